@@ -1,0 +1,22 @@
+package app.account.ui;
+
+import android.view.View;
+
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import lib.util.IntentUtils;
+
+public class WebViewShareCloseListener implements View.OnClickListener {
+    private final WebViewActivity activity;
+
+    public WebViewShareCloseListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the current page URL to IntentUtils.openUrl, then dismisses the popup.
+        IntentUtils.openUrl(WebViewActivity.getLoadingActivity(activity), activity.pageUrl);
+        activity.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Used by the camera path of the second picker. Only the first item's cut path is reported, so the
+ * result must not be empty.
+ */
+public class CropPathListener implements h.l.a.a.x0.i_2<LocalMedia> {
+
+  public final ImagePicker.SingleImageCallback callback;
+
+  public CropPathListener(ImagePicker.SingleImageCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void a(List<LocalMedia> result) {
+    AppSettings.INSTANCE.setPickerBusy(true);
+    if (callback != null) {
+      callback.onSuccess(result.get(0).getCutPath());
+    }
+  }
+
+  @Override
+  public void onCancel() {
+    AppSettings.INSTANCE.setPickerBusy(true);
+  }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Used by openCropGallery on the second picker. Only the first item's cut path is reported, so the
+ * result must not be empty.
+ */
+public class CropResultListener implements h.l.a.a.x0.i_2<LocalMedia> {
+
+  public final ImagePicker.SingleImageCallback callback;
+
+  public CropResultListener(ImagePicker.SingleImageCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void a(List<LocalMedia> result) {
+    AppSettings.INSTANCE.setPickerBusy(true);
+    if (callback != null) {
+      callback.onSuccess(result.get(0).getCutPath());
+    }
+  }
+
+  @Override
+  public void onCancel() {
+    // A cancel only sets the flag; the callback is not called.
+    AppSettings.INSTANCE.setPickerBusy(true);
+  }
+}

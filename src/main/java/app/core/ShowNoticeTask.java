@@ -1,0 +1,17 @@
+package app.core;
+
+import lib.common.base.event.rx.bus.core.EventBus;
+
+public class ShowNoticeTask implements Runnable {
+
+  /**
+   * The argument is unused. run only posts the "show_notice" event.
+   */
+  public ShowNoticeTask(PushMessageConsumer consumer) {
+  }
+
+  @Override
+  public void run() {
+    EventBus.accept("show_notice");
+  }
+}

@@ -1,0 +1,25 @@
+package app.coupon.mine.ui;
+
+import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import app.net.WebUrls;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the coupon explanation page through getHostActivity rather than getBasicActivity.
+ */
+public class MyCouponRulesConsumer implements Consumer<Object> {
+
+    private final MyCouponActivity activity;
+
+    public MyCouponRulesConsumer(MyCouponActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object __) {
+        WebViewActivity.start(MyCouponActivity.getHostActivity(activity), WebUrls.getCouponExplainUrl());
+    }
+}

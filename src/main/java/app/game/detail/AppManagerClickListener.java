@@ -1,0 +1,24 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+
+import core.util.IntentUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the app manager from the detail page, using activityForSubscribe as the start context.
+ */
+public class AppManagerClickListener implements Consumer<Object> {
+    public final GameDetailActivity activity;
+
+    public AppManagerClickListener(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        IntentUtils.startActivity(GameDetailActivity.activityForSubscribe(activity), AppManagerActivity.class);
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+
+import core.util.IntentUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the app manager from the more page, using activityForManager as the start context.
+ */
+public class AppManagerMoreListener implements Consumer<Object> {
+    public final GameDetailMoreActivity activity;
+
+    public AppManagerMoreListener(GameDetailMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        IntentUtils.startActivity(GameDetailMoreActivity.activityForManager(activity), AppManagerActivity.class);
+    }
+}

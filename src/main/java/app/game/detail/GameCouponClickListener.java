@@ -1,0 +1,23 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the coupon list for the shown game. activity.game must be non-null when clicked.
+ */
+public class GameCouponClickListener implements Consumer<Object> {
+
+    public final GameDetailActivity activity;
+
+    public GameCouponClickListener(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        CouponListActivity.start(GameDetailActivity.activityForCoupon(activity), activity.game.getId());
+    }
+}

@@ -1,0 +1,24 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the coupon list for activity.game, using activityForOffset as the context. activity.game
+ * must be non-null.
+ */
+public class GameCouponOpener implements Consumer<Object> {
+
+    public final GameDetailActivity activity;
+
+    public GameCouponOpener(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        CouponListActivity.start(GameDetailActivity.activityForOffset(activity), activity.game.getId());
+    }
+}

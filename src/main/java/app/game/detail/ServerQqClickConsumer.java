@@ -1,0 +1,29 @@
+package app.game.detail;
+
+import android.text.TextUtils;
+
+import com.a3733.gamebox.ui.game.GameDetailServerActivity;
+
+import common.util.DeviceUtils;
+import common.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class ServerQqClickConsumer implements Consumer<Object> {
+    public final GameDetailServerActivity activity;
+
+    public ServerQqClickConsumer(GameDetailServerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // isEmpty is true for null or zero length, so a game without a QQ group gets a toast
+        // instead of a join attempt.
+        if (TextUtils.isEmpty(activity.game.getQqQun())) {
+            ToastUtils.show(activity.context, "该游戏暂无QQ群");
+        } else {
+            DeviceUtils.joinQqGroup(activity.context, activity.game.getQqQun());
+        }
+    }
+}

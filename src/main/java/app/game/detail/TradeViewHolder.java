@@ -1,0 +1,25 @@
+package app.game.detail;
+
+import android.view.View;
+
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import com.a3733.gamebox.ui.game.GameDetailTradeFragment;
+
+/**
+ * 游戏交易
+ */
+public class TradeViewHolder extends HMBaseViewHolder {
+
+    /**
+     * Only the item view is passed to super; the adapter is not stored.
+     */
+    public TradeViewHolder(GameDetailTradeFragment.TradeAdapter adapter, View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void onBind(int position) {
+
+    }
+}

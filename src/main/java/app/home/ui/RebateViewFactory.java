@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ViewSwitcher;
+
+import com.a3733.gamebox.widget.GameRebateSwitcher;
+import com.mjb.spqsy.R;
+
+/**
+ * Each switcher child is a new inflate of switcher_home_page_rebate. The switcher argument is not
+ * stored.
+ */
+public class RebateViewFactory implements ViewSwitcher.ViewFactory {
+    public final Context context;
+
+    public RebateViewFactory(GameRebateSwitcher switcher, Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View makeView() {
+        return View.inflate(context, R.layout.switcher_home_page_rebate, null);
+    }
+}

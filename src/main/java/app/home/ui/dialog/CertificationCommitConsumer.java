@@ -1,0 +1,22 @@
+package app.home.ui.dialog;
+
+import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
+
+import io.reactivex.functions.Consumer;
+
+public class CertificationCommitConsumer implements Consumer<Object> {
+    public final CertificationCommitDialog dialog;
+
+    public CertificationCommitConsumer(CertificationCommitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Reports true to the listener if one is set, then dismisses regardless.
+        if (dialog.commitListener != null) {
+            dialog.commitListener.onCommit(true);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package app.home.ui.dialog;
+
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
+
+import app.comment.CouponDialogActionListener;
+import app.net.ApiConfig;
+
+import lib.event.EventDispatcher;
+
+import io.reactivex.functions.Consumer;
+
+public class FirstCouponConfirmConsumer implements Consumer<Object> {
+    public final IndexFirstReceiveCouponDialog dialog;
+
+    public FirstCouponConfirmConsumer(IndexFirstReceiveCouponDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Opens the first-charge page without a toolbar. The same event and coupon callback as the
+        // dismiss path follow.
+        WebViewActivity.startNoToolBar(dialog.context, ApiConfig.baseUrl + "h5/firstcharge/index", -693193);
+
+        // 首充券已显示
+        EventDispatcher.instance.accept("float_image_first_coupon_show");
+
+        // The listener must be a CouponDialogActionListener, or the cast throws.
+        if (dialog.couponListener != null) {
+            ((CouponDialogActionListener) dialog.couponListener).onCoupon();
+        }
+
+        dialog.dismiss();
+    }
+}

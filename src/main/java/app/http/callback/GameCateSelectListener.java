@@ -1,0 +1,28 @@
+package app.http.callback;
+
+import com.a3733.gamebox.bean.BeanIdTitle;
+import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
+import com.a3733.gamebox.widget.GameCateLayout;
+
+import lib.base.kit.rx.event.bus.EventBus;
+
+public class GameCateSelectListener implements GameCateLayout.CateSelectListener {
+
+    public final BtnCrackGameListActivity activity;
+
+    public GameCateSelectListener(BtnCrackGameListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCateSelected(BeanIdTitle cate) {
+        // A null selection is ignored.
+        if (cate == null) return;
+        activity.sizeFilter.hide();
+        // cateId is set before game_list is posted so receivers read the new value. Then the first
+        // page is shown.
+        activity.cateId = cate.getId();
+        EventBus.bus.accept("game_list");
+        activity.pager.setCurrentItem(0);
+    }
+}

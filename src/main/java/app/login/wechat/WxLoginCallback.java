@@ -1,0 +1,58 @@
+package app.login.wechat;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.a3733.gamebox.wxapi.WXEntryActivity;
+
+import lib.event.RxBus;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the token response and posts access_token and openid on RxBus as a StringPair.
+ */
+public class WxLoginCallback implements Callback {
+
+    public WxLoginCallback(WXEntryActivity wxEntryActivity) {
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String json = response.body().string();
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            // getString throws JSONException for a missing key; it is caught below and nothing is
+            // posted.
+            final String accessToken = jsonObject.getString("access_token");
+            final String openid = jsonObject.getString("openid");
+            if (accessToken != null && openid != null) {
+                // Gives this OkHttp thread a Looper so the Handler can post. Looper.loop then
+                // blocks this thread.
+                Looper.prepare();
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        RxBus rxBus = RxBus.Holder.INSTANCE;
+                        rxBus.relay.accept(new WXEntryActivity.StringPair(accessToken, openid));
+                    }
+                });
+                Looper.loop();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.lorvotra.listener;
+
+import com.a3733.gamebox.bean.JBeanIndexIndex;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+
+import lib.widget.banner.PageFactory;
+import lib.widget.banner.ViewHolder;
+
+/**
+ * 首页Banner ViewHolder工厂
+ */
+public class HomeBannerHolderFactory implements PageFactory<JBeanIndexIndex.BannerBean> {
+    public HomeBannerHolderFactory(MainHomePageFragment.HomePageListener homePageListener) {
+    }
+
+    @Override
+    public ViewHolder createHolder() {
+        return new MainHomePageFragment.BannerHolder();
+    }
+}

@@ -1,0 +1,37 @@
+package app.mine.callback;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
+
+import app.core.UserManager;
+import app.net.HttpCallback;
+
+public class MineCallback extends HttpCallback {
+
+    public final MineTabFragment fragment;
+
+    public MineCallback(MineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        if (MineTabFragment.isPrepared(fragment)) return;
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanUser jBean = (JBeanUser) o;
+        // The UI steps below run only when isInvalid returns false.
+        if (MineTabFragment.isInvalid(fragment)) return;
+
+        fragment.refreshLayout.setRefreshing(false);
+
+        BeanUser beanUser = jBean.getData();
+        // The user is stored first, then updateUserInfo refreshes the views.
+        UserManager.instance.updateUser(beanUser);
+        fragment.updateUserInfo();
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.callback;
+
+import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.dalromex.DalromexMainActivity;
+
+import app.core.UserManager;
+
+import lib.common.base.util.IntentUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class OpenDalromexConsumer implements Consumer<Object> {
+
+    public final MineTabFragment fragment;
+
+    public OpenDalromexConsumer(MineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Logged-out users go to login instead, and the target screen does not open; they must tap
+        // again afterwards.
+        if (!UserManager.instance.isLogin()) {
+            LoginActivity.start(MineTabFragment.getParentActivity(fragment));
+            return;
+        }
+        IntentUtils.start(fragment.getContext(), DalromexMainActivity.class);
+    }
+}

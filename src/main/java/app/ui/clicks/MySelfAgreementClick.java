@@ -1,0 +1,26 @@
+package app.ui.clicks;
+
+import com.a3733.gamebox.ui.MainMySelfFragment;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import app.net.WebUrls;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the experience help URL from WebUrls in a WebView. Requires login.
+ */
+public class MySelfAgreementClick implements Consumer<Object> {
+    public final MainMySelfFragment fragment;
+    public MySelfAgreementClick(MainMySelfFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void accept(Object o) {
+        // A false ensureLogin result drops the click.
+        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+            return;
+        }
+        WebViewActivity.start(fragment.activity, WebUrls.getExpHelpUrl());
+    }
+
+}

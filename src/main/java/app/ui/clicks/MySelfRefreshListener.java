@@ -1,0 +1,34 @@
+package app.ui.clicks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.a3733.gamebox.ui.MainMySelfFragment;
+import com.a3733.gamebox.ui.account.LoginActivity;
+
+import app.core.UserManager;
+import common.util.ToastUtils;
+
+/**
+ * On pull-to-refresh, reloads the my-self screen for a logged-in user only.
+ */
+public class MySelfRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final MainMySelfFragment fragment;
+
+    public MySelfRefreshListener(MainMySelfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A logged-out pull stops the spinner at once, shows a toast and opens login for a result
+        // instead of refreshing.
+        if (!UserManager.instance.isLoggedIn()) {
+            fragment.refreshLayout.setRefreshing(false);
+            ToastUtils.show(fragment.activity, "请登录");
+            LoginActivity.startForResult(fragment.activity);
+            return;
+        }
+
+        MainMySelfFragment.refresh(fragment);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.clicks;
+
+import com.a3733.gamebox.ui.MainMineOldFragment;
+import com.a3733.gamebox.ui.account.MyProfileActivity;
+
+import common.util.IntentUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Click consumer whose emitted value is ignored. Opens the profile screen only after checkLogin on
+ * the old fragment passes.
+ */
+public class OldMineProfileClickListener implements Consumer<Object> {
+    public final MainMineOldFragment fragment;
+
+    public OldMineProfileClickListener(MainMineOldFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        if (!MainMineOldFragment.checkLogin(fragment, true))
+            return;
+
+        IntentUtils.start(fragment.activity, MyProfileActivity.class);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.clicks;
+
+import com.a3733.gamebox.ui.WelcomeActivity;
+
+import common.util.PermissionCallback;
+
+/**
+ * Both outcomes of the permission request hand off to afterPermissionCheck, so allGranted is
+ * ignored.
+ */
+public class WelcomeCallback implements PermissionCallback {
+    public final WelcomeActivity activity;
+
+    public WelcomeCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean allGranted) {
+        WelcomeActivity.afterPermissionCheck(activity);
+    }
+
+    @Override
+    public void onDenied() {
+        WelcomeActivity.afterPermissionCheck(activity);
+    }
+}

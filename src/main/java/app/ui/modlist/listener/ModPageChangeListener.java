@@ -1,0 +1,29 @@
+package app.ui.modlist.listener;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.a3733.gamebox.ui.index.mod.ModGameListActivity;
+
+public class ModPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final ModGameListActivity.PageAdapter owner;
+
+    public ModPageChangeListener(ModGameListActivity.PageAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // This mirrors ModTabCheckListener. The page position picks the radio child at the same
+        // index, so the group needs at least as many children as pages.
+        owner.activity.radioGroup.check(owner.activity.radioGroup.getChildAt(position).getId());
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

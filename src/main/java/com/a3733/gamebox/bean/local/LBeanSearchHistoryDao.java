@@ -1,0 +1,160 @@
+package com.a3733.gamebox.bean.local;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.a3733.gamebox.bean.DaoSession;
+
+import m.c.a.a;
+import m.c.a.f_2;
+import m.c.a.h.b;
+
+/**
+ * DAO for table "LBEAN_SEARCH_HISTORY".
+ */
+public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
+
+    /**
+     * Must match the quoted table name used in createTable and dropTable.
+     */
+    public static final String TABLENAME = "LBEAN_SEARCH_HISTORY";
+
+    /**
+     * Properties of entity LBeanSearchHistory.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 2 follow the column order in createTable and the cursor offsets in
+         * readEntity. Bind indexes are the ordinal plus one, so SearchKey (ordinal 1) binds at
+         * index 2.
+         */
+        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
+        public final static f_2 SearchKey = new f_2(1, String.class, "searchKey", false, "SEARCH_KEY");
+        public final static f_2 UpdatedAt = new f_2(2, long.class, "updatedAt", false, "UPDATED_AT");
+    }
+
+
+    public LBeanSearchHistoryDao(m.c.a.j.a config) {
+        super(config);
+    }
+    
+    public LBeanSearchHistoryDao(m.c.a.j.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // INTEGER PRIMARY KEY makes _id the SQLite rowid, so a row inserted with a null id gets
+        // one assigned. SEARCH_KEY is UNIQUE but nullable, and SQLite lets several rows hold NULL
+        // there.
+        db.d("CREATE TABLE " + constraint + "\"LBEAN_SEARCH_HISTORY\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"SEARCH_KEY\" TEXT UNIQUE ," + // 1: searchKey
+                "\"UPDATED_AT\" INTEGER NOT NULL );"); // 2: updatedAt
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+        String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LBEAN_SEARCH_HISTORY\"").toString();
+        db.d(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void d(SQLiteStatement stmt, LBeanSearchHistory entity) {
+        // The statement may be reused, so clearing comes first. A null id or key then goes in as
+        // NULL rather than as the previous entity's value.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String searchKey = entity.getSearchKey();
+        if (searchKey != null) {
+            stmt.bindString(2, searchKey);
+        }
+        stmt.bindLong(3, entity.getUpdatedAt());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void e(b stmt, LBeanSearchHistory entity) {
+        // Same binding order as the SQLiteStatement overload above: 1 id, 2 searchKey, 3
+        // updatedAt.
+        stmt.d();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.c(1, id);
+        }
+ 
+        String searchKey = entity.getSearchKey();
+        if (searchKey != null) {
+            stmt.b(2, searchKey);
+        }
+        stmt.c(3, entity.getUpdatedAt());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // offset lets this entity's columns start part way into a wider row.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public LBeanSearchHistory readEntity(Cursor cursor, int offset) {
+        // updatedAt has no null check because its column is NOT NULL.
+        LBeanSearchHistory entity = new LBeanSearchHistory(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // searchKey
+            cursor.getLong(offset + 2) // updatedAt
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, LBeanSearchHistory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSearchKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUpdatedAt(cursor.getLong(offset + 2));
+     }
+    
+    /** Stores the inserted row id on the entity. */
+    @Override
+    public Long t(LBeanSearchHistory entity, long rowId) {
+        // Keeps the entity's id equal to its row after an insert.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(LBeanSearchHistory entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(LBeanSearchHistory entity) {
+        // Unlike getKey, this dereferences entity, so it must not be null.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public final boolean l() {
+        return true;
+    }
+    
+}

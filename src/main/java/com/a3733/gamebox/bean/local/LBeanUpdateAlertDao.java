@@ -1,0 +1,158 @@
+package com.a3733.gamebox.bean.local;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.a3733.gamebox.bean.DaoSession;
+
+import m.c.a.a;
+import m.c.a.f_2;
+import m.c.a.h.b;
+
+/**
+ * DAO for table "LBEAN_UPDATE_ALERT".
+ */
+public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
+
+    /**
+     * Must match the quoted table name used in createTable and dropTable.
+     */
+    public static final String TABLENAME = "LBEAN_UPDATE_ALERT";
+
+    /**
+     * Properties of entity LBeanUpdateAlert.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 3 follow the column order in createTable and the cursor offsets. Bind
+         * indexes are the ordinal plus one, so LastAlertAt (3) binds at 4.
+         */
+        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
+        public final static f_2 UpdateId = new f_2(1, int.class, "updateId", false, "UPDATE_ID");
+        public final static f_2 AlertCount = new f_2(2, int.class, "alertCount", false, "ALERT_COUNT");
+        public final static f_2 LastAlertAt = new f_2(3, long.class, "lastAlertAt", false, "LAST_ALERT_AT");
+    }
+
+
+    public LBeanUpdateAlertDao(m.c.a.j.a config) {
+        super(config);
+    }
+    
+    public LBeanUpdateAlertDao(m.c.a.j.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // UPDATE_ID is NOT NULL and UNIQUE, so each updateId has at most one row. An int left at
+        // its default 0 still counts as a value and clashes with another row holding 0.
+        db.d("CREATE TABLE " + constraint + "\"LBEAN_UPDATE_ALERT\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"UPDATE_ID\" INTEGER NOT NULL UNIQUE ," + // 1: updateId
+                "\"ALERT_COUNT\" INTEGER NOT NULL ," + // 2: alertCount
+                "\"LAST_ALERT_AT\" INTEGER NOT NULL );"); // 3: lastAlertAt
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+        String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LBEAN_UPDATE_ALERT\"").toString();
+        db.d(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void d(SQLiteStatement stmt, LBeanUpdateAlert entity) {
+        // Clearing first lets a null id go in as NULL, so SQLite assigns the rowid instead of
+        // reusing the previous entity's id.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // The int fields widen to long for binding and are read back with getInt. This holds
+        // because only int values are ever written.
+        stmt.bindLong(2, entity.getUpdateId());
+        stmt.bindLong(3, entity.getAlertCount());
+        stmt.bindLong(4, entity.getLastAlertAt());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void e(b stmt, LBeanUpdateAlert entity) {
+        stmt.d();
+ 
+        // Same index order as the SQLiteStatement overload: 1 id, 2 updateId, 3 alertCount, 4
+        // lastAlertAt.
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.c(1, id);
+        }
+        stmt.c(2, entity.getUpdateId());
+        stmt.c(3, entity.getAlertCount());
+        stmt.c(4, entity.getLastAlertAt());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public LBeanUpdateAlert readEntity(Cursor cursor, int offset) {
+        // Only id is null-checked; every other column is NOT NULL.
+        LBeanUpdateAlert entity = new LBeanUpdateAlert(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // updateId
+            cursor.getInt(offset + 2), // alertCount
+            cursor.getLong(offset + 3) // lastAlertAt
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, LBeanUpdateAlert entity, int offset) {
+        // Overwrites every field, id included, so nothing from the entity's earlier state
+        // survives.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUpdateId(cursor.getInt(offset + 1));
+        entity.setAlertCount(cursor.getInt(offset + 2));
+        entity.setLastAlertAt(cursor.getLong(offset + 3));
+     }
+    
+    /** Stores the inserted row id on the entity. */
+    @Override
+    public Long t(LBeanUpdateAlert entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(LBeanUpdateAlert entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(LBeanUpdateAlert entity) {
+        // Unlike getKey, this dereferences entity, so it must not be null.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public final boolean l() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,157 @@
+package com.a3733.gamebox.bean.local;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.a3733.gamebox.bean.DaoSession;
+
+import m.c.a.a;
+import m.c.a.f_2;
+import m.c.a.h.b;
+
+/**
+ * DAO for table "LOCAL_BEAN_NEWS_TIME".
+ */
+public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
+
+    /**
+     * Must match the quoted table name used in createTable and dropTable.
+     */
+    public static final String TABLENAME = "LOCAL_BEAN_NEWS_TIME";
+
+    /**
+     * Properties of entity LocalBeanNewsTime.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 2 follow the column order in createTable and the cursor offsets. Bind
+         * indexes are the ordinal plus one, so BeanNewsId (1) binds at 2.
+         */
+        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
+        public final static f_2 BeanNewsId = new f_2(1, String.class, "beanNewsId", false, "BEAN_NEWS_ID");
+        public final static f_2 UserClickTime = new f_2(2, long.class, "userClickTime", false, "USER_CLICK_TIME");
+    }
+
+
+    public LocalBeanNewsTimeDao(m.c.a.j.a config) {
+        super(config);
+    }
+    
+    public LocalBeanNewsTimeDao(m.c.a.j.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // _id as INTEGER PRIMARY KEY is the SQLite rowid and is assigned when null. BEAN_NEWS_ID
+        // is UNIQUE but nullable, so one row per id while NULL may repeat.
+        db.d("CREATE TABLE " + constraint + "\"LOCAL_BEAN_NEWS_TIME\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"BEAN_NEWS_ID\" TEXT UNIQUE ," + // 1: beanNewsId
+                "\"USER_CLICK_TIME\" INTEGER NOT NULL );"); // 2: userClickTime
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+        String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LOCAL_BEAN_NEWS_TIME\"").toString();
+        db.d(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void d(SQLiteStatement stmt, LocalBeanNewsTime entity) {
+        // Clearing first matters on a reused statement: a null id or beanNewsId then binds as
+        // NULL, not as the prior entity's value.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String beanNewsId = entity.getBeanNewsId();
+        if (beanNewsId != null) {
+            stmt.bindString(2, beanNewsId);
+        }
+        stmt.bindLong(3, entity.getUserClickTime());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void e(b stmt, LocalBeanNewsTime entity) {
+        // Same index order as the SQLiteStatement overload: 1 id, 2 beanNewsId, 3 userClickTime.
+        stmt.d();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.c(1, id);
+        }
+ 
+        String beanNewsId = entity.getBeanNewsId();
+        if (beanNewsId != null) {
+            stmt.b(2, beanNewsId);
+        }
+        stmt.c(3, entity.getUserClickTime());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // offset lets this entity's columns start part way into a wider row.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public LocalBeanNewsTime readEntity(Cursor cursor, int offset) {
+        // userClickTime needs no null check since its column is NOT NULL.
+        LocalBeanNewsTime entity = new LocalBeanNewsTime(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // beanNewsId
+            cursor.getLong(offset + 2) // userClickTime
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, LocalBeanNewsTime entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBeanNewsId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserClickTime(cursor.getLong(offset + 2));
+     }
+    
+    /** Stores the inserted row id on the entity. */
+    @Override
+    public Long t(LocalBeanNewsTime entity, long rowId) {
+        // Keeps the entity's id equal to its row after an insert.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(LocalBeanNewsTime entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(LocalBeanNewsTime entity) {
+        // Unlike getKey, this dereferences entity, so it must not be null.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public final boolean l() {
+        return true;
+    }
+    
+}
