@@ -6,8 +6,8 @@ set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 unpacked=$target/aar
-rm -rf "$unpacked"
 mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+declare -A done
 res_args=()
 packages=(cn.melsavio.libraries)
 for scope in main test; do
@@ -15,7 +15,8 @@ for scope in main test; do
   for aar in "$target/aars/$scope"/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$unpacked/$name
-    [ -d "$dir" ] && continue
+    [ -z "${done[$name]:-}" ] || continue
+    done[$name]=1
     unzip -q -o "$aar" -d "$dir"
     out=$target/classes
     [ "$scope" = test ] && out=$target/test-classes

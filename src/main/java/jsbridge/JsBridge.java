@@ -29,12 +29,12 @@ import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 import com.a3733.gamebox.wxapi.WXEntryActivity;
 
-import framework.rx.RxBus;
-import framework.util.GsonProvider;
-import framework.util.IntentUtils;
-import framework.util.ImmersiveUtils;
-import framework.util.DeviceUtils;
-import framework.util.ToastUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.GsonProvider;
+import lib.common.base.util.IntentUtils;
+import lib.common.core.util.ImmersiveUtils;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
 
 import app.net.AppEnvironment;
 import app.net.MainApi;
@@ -48,7 +48,7 @@ import app.comment.ShareHelper;
 import app.comment.ShortcutIconCallback;
 import app.comment.WxLoginHelper;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -98,7 +98,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        updateChecker.check();
+        updateChecker.checkUpdate();
     }
 
     @JavascriptInterface
@@ -127,7 +127,7 @@ public class JsBridge {
         authInfo.setChannel(ChannelManager.INSTANCE.getChannelOrEmpty());
         authInfo.setTest(false);
         authInfo.setToken(UserManager.INSTANCE.getToken());
-        authInfo.setUuid(AppPrefs.AppSettings.getUuid());
+        authInfo.setUuid(AppPrefs.INSTANCE.getUuid());
         authInfo.setVersionCode(versionCode);
         return GsonProvider.getGson().toJson(authInfo);
     }
@@ -194,11 +194,11 @@ public class JsBridge {
             @Override
             public void onSuccess(final BeanUser bean) {
                 ViewUtils.dismissLoading();
-                UserManager.INSTANCE.saveUser(bean);
+                UserManager.INSTANCE.updateUser(bean);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ViewUtils.dismissLoading();
                 ToastUtils.show(activity, msg);
             }
@@ -217,7 +217,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openInBrowser(String url) {
-        IntentUtils.openBrowser(activity, url);
+        IntentUtils.openInBrowser(activity, url);
     }
 
     @JavascriptInterface
@@ -286,7 +286,7 @@ public class JsBridge {
                         RetrofitApi retrofitApi = MainApi.instance;
                         LinkedHashMap<String, String> params = retrofitApi.buildCommonParams();
                         params.put("activity", JsBridge.this.activityParam);
-                        retrofitApi.sendRequest(activity, null, JBeanBase.class,
+                        retrofitApi.request(activity, null, JBeanBase.class,
                                 retrofitApi.buildRequest(AppEnvironment.INSTANCE.baseUrl + "h5/html/shareActivity",
                                         params,
                                         false, true));
@@ -318,7 +318,7 @@ public class JsBridge {
                 IntentUtils.start(activity, MainActivity.class);
                 break;
             case "fl":
-                MainApi.instance.reportClick(activity, "1");
+                MainApi.instance.claimMissionReward(activity, "1");
                 FanliGuideActivity.start(activity);
                 break;
             default:

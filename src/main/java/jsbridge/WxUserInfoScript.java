@@ -2,7 +2,7 @@ package jsbridge;
 
 import android.webkit.WebView;
 
-import framework.util.GsonProvider;
+import lib.common.base.util.GsonProvider;
 
 import java.util.HashMap;
 

@@ -55,15 +55,15 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.a3733.gamebox.widget.dialog.VoiceCodeDialog;
 import com.mjb.spqsy.R;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
-import lib.event.RxBus;
-import lib.image.ImageUtils;
-import lib.util.DateUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.DateUtils;
 import lib.util.DeviceUtils;
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -98,13 +98,13 @@ public class AppHelper {
             return;
         }
 
-        if (IntentUtils.isInvalid(activity)) {
+        if (IntentUtils.isFinishingOrDestroyed(activity)) {
             return;
         }
 
         // The stored value has three meanings: 0 means never snoozed, -1 means never remind, and
         // any other value is the time of the last snooze.
-        long showTimeErr = AppPrefs.instance.prefs.getLong("show_time_err", 0L);
+        long showTimeErr = AppPrefs.INSTANCE.preferences.getLong("show_time_err", 0L);
         if (showTimeErr < 0) {
             return;
         }
@@ -141,7 +141,7 @@ public class AppHelper {
         builder.setNegativeButton("下次再说", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences.Editor editor = AppPrefs.instance.prefs.edit();
+                SharedPreferences.Editor editor = AppPrefs.INSTANCE.preferences.edit();
                 // Stores the time of this check, which starts the 24-hour quiet period.
                 editor.putLong("show_time_err", cTime);
                 editor.apply();
@@ -153,7 +153,7 @@ public class AppHelper {
             builder.setNeutralButton("不再提醒", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferences.Editor editor = AppPrefs.instance.prefs.edit();
+                    SharedPreferences.Editor editor = AppPrefs.INSTANCE.preferences.edit();
                     // -1 makes the showTimeErr < 0 check above return for good.
                     editor.putLong("show_time_err", -1L);
                     editor.apply();
@@ -249,8 +249,8 @@ public class AppHelper {
         String content = item.getName();
         // 返利标签根据配置决定是否隐藏
         if ("返利".equals(content)) {
-            // When hideFanli is set, the view is still returned, but with no text or color.
-            if (!ConfigManager.instance.hideFanli) {
+            // When hideRebate is set, the view is still returned, but with no text or color.
+            if (!ConfigManager.INSTANCE.hideRebate) {
                 tvTag.setText(content);
                 // Color.parseColor throws on a null or malformed color string.
                 tvTag.setTextColor(Color.parseColor(item.getColor()));
@@ -279,18 +279,18 @@ public class AppHelper {
     }
 
     public static void collectDeviceIds(Context context) {
-        AppPrefs settings = AppPrefs.instance;
+        AppPrefs settings = AppPrefs.INSTANCE;
 
         String androidId = DeviceUtils.getAndroidId(context);
         if (!TextUtils.isEmpty(androidId)) {
             // android_id and imei are overwritten on every call whenever a non-empty value is
             // read.
-            settings.prefs.edit().putString("android_id", androidId).apply();
+            settings.preferences.edit().putString("android_id", androidId).apply();
         }
 
         String imei = DeviceUtils.getImei(context);
         if (!TextUtils.isEmpty(imei)) {
-            settings.prefs.edit().putString("imei", imei).apply();
+            settings.preferences.edit().putString("imei", imei).apply();
         }
 
         String uuid = settings.getUuid();
@@ -298,15 +298,15 @@ public class AppHelper {
         if (TextUtils.isEmpty(uuid) || uuid.length() != 36) {
             String deviceUuid = DeviceUtils.getUuid(context);
             if (!TextUtils.isEmpty(deviceUuid)) {
-                settings.prefs.edit().putString("uuid", deviceUuid).apply();
+                settings.preferences.edit().putString("uuid", deviceUuid).apply();
             }
         }
 
         // The MAC address is only read while none is stored.
-        if (TextUtils.isEmpty(settings.prefs.getString("mac_address", ""))) {
+        if (TextUtils.isEmpty(settings.preferences.getString("mac_address", ""))) {
             String macAddress = DeviceUtils.getMacAddress(context);
             if (!TextUtils.isEmpty(macAddress)) {
-                settings.prefs.edit().putString("mac_address", macAddress).apply();
+                settings.preferences.edit().putString("mac_address", macAddress).apply();
             }
         }
     }
@@ -356,7 +356,7 @@ public class AppHelper {
                 WebViewActivity.start(context, bean.getUrl());
                 return;
             case "5":
-                IntentUtils.openUrl(context, bean.getUrl());
+                IntentUtils.openInBrowser(context, bean.getUrl());
                 return;
             case "6":
                 cls = MessageCenterActivity.class;
@@ -379,13 +379,13 @@ public class AppHelper {
                 // For type "10" the context must be an Activity; the cast fails otherwise.
                 Activity act = (Activity) context;
                 ViewUtils.showLoading(act, "请稍等……");
-                UserManager.instance.loginWithUrl(act, url, new UserManager.LoginCallback() {
+                UserManager.INSTANCE.loginWithUrl(act, url, new UserManager.LoginCallback() {
                     @Override
                     public void onSuccess(BeanUser u) {
                         ViewUtils.dismissLoading();
-                        UserManager.instance.saveUser(u);
+                        UserManager.INSTANCE.updateUser(u);
                         // The finish event is sent before FakeLoginActivity is started.
-                        RxBus.bus.accept("finish_activity");
+                        RxBus.Holder.INSTANCE.relay.accept("finish_activity");
                         IntentUtils.startActivity(context, FakeLoginActivity.class);
                     }
 
@@ -403,7 +403,7 @@ public class AppHelper {
                     @Override
                     public void run() {
                         MainActivity.start(context, null);
-                        RxBus.bus.accept("jump_make_gold");
+                        RxBus.Holder.INSTANCE.relay.accept("jump_make_gold");
                     }
                 }, 100L);
                 return;
@@ -435,14 +435,14 @@ public class AppHelper {
             ViewUtils.showLoading(activity, "请稍等……");
             MainApi api = MainApi.instance;
             SmsCodeCallback smsCallback = new SmsCodeCallback(btnGetCode, activity);
-            LinkedHashMap<String, String> params = api.createParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("phone", phoneNum);
             params.put("type", type);
             params.put("countryCode", countryCode);
             // The voice flag is sent as "1" or "0".
             params.put("voice", isVoice ? "1" : "0");
-            api.enqueue(activity, smsCallback, JBeanBase.class,
-                    api.buildRequest("api/sms/send", params, api.host, true));
+            api.request(activity, smsCallback, JBeanBase.class,
+                    api.buildRequest("api/sms/send", params, !api.encryptDisabled, true));
         }
     }
 
@@ -517,7 +517,7 @@ public class AppHelper {
         }
 
         // 返利标签根据配置决定是否隐藏
-        if ("返利".equals(tagName) && ConfigManager.instance.hideFanli) {
+        if ("返利".equals(tagName) && ConfigManager.INSTANCE.hideRebate) {
             return null;
         }
 
@@ -527,7 +527,7 @@ public class AppHelper {
         // With no icon URL the ImageView keeps the visibility set in the layout.
         if (!TextUtils.isEmpty(tagIconUrl)) {
             ivTag.setVisibility(View.VISIBLE);
-            ImageUtils.loadImage(activity, tagsBean.getIcon(), ivTag);
+            ImageLoader.loadImage(activity, tagsBean.getIcon(), ivTag);
         }
         tvTag.setText(tagName);
 

@@ -6,7 +6,7 @@ import app.net.HttpCallback;
 
 import com.a3733.gamebox.bean.JBeanBase;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.util.ToastUtils;
 

@@ -10,7 +10,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.cy.BeanComment;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -37,7 +37,7 @@ public class CommentOptions {
     public static void showCommentOptions(Activity activity, BeanComment bean,
                                           CommentOptionCallback callback) {
         // Nothing is shown when logged out or when there is no comment.
-        if (!UserManager.instance.isLoggedIn() || bean == null) {
+        if (!UserManager.INSTANCE.isLoggedIn() || bean == null) {
             return;
         }
         ViewUtils.showListDialog(activity, options, new CommentOptionListener(bean, activity, callback));
@@ -71,11 +71,11 @@ public class CommentOptions {
                 ViewUtils.showLoading(activity, "请稍等……");
                 MainApi api = MainApi.instance;
                 CommentDeleteCallback deleteCallback = new CommentDeleteCallback(activity, callback);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // String.valueOf turns a null id into the text "null", which is still sent.
                 params.put("commentId", String.valueOf(commentId));
-                api.enqueue(activity, deleteCallback, JBeanBase.class,
-                        api.buildRequest("api/admin/delComment", params, api.host, true));
+                api.request(activity, deleteCallback, JBeanBase.class,
+                        api.buildRequest("api/admin/delComment", params, !api.encryptDisabled, true));
             }
         }
 
@@ -92,11 +92,11 @@ public class CommentOptions {
                 ViewUtils.showLoading(activity, "请稍等……");
                 MainApi api = MainApi.instance;
                 AvatarDeleteCallback deleteCallback = new AvatarDeleteCallback(activity, callback);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // A null user id is sent as the text "null".
                 params.put("userId", String.valueOf(userId));
-                api.enqueue(activity, deleteCallback, JBeanBase.class,
-                        api.buildRequest("api/admin/delAvatar", params, api.host, true));
+                api.request(activity, deleteCallback, JBeanBase.class,
+                        api.buildRequest("api/admin/delAvatar", params, !api.encryptDisabled, true));
             }
         }
 

@@ -7,7 +7,7 @@ import app.net.HttpCallback;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.GetCodeButton;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.util.ToastUtils;
 

@@ -24,7 +24,7 @@ public class Analytics {
 
         Context appCtx = context.getApplicationContext();
         // Environment switch: pick the analytics key based on the environment flag.
-        String umengKey = AppPrefs.Prefs.getEnv() == 2 ? "UMENG_APP_KEY_PLACEHOLDER_A" : "UMENG_APP_KEY_PLACEHOLDER_B";
+        String umengKey = AppPrefs.INSTANCE.getEnv() == 2 ? "UMENG_APP_KEY_PLACEHOLDER_A" : "UMENG_APP_KEY_PLACEHOLDER_B";
 
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(appCtx, umengKey, channel));
         MobclickAgent.setDebugMode(false);
@@ -53,5 +53,10 @@ public class Analytics {
             return;
         }
         MobclickAgent.onPageStart(pageName);
+    }
+
+    // Stops recording when the app terminates; a later init starts it again.
+    public void release() {
+        initialized = false;
     }
 }

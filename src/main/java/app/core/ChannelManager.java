@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
 
-import helper.StringUtils;
+import common.util.StringUtils;
 
 // Manages marketing channel detection and stores a non-empty channel name.
 public class ChannelManager {
@@ -52,7 +52,7 @@ public class ChannelManager {
             return;
         }
         this.channel = channelName;
-        AppPrefs prefs = AppPrefs.Prefs;
+        AppPrefs prefs = AppPrefs.INSTANCE;
         if (!TextUtils.isEmpty(channelName) && !"empty".equalsIgnoreCase(channelName)) {
             String cached = prefs.preferences.getString("channel", "");
             if (!channelName.equalsIgnoreCase(cached)) {

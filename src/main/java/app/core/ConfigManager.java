@@ -15,7 +15,7 @@ import com.a3733.gamebox.bean.BeanConfigRankingTabDao;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 
-import helper.StringUtils;
+import common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,23 +33,44 @@ public class ConfigManager {
     public final BeanConfigRankingTabDao rankingTabDao;
     public final BeanConfigHotSearchDao hotSearchDao;
 
-    public boolean showWelfare;
+    public boolean welfareEnabled;
     public int dlConfig;
     public boolean hideRebate;
-    public boolean hideMine;
+    public boolean hideMineTab;
     public boolean reservedFlag;
     public int indexStyle;
     public boolean hideJfq;
-    public boolean showDynamic;
-    public boolean showIndex;
-    public boolean showVideo;
+    public boolean showCommunityTab;
+    public boolean showHomeTab;
+    public boolean showVideoTab;
     public boolean canRaffle;
     public boolean showBanner;
-    public boolean showCoupon;
+    public boolean couponEnabled;
     public String aliRzmy;
+    public boolean oneKeyLoginEnabled;
     public boolean showLoginTips;
-    public String platformUrl;
+    public String platformIntroUrl;
     public final BeanConfigKefuDao kefuDao;
+
+    // Flags the screens set and read; the server config does not carry them.
+    public boolean hasNotice;
+    public boolean hasUnreadMessage;
+    public boolean showRedPoint;
+    public boolean couponRedPoint;
+    public boolean needCouponGuide;
+    public boolean showWelfareTime;
+    public boolean showLegalItems;
+    public boolean isBlue;
+    public int subPackageType;
+    public boolean showGameInfo;
+    public boolean vipHidden;
+    public boolean expediteAll;
+    public boolean isBrandedPlatform;
+    public boolean inviteEnabled;
+    public boolean showThirdPartyLogin;
+    public boolean showVisitorTag;
+    public boolean sjwyxhMode;
+    public boolean enabled;
 
     public ConfigManager() {
         cardTabDao = DbManager.INSTANCE.daoSession.getBeanConfigCardTabDao();
@@ -67,19 +88,19 @@ public class ConfigManager {
 
         hideXhTrade = config.getHideXhTrade();
         hideXhRecycle = config.getHideXhRecycle();
-        showCoupon = config.isShowCoupon();
+        couponEnabled = config.isShowCoupon();
         hideRebate = config.isHideRebate();
-        showDynamic = config.isShowDynamic();
-        showIndex = config.isShowIndex();
-        showVideo = config.isShowVideo();
-        hideMine = config.isHideMine();
+        showCommunityTab = config.isShowDynamic();
+        showHomeTab = config.isShowIndex();
+        showVideoTab = config.isShowVideo();
+        hideMineTab = config.isHideMine();
         dlConfig = config.getDlConfig();
         indexStyle = config.getIndexStyle();
         hideJfq = config.isHideJfq();
         canRaffle = response.isCanRaffle();
         aliRzmy = config.getALiRzmy();
-        config.getAuthStatus();
-        platformUrl = config.getPlatFormUrl();
+        oneKeyLoginEnabled = config.getAuthStatus() == 1;
+        platformIntroUrl = config.getPlatFormUrl();
 
         List<BeanConfigRankingTab> rankingTabs = config.getRankingTab();
         if (rankingTabs != null && !rankingTabs.isEmpty()) {
@@ -107,7 +128,7 @@ public class ConfigManager {
 
         String channel = config.getChannel();
         if (!TextUtils.isEmpty(channel) && !"empty".equalsIgnoreCase(channel)) {
-            AppPrefs prefs = AppPrefs.Prefs;
+            AppPrefs prefs = AppPrefs.INSTANCE;
             if (!TextUtils.isEmpty(channel) && !"empty".equalsIgnoreCase(channel)) {
                 String currentChannel = prefs.preferences.getString("channel", "");
                 if (!channel.equalsIgnoreCase(currentChannel)) {
@@ -116,7 +137,7 @@ public class ConfigManager {
             }
         }
 
-        AppPrefs prefs = AppPrefs.Prefs;
+        AppPrefs prefs = AppPrefs.INSTANCE;
 
         String ptbChargeUrl = config.getPtbChargeUrl();
         if (ptbChargeUrl != null) {
@@ -205,8 +226,16 @@ public class ConfigManager {
         this.showLoginTips = showLoginTips;
     }
 
+    public void setSjwyxhMode(boolean sjwyxhMode) {
+        this.sjwyxhMode = sjwyxhMode;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public void setShowWelfare(boolean showWelfare) {
-        this.showWelfare = showWelfare;
+        this.welfareEnabled = showWelfare;
     }
 
 }

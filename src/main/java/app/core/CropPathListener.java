@@ -1,6 +1,7 @@
 package app.core;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Used by the camera path of the second picker. Only the first item's cut path is reported, so the
  * result must not be empty.
  */
-public class CropPathListener implements h.l.a.a.x0.i_2<LocalMedia> {
+public class CropPathListener implements OnResultCallbackListener<LocalMedia> {
 
   public final ImagePicker.SingleImageCallback callback;
 
@@ -17,7 +18,7 @@ public class CropPathListener implements h.l.a.a.x0.i_2<LocalMedia> {
   }
 
   @Override
-  public void a(List<LocalMedia> result) {
+  public void onResult(List<LocalMedia> result) {
     AppSettings.INSTANCE.setPickerBusy(true);
     if (callback != null) {
       callback.onSuccess(result.get(0).getCutPath());

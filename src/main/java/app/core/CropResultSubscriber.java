@@ -13,7 +13,7 @@ public class CropResultSubscriber extends RxBusResultDisposable<ImageRadioResult
    * result produces no callback.
    */
   @Override
-  public void a(ImageRadioResultEvent event) {
+  public void onEvent(ImageRadioResultEvent event) {
     AppSettings.INSTANCE.setPickerBusy(true);
     if (event.getResult() != null) {
       String path = event.getResult().getOriginalPath();

@@ -52,10 +52,10 @@ public class DbManager {
         public void onDropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
           DaoMaster.dropAllTables(db, ifExists);
         }
-      }, BeanUserDao.class, BeanPushAdDao.class,
+      }, BeanUserDao.class, (Class) BeanPushAdDao.class,
           BeanIPDao.class,
           BeanMakeGoldDao.class,
-          BeanUserLoginDao.class,
+          (Class) BeanUserLoginDao.class,
           LBeanIxneLorGameSearchDao.class
       );
     }

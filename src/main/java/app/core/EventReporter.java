@@ -6,9 +6,9 @@ import com.a3733.gamebox.bean.error.SignError;
 import com.google.gson.Gson;
 
 import app.net.MainApi;
-import helper.StringUtils;
-import lib.util.GsonProvider;
-import lib.util.LogUtils;
+import common.util.StringUtils;
+import lib.common.base.util.GsonProvider;
+import lib.common.base.util.LogUtils;
 
 import java.util.LinkedHashMap;
 
@@ -25,20 +25,20 @@ public class EventReporter {
         if (payload instanceof PackageError) {
             typeId = 1;
             json = gson.toJson(payload);
-            LogUtils.d("n", "onEvent -> " + json);
+            LogUtils.debug("n", "onEvent -> " + json);
         } else {
             if (!(payload instanceof SignError)) {
                 return;
             }
             typeId = 2;
             json = gson.toJson(payload);
-            LogUtils.d("n", "onEvent -> " + json);
+            LogUtils.debug("n", "onEvent -> " + json);
         }
 
         MainApi api = MainApi.instance;
         LinkedHashMap<String, String> params = api.buildCommonParams();
-        StringUtils.putIntAndString(typeId, params, "typeId", "detail", json);
-        api.enqueue(null, null, JBeanBase.class,
-                api.buildRequest("api/event/debug", params, api.apiHost, true), false);
+        StringUtils.putPageAndParam(typeId, params, "typeId", "detail", json);
+        api.subscribe(null, null, JBeanBase.class,
+                api.buildRequest("api/event/debug", params, !api.encryptDisabled, true), false);
     }
 }

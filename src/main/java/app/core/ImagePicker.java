@@ -14,9 +14,9 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.comment.GlideImageLoader;
-import app.data.util.prefs.StringUtils;
+import common.util.StringUtils;
 
-import base.dialog.DialogUtils;
+import ext.ui.DialogUtils;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
@@ -24,12 +24,14 @@ import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
 import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
 import cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import lib.common.base.util.PermissionCallback;
 import lib.common.base.util.PermissionUtil;
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -61,7 +63,7 @@ public class ImagePicker {
    * when the crop finishes.
    */
   public ImagePicker() {
-    useRxGallery = AppSettings.INSTANCE.isRxGalleryEnabled();
+    useRxGallery = AppPrefs.INSTANCE.isRxGalleryEnabled();
     RxGalleryListener.getInstance().setRadioImageCheckedListener(new IRadioImageCheckedListener() {
       @Override
       public boolean isActivityFinish() {
@@ -171,15 +173,13 @@ public class ImagePicker {
           intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
           activity.startActivityForResult(intent, 1111);
         } else {
-          h.l.a.a.m0 selector = new h.l.a.a.m0(activity);
-          h.l.a.a.l0 model = new h.l.a.a.l0(selector, 1, true);
-          PictureSelectionConfig config = model.a;
+          PictureSelector selector = PictureSelector.create(activity);
+          PictureSelectionModel model = selector.openCamera(PictureMimeType.ofImage());
           // Square crop, 1:1.
-          config.enableCrop = true;
-          config.aspect_ratio_x = 1;
-          config.aspect_ratio_y = 1;
-          model.b(GlideImageLoader.getInstance());
-          model.a(new CropPathListener(callback));
+          model.isEnableCrop(true);
+          model.withAspectRatio(1, 1);
+          model.imageEngine(GlideImageLoader.getInstance());
+          model.forResult(new CropPathListener(callback));
         }
       }
 
@@ -234,11 +234,11 @@ public class ImagePicker {
               .subscribe(new SingleResultSubscriber(callback))
               .openGallery();
         } else {
-          h.l.a.a.m0 selector = new h.l.a.a.m0(activity);
-          h.l.a.a.l0 model = new h.l.a.a.l0(selector, 1);
-          model.b(GlideImageLoader.getInstance());
-          model.a.maxSelectNum = 1;
-          model.a(new SingleSelectListener(callback));
+          PictureSelector selector = PictureSelector.create(activity);
+          PictureSelectionModel model = selector.openGallery(PictureMimeType.ofImage());
+          model.imageEngine(GlideImageLoader.getInstance());
+          model.maxSelectNum(1);
+          model.forResult(new SingleSelectListener(callback));
         }
       }
 
@@ -275,15 +275,13 @@ public class ImagePicker {
               .subscribe(new CropResultSubscriber())
               .openGallery();
         } else {
-          h.l.a.a.m0 selector = new h.l.a.a.m0(activity);
-          h.l.a.a.l0 model = new h.l.a.a.l0(selector, 1);
-          model.b(GlideImageLoader.getInstance());
-          PictureSelectionConfig config = model.a;
-          config.maxSelectNum = 1;
-          config.enableCrop = true;
-          config.aspect_ratio_x = x;
-          config.aspect_ratio_y = y;
-          model.a(new CropResultListener(callback));
+          PictureSelector selector = PictureSelector.create(activity);
+          PictureSelectionModel model = selector.openGallery(PictureMimeType.ofImage());
+          model.imageEngine(GlideImageLoader.getInstance());
+          model.maxSelectNum(1);
+          model.isEnableCrop(true);
+          model.withAspectRatio(x, y);
+          model.forResult(new CropResultListener(callback));
         }
       }
 
@@ -325,19 +323,14 @@ public class ImagePicker {
               .subscribe(new MultiResultSubscriber(callback))
               .openGallery();
         } else {
-          h.l.a.a.m0 selector = new h.l.a.a.m0(activity);
-          h.l.a.a.l0 model = new h.l.a.a.l0(selector, 1);
-          model.b(GlideImageLoader.getInstance());
-          model.a.maxSelectNum = maxSize;
+          PictureSelector selector = PictureSelector.create(activity);
+          PictureSelectionModel model = selector.openGallery(PictureMimeType.ofImage());
+          model.imageEngine(GlideImageLoader.getInstance());
+          model.maxSelectNum(maxSize);
           List<LocalMedia> medias = toLocalMedias(initImages);
-          PictureSelectionConfig config = model.a;
           // 单选直接返回时不带入已选图片
-          if (config.selectionMode == 1 && config.isSingleDirectReturn) {
-            config.selectionMedias = null;
-          } else {
-            config.selectionMedias = medias;
-          }
-          model.a(new MultiSelectListener(callback));
+          model.selectionData(medias);
+          model.forResult(new MultiSelectListener(callback));
         }
       }
 
@@ -373,8 +366,8 @@ public class ImagePicker {
         ToastUtils.show(context, "已切换图片选择器");
         AppSettings.INSTANCE.setPickerBusy(true);
         // The new value comes from the stored setting, not from the field.
-        boolean newValue = !AppSettings.INSTANCE.isRxGalleryEnabled();
-        StringUtils.putBoolean(AppSettings.INSTANCE.appContext, "use_rx_gallery", newValue);
+        boolean newValue = !AppPrefs.INSTANCE.isRxGalleryEnabled();
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "use_rx_gallery", newValue);
         INSTANCE.useRxGallery = newValue;
         dialog.dismiss();
       }

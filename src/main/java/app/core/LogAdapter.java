@@ -2,7 +2,9 @@ package app.core;
 
 import android.util.Log;
 
-public class LogAdapter implements h.v.a.a.a {
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+
+public class LogAdapter implements LoggerInterface {
 
   /**
    * The holder argument is ignored.
@@ -12,12 +14,12 @@ public class LogAdapter implements h.v.a.a.a {
 
   @Override
   public void log(String _log) {
-    // log goes out at warn level, and a() goes out at debug level with the throwable.
+    // log goes out at warn level, and the two-argument log goes out at debug level with the throwable.
     Log.w("r0", _log);
   }
 
   @Override
-  public void a(String msg, Throwable t) {
+  public void log(String msg, Throwable t) {
     Log.d("r0", msg, t);
   }
 }

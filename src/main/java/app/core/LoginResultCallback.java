@@ -31,7 +31,7 @@ public class LoginResultCallback extends HttpCallback {
     public void onFailure(int status, String msg) {
         ClickGuard.ViewUtils.hideLoading();
         if (this.callback != null) {
-            this.callback.onError(msg);
+            this.callback.onFailure(msg);
         }
     }
 

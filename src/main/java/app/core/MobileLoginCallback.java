@@ -26,7 +26,7 @@ public class MobileLoginCallback extends HttpCallback {
     public void onFailure(int status, String msg) {
         ClickGuard.ViewUtils.hideLoading();
         if (this.callback != null) {
-            this.callback.onError(msg);
+            this.callback.onFailure(msg);
         }
     }
 

@@ -15,7 +15,7 @@ public class MultiResultSubscriber extends RxBusResultDisposable<ImageMultipleRe
   }
 
   @Override
-  public void a(ImageMultipleResultEvent event) {
+  public void onEvent(ImageMultipleResultEvent event) {
     AppSettings.INSTANCE.setPickerBusy(true);
     if (event.getResult() != null) {
       List<ImagePicker.ImageItem> list = new ArrayList<>();

@@ -3,11 +3,12 @@ package app.core;
 import android.os.Build;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MultiSelectListener implements h.l.a.a.x0.i_2<LocalMedia> {
+public class MultiSelectListener implements OnResultCallbackListener<LocalMedia> {
 
   public final ImagePicker.MultiImageCallback callback;
 
@@ -16,7 +17,7 @@ public class MultiSelectListener implements h.l.a.a.x0.i_2<LocalMedia> {
   }
 
   @Override
-  public void a(List<LocalMedia> result) {
+  public void onResult(List<LocalMedia> result) {
     AppSettings.INSTANCE.setPickerBusy(true);
     List<ImagePicker.ImageItem> list = new ArrayList<>();
     for (LocalMedia localMedia : result) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import lib.common.base.event.rx.bus.core.EventBus;
+import lib.core.base.event.rx.bus.EventBus;
 
 public class ShowNoticeTask implements Runnable {
 

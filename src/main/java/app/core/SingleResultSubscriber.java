@@ -12,7 +12,7 @@ public class SingleResultSubscriber extends RxBusResultDisposable<ImageRadioResu
   }
 
   @Override
-  public void a(ImageRadioResultEvent event) {
+  public void onEvent(ImageRadioResultEvent event) {
     AppSettings.INSTANCE.setPickerBusy(true);
     if (event.getResult() != null) {
       if (callback != null) {

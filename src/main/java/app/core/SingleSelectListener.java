@@ -3,10 +3,11 @@ package app.core;
 import android.os.Build;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-public class SingleSelectListener implements h.l.a.a.x0.i_2<LocalMedia> {
+public class SingleSelectListener implements OnResultCallbackListener<LocalMedia> {
 
   public final ImagePicker.SingleImageCallback callback;
 
@@ -15,7 +16,7 @@ public class SingleSelectListener implements h.l.a.a.x0.i_2<LocalMedia> {
   }
 
   @Override
-  public void a(List<LocalMedia> result) {
+  public void onResult(List<LocalMedia> result) {
     AppSettings.INSTANCE.setPickerBusy(true);
     if (callback != null) {
       callback.onSuccess(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? result.get(0).getAndroidQToPath() : result.get(0).getPath());

@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanUpdateCheck;
 
 import app.net.MainApi;
-import lib.util.StorageDirs;
+import lib.common.base.util.StorageDirs;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -36,8 +36,8 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
         if (updateData != null) {
             LinkedHashMap<String, String> params = api2.buildCommonParams();
             params.put("updateId", String.valueOf(updateData.getUpdateId()));
-            api2.enqueue(null, null, JBeanBase.class,
-                    api2.buildRequest("api/update/logDownload", params, api2.apiHost, true), false);
+            api2.subscribe(null, null, JBeanBase.class,
+                    api2.buildRequest("api/update/logDownload", params, !api2.encryptDisabled, true), false);
         }
 
         callback.apkFile = StorageDirs.createFile(callback.context.getFilesDir().getAbsolutePath() + "/update", "update.apk");

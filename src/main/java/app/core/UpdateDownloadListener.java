@@ -4,8 +4,8 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanUpdateCheck;
 
 import app.net.MainApi;
-import lib.util.ImmersiveUtils;
-import lib.util.StorageDirs;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.StorageDirs;
 import lib.util.ToastUtils;
 
 import java.io.File;
@@ -37,8 +37,8 @@ public class UpdateDownloadListener implements UpdateDownloader.Listener {
         if (updateData != null) {
             LinkedHashMap<String, String> params = api2.buildCommonParams();
             params.put("updateId", String.valueOf(updateData.getUpdateId()));
-            api2.enqueue(null, null, JBeanBase.class,
-                    api2.buildRequest("api/update/logInstall", params, api2.apiHost, true), false);
+            api2.subscribe(null, null, JBeanBase.class,
+                    api2.buildRequest("api/update/logInstall", params, !api2.encryptDisabled, true), false);
         }
         ImmersiveUtils.installApk(callback.context, file, true);
     }

@@ -10,14 +10,14 @@ import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import lib.util.ToastUtils;
 
 import app.core.Analytics;
 import app.core.LoginHelper;
 import app.core.UserManager;
 
-import app.util.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public abstract class ApiErrorHandler {
 
     public boolean flag;
     public Gson gson;
-    public int errorCode;
+    public int versionCode;
 
     /**
      * Handles an error code in this order: fills in a default message when msg is empty, toasts
@@ -75,8 +75,8 @@ public abstract class ApiErrorHandler {
         switch (code) {
             case -6:   // 需要登录
                 // No login prompt is shown on an activity that is already finishing.
-                if (!IntentUtils.isFinishing(activity)) {
-                    new LoginHelper(activity).show();
+                if (!IntentUtils.isFinishingOrDestroyed(activity)) {
+                    new LoginHelper(activity).login();
                 }
                 break;
 
@@ -90,7 +90,7 @@ public abstract class ApiErrorHandler {
                 // appears.
                 UserManager.INSTANCE.showReLoginDialog(activity, new UserManager.DialogListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onComplete() {
                         if (callback != null) {
                             callback.onTokenInvalid(activity);
                         }
@@ -100,16 +100,10 @@ public abstract class ApiErrorHandler {
 
             case -8:   // 需要绑定手机
                 new BindPhoneDialog(activity).show();
-                if (callback != null) {
-                    callback.onFailure(code, msg);
-                }
                 break;
 
             case -9:   // 需要实名认证
                 IntentUtils.start(activity, CertificationActivity.class);
-                if (callback != null) {
-                    callback.onFailure(code, msg);
-                }
                 break;
 
             case -11:  // 账号被登出
@@ -118,7 +112,7 @@ public abstract class ApiErrorHandler {
                 }
                 UserManager.INSTANCE.showReLoginDialog(activity, new UserManager.DialogListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onComplete() {
                         activity.finish();
                         IntentUtils.start(activity, LoginVerifyCodeActivity.class);
                     }
@@ -136,6 +130,14 @@ public abstract class ApiErrorHandler {
      */
     public String encrypt(String src) {
         return ViewUtils.rsaEncrypt(src,
+                "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDKFTVRiCqgSbvgoM9NWCPX9tnr 84u17yJE2jHBesklejdbtSTtiB1JvnWQW032mDmUQnH+oxkCb4+ys/Q/zp/njYDj kmUwJE6A7PPZQyDhyBhAeLEbDws6AwiYUyITUq62vpDpuIYjRO0DhJFSuCM5sg6Y rdHHo0qN+OSIa2wgAQIDAQAB");
+    }
+
+    /**
+     * Decrypts a code-2 response body with the same embedded public key.
+     */
+    public String decrypt(String src) throws Exception {
+        return ViewUtils.decryptByPublicKey(src,
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDKFTVRiCqgSbvgoM9NWCPX9tnr 84u17yJE2jHBesklejdbtSTtiB1JvnWQW032mDmUQnH+oxkCb4+ys/Q/zp/njYDj kmUwJE6A7PPZQyDhyBhAeLEbDws6AwiYUyITUq62vpDpuIYjRO0DhJFSuCM5sg6Y rdHHo0qN+OSIa2wgAQIDAQAB");
     }
 

@@ -11,7 +11,7 @@ import app.core.AppPrefs;
 import app.core.ChannelManager;
 import app.core.UserManager;
 
-import common.io.StorageDirs;
+import lib.common.base.util.StorageDirs;
 
 import common.util.StringUtils;
 
@@ -51,10 +51,10 @@ public class ImageUploadApi extends RetrofitApi {
                 .setType(MultipartBody.FORM);
         multipartBuilder.addFormDataPart("versionCode", String.valueOf(versionCode));
         multipartBuilder.addFormDataPart("channel", ChannelManager.INSTANCE.getChannelOrEmpty());
-        multipartBuilder.addFormDataPart("uuid", AppPrefs.AppSettings.getUuid());
-        multipartBuilder.addFormDataPart("token", UserManager.account.getToken());
+        multipartBuilder.addFormDataPart("uuid", AppPrefs.INSTANCE.getUuid());
+        multipartBuilder.addFormDataPart("token", UserManager.INSTANCE.getToken());
         multipartBuilder.addFormDataPart("type", BuildConfig.isTestEnv() ? "test" : type);
-        multipartBuilder.addFormDataPart("userId", UserManager.account.getUserId());
+        multipartBuilder.addFormDataPart("userId", UserManager.INSTANCE.getUserId());
         multipartBuilder.addFormDataPart("time", String.valueOf(System.currentTimeMillis() / 1000));
         multipartBuilder.addFormDataPart("auth_key", "test");
         if (f.exists()) {
@@ -78,8 +78,8 @@ public class ImageUploadApi extends RetrofitApi {
             RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/*"), f);
             multipartBuilder.addFormDataPart("image", name, fileRequestBody);
         }
-        String url = StringUtils.concat(new StringBuilder(), BuildConfig.baseUrl, "upload");
-        Observable<JBeanImageUpload> observable = UploadRequests.upload(url, multipartBuilder.build());
-        requestUpload(activity, callback, JBeanImageUpload.class, observable);
+        String url = StringUtils.appendToString(new StringBuilder(), BuildConfig.BASE_URL, "upload");
+        Observable<retrofit2.Response<okhttp3.ResponseBody>> observable = api.postMultipart(url, multipartBuilder.build());
+        requestObservable(activity, callback, JBeanImageUpload.class, observable);
     }
 }

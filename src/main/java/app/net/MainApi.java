@@ -109,8 +109,8 @@ public class MainApi extends RetrofitApi {
         params.put("countryCode", countryCode);
 
         String url = "api/user/login";
-        Observable<JBeanUser> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanUser.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanUser.class, observable, false);
     }
 
     public void changeUserInfoEx(BeanUserEx userEx, Activity activity, HttpCallback<JBeanUserEx> callback) {
@@ -119,7 +119,7 @@ public class MainApi extends RetrofitApi {
         params.put("birthday", userEx.getBirthday());
         params.put("qq", userEx.getQq());
         String url = "api/user/changeInfoEx";
-        Observable<JBeanUserEx> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanUserEx.class, observable);
     }
 
@@ -130,7 +130,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("hint", hint ? "1" : "0");
         String url = "api/user/infoEx";
-        Observable<JBeanUserEx> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanUserEx.class, observable);
     }
 
@@ -147,7 +147,7 @@ public class MainApi extends RetrofitApi {
         params.put("code", code);
         params.put("countryCode", countryCode);
         String url = "api/user/bindPhone";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -164,7 +164,7 @@ public class MainApi extends RetrofitApi {
         params.put("code", code);
         params.put("countryCode", countryCode);
         String url = "api/user/unbindPhone";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -177,7 +177,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("password", encryptPassword(password));
         String url = "api/user/wxUnbind";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -189,15 +189,15 @@ public class MainApi extends RetrofitApi {
         params.put("username", username);
         params.put("password", encryptPassword(password));
         String url = "api/user/register";
-        Observable<JBeanUser> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanUser.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanUser.class, observable, false);
     }
 
     public void getUserInfo(boolean returnErr, Activity activity, HttpCallback<JBeanUser> callback) {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("returnErr", returnErr ? "1" : "0");
         String url = "api/user/info";
-        Observable<JBeanUser> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanUser.class, observable);
     }
 
@@ -214,7 +214,7 @@ public class MainApi extends RetrofitApi {
         params.put("userId", String.valueOf(userId));
         params.put("userFrom", String.valueOf(userFrom));
         String url = "api/user/follow";
-        Observable<JBeanUserFollow> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanUserFollow.class, observable);
     }
 
@@ -226,8 +226,8 @@ public class MainApi extends RetrofitApi {
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
         String url = "/api/user/inform";
-        Observable<JBeanInform> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanInform.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanInform.class, observable, false);
     }
 
     /**
@@ -237,7 +237,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("nickname", nickname);
         String url = "api/user/changeInfo";
-        Observable<JBeanUser> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanUser.class, observable);
     }
 
@@ -252,7 +252,7 @@ public class MainApi extends RetrofitApi {
         params.put("classId", String.valueOf(classId));
         params.put("sourceId", String.valueOf(sourceId));
         String url = "api/resource/support";
-        Observable<JBeanDynamicSupport> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanDynamicSupport.class, observable);
     }
 
@@ -263,8 +263,8 @@ public class MainApi extends RetrofitApi {
 
         LinkedHashMap<String, String> params = buildCommonParams();
         String url = "api/user/balance";
-        Observable<JBeanBalance> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanBalance.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanBalance.class, observable, false);
 
     }
 
@@ -277,8 +277,8 @@ public class MainApi extends RetrofitApi {
         params.put("listRows", String.valueOf(listRows));
         params.put("isH5", isH5 ? "1" : "0");
         String url = "api/user/downloadedGame";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanGameList.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanGameList.class, observable, false);
     }
 
     public void setFavoriteGame(String gameClassId, String gameId, boolean isDelete, Activity activity,
@@ -290,8 +290,8 @@ public class MainApi extends RetrofitApi {
 
         //收藏游戏
         String url = "api/user/favoriteGame";
-        Observable<JBeanBaseBoolean> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, listener, JBeanBaseBoolean.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, listener, JBeanBaseBoolean.class, observable, false);
     }
 
     /**
@@ -311,7 +311,7 @@ public class MainApi extends RetrofitApi {
         StringUtils.putParamAndPage(params, "sizeId", sizeId, page, "page");
         params.put("listRows", "20");
         String url = "api/game/index";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -322,7 +322,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         String url = "api/game/newList";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -333,7 +333,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         String url = "api/game/subscribeGames";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -347,7 +347,7 @@ public class MainApi extends RetrofitApi {
         StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         params.put("keyword", gameName);
         String url = "api/rebate/gameList";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -355,19 +355,19 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         String url = "api/game/tuijian";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
     public void getUpgradeGames(List<BeanApkInfo> apkInfos, Activity activity, HttpCallback<JBeanGameList> listener) {
         LinkedHashMap<String, String> params = buildCommonParams();
         try {
-            params.put("gameJson", JsonHelper.toJson(apkInfos));
+            params.put("gameJson", gson.toJson(apkInfos));
         } catch (Exception e) {
             e.printStackTrace();
         }
         String url = "api/game/upgrade";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -386,7 +386,7 @@ public class MainApi extends RetrofitApi {
         params.put("listRows", String.valueOf(listRows));
         params.put("all", String.valueOf(isRebate));
         String url = "api/game/titleHints";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -408,7 +408,7 @@ public class MainApi extends RetrofitApi {
         params.put("order", order);
         params.put("sizeId", sizeId);
         String url = "api/game/speedUpList";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameList.class, observable);
     }
 
@@ -418,7 +418,7 @@ public class MainApi extends RetrofitApi {
     public void getGameCateNav(Activity activity, HttpCallback<JBeanGameCateNav> listener) {
         LinkedHashMap<String, String> params = buildCommonParams();
         String url = "api/game/cate";
-        Observable<JBeanGameCateNav> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameCateNav.class, observable);
     }
 
@@ -429,7 +429,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("classId", classId);
         String url = "api/game/cate";
-        Observable<JBeanGameCateSimple> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, listener, JBeanGameCateSimple.class, observable);
     }
 
@@ -440,7 +440,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("keyword", keyword);
         String url = "api/game/clickHotWord";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, null, JBeanBase.class, observable);
     }
 
@@ -454,7 +454,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putParamAndPage(params, "keyword", keyword, page, "page");
         String url = "api/dalromex/gameListNew";
-        Observable<JBeanTransForm> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanTransForm.class, observable);
     }
 
@@ -465,7 +465,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("refresh", isRefresh ? "1" : "0");
         String url = "api/dalromex/getBalance";
-        Observable<JBeanDalromexMyBalance> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanDalromexMyBalance.class, observable);
     }
 
@@ -476,7 +476,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("gameId", gameId);
         String url = "api/dalromex/rules";
-        Observable<JBeanDalromexRule> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanDalromexRule.class, observable);
     }
 
@@ -491,7 +491,7 @@ public class MainApi extends RetrofitApi {
         StringUtils.putParamAndPage(params, "isHot", page == 1 ? "1" : null, page, "page");
         params.put("listRows", "20");
         String url = "api/card/index";
-        Observable<JBeanCardList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanCardList.class, observable);
     }
 
@@ -506,7 +506,7 @@ public class MainApi extends RetrofitApi {
         params.put("cardId", cardId);
         params.put("xhId", xhId);
         String url = "api/card/get";
-        Observable<JBeanGetCardNumber> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanGetCardNumber.class, observable);
     }
 
@@ -518,7 +518,7 @@ public class MainApi extends RetrofitApi {
         params.put("listRows", String.valueOf(listRows));
         params.put("order", order);
         String url = "api/comment/comments";
-        Observable<JBeanCommentList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanCommentList.class, observable);
     }
 
@@ -528,7 +528,7 @@ public class MainApi extends RetrofitApi {
         params.put("type", type);
         params.put("id", id);
         String url = "api/common/shareInfo";
-        Observable<JBeanShareInfo> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanShareInfo.class, observable);
     }
 
@@ -537,7 +537,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("couponId", couponId);
         String url = "api/coupon/take";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -545,7 +545,7 @@ public class MainApi extends RetrofitApi {
                                      HttpCallback<JBeanCouponFisrtReceive> callback) {
         LinkedHashMap<String, String> params = buildCommonParams();
         String url = "api/coupon/isReceiveFirstC";
-        Observable<JBeanCouponFisrtReceive> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanCouponFisrtReceive.class, observable);
     }
 
@@ -554,7 +554,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putPageAndParam(page, params, "page", "v", "1");
         String url = "api/index/index";
-        Observable<JBeanIndexIndex> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanIndexIndex.class, observable);
     }
 
@@ -563,8 +563,8 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("page", String.valueOf(page));
         String url = "api/index/onlineList";
-        Observable<JBeanOnline> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanOnline.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanOnline.class, observable, false);
     }
 
     public void getIndexExtra(Activity activity, boolean isStartUp, boolean isRetry,
@@ -573,7 +573,7 @@ public class MainApi extends RetrofitApi {
         params.put("startup", String.valueOf(isStartUp));
         params.put("retry", String.valueOf(isRetry));
         String url = "api/index/extra";
-        Observable<JBeanIndexExtra> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanIndexExtra.class, observable);
     }
 
@@ -581,8 +581,8 @@ public class MainApi extends RetrofitApi {
                                HttpCallback<JBeanAdAndCoupon> callback) {
         LinkedHashMap<String, String> params = buildCommonParams();
         String url = "api/index/adAndCoupon";
-        Observable<JBeanAdAndCoupon> observable = buildRequest(url, params, encryptDisabled, true);
-        requestWithFlag(activity, callback, JBeanAdAndCoupon.class, observable, false);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
+        subscribe(activity, callback, JBeanAdAndCoupon.class, observable, false);
     }
 
     public void getTradeList(Activity activity, int page, String isDone, String order,
@@ -596,7 +596,7 @@ public class MainApi extends RetrofitApi {
         params.put("tradeId", tradeId);
         params.put("gameId", gameId);
         String url = "api/ixnelor/tradeList";
-        Observable<JBeanIxneLorTrade> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanIxneLorTrade.class, observable);
     }
 
@@ -606,7 +606,7 @@ public class MainApi extends RetrofitApi {
         params.put("xhId", tradeId);
         params.put("type", orderId);
         String url = "api/ixnelor/paySum";
-        Observable<JBeanIxneLorPaySum> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanIxneLorPaySum.class, observable);
     }
 
@@ -618,7 +618,7 @@ public class MainApi extends RetrofitApi {
         params.put("smsCode", code);
         params.put("gameArea", gameArea);
         String url = "api/ixnelor/recycle";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -628,7 +628,7 @@ public class MainApi extends RetrofitApi {
         StringUtils.putPageAndParam(page, params, "page", "type", type);
         params.put("keyword", keyword);
         String url = "api/ixnelor/allPayerList";
-        Observable<JBeanIxneLorAllPlayer> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanIxneLorAllPlayer.class, observable);
     }
 
@@ -638,7 +638,7 @@ public class MainApi extends RetrofitApi {
         params.put("tradeId", orderId);
         params.put("status", status);
         String url = "api/ixnelor/changeTradeStatus";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -648,7 +648,7 @@ public class MainApi extends RetrofitApi {
         params.put("orderId", orderId);
         params.put("status", status);
         String url = "api/ixnelor/changeOrderStatus";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanBase.class, observable);
     }
 
@@ -657,7 +657,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         String url = "api/integral/apps";
-        Observable<JBeanGameList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanGameList.class, observable);
     }
 
@@ -665,7 +665,7 @@ public class MainApi extends RetrofitApi {
         LinkedHashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         String url = "api/mission/reward";
-        Observable<JBeanBase> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, null, JBeanBase.class, observable);
     }
 
@@ -675,7 +675,7 @@ public class MainApi extends RetrofitApi {
         StringUtils.putParamAndPage(params, "classId", type, page, "page");
         params.put("listRows", "20");
         String url = "api/news/message";
-        Observable<JBeanNewsMessage> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanNewsMessage.class, observable);
     }
 
@@ -684,7 +684,7 @@ public class MainApi extends RetrofitApi {
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
         String url = "api/subject/index";
-        Observable<JBeanZhuantiIndex> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanZhuantiIndex.class, observable);
     }
 
@@ -696,12 +696,12 @@ public class MainApi extends RetrofitApi {
     public void getServerList(List<String> ids, String gameId, String type, int page,
                               Activity activity, HttpCallback<JBeanServerList> callback) {
         LinkedHashMap<String, String> params = buildCommonParams();
-        params.put("ids", JsonHelper.toJson(ids));
+        params.put("ids", gson.toJson(ids));
         params.put("gameId", gameId);
         StringUtils.putParamAndPage(params, "type", type, page, "page");
         params.put("listRows", "20");
         String url = "api/server/index";
-        Observable<JBeanServerList> observable = buildRequest(url, params, encryptDisabled, true);
+        RequestWrapper observable = buildRequest(url, params, !encryptDisabled, true);
         request(activity, callback, JBeanServerList.class, observable);
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RequestEnvelopeApi extends RetrofitApi {
 
-    public static final String imei = AppPrefs.AppSettings.prefs.getString("imei", null);
+    public static final String imei = AppPrefs.INSTANCE.preferences.getString("imei", null);
     public static final RequestEnvelopeApi instance = new RequestEnvelopeApi();
 
     public static RequestEnvelopeApi getInstance() {

@@ -10,21 +10,19 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.bean.JBeanInt;
 import com.mjb.spqsy.R;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import ext.security.RsaUtils;
-
-import lib.common.android.util.GsonProvider;
-import lib.common.android.util.LogUtils;
-import lib.common.android.util.DeviceUtils;
-import lib.common.android.util.ToastUtils;
-import lib.common.android.util.ImmersiveUtils;
+import lib.common.base.util.GsonProvider;
+import lib.common.base.util.LogUtils;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
+import lib.common.core.util.ImmersiveUtils;
 
 import app.core.AppPrefs;
 import app.core.ChannelManager;
 import app.core.UserManager;
-import app.shared.text.format.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,20 +60,22 @@ public abstract class RetrofitApi extends ApiErrorHandler {
     public String packageName;
     public String appName;
     public String rawChannel;
+    // true: requests and passwords are sent unencrypted (MainApi sets it)
+    public boolean encryptDisabled;
 
     public LinkedHashMap<String, String> buildCommonParams() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
 
-        // errorCode holds the app version code here, set from ImmersiveUtils.getVersionCode in
-        // init, so this map is only meaningful after init.
-        map.put("versionCode", String.valueOf(errorCode));
+        // versionCode is set from ImmersiveUtils.getVersionCode in init, so this map is only
+        // meaningful after init.
+        map.put("versionCode", String.valueOf(versionCode));
         map.put("channel", ChannelManager.INSTANCE.getChannelOrEmpty());
         map.put("uuid", AppPrefs.INSTANCE.getUuid());
         map.put("model", Build.MODEL);
         map.put("from", "6");
         map.put("packageName", packageName);
         map.put("appName", appName);
-        map.put("mac", AppPrefs.INSTANCE.prefs.getString("mac_address", ""));
+        map.put("mac", AppPrefs.INSTANCE.preferences.getString("mac_address", ""));
         // raw_channel is sent only when the manifest channel is non-empty, so the server must
         // treat it as optional.
         if (!TextUtils.isEmpty(rawChannel)) {
@@ -86,16 +86,16 @@ public abstract class RetrofitApi extends ApiErrorHandler {
         map.put("serial", DeviceUtils.getSerial());
         // imei and android_id default to null when never stored. buildRequest's filterEmptyValues
         // drops null values, so these keys are then absent rather than empty.
-        map.put("imei", AppPrefs.INSTANCE.prefs.getString("imei", null));
-        map.put("android_id", AppPrefs.INSTANCE.prefs.getString("android_id", null));
+        map.put("imei", AppPrefs.INSTANCE.preferences.getString("imei", null));
+        map.put("android_id", AppPrefs.INSTANCE.preferences.getString("android_id", null));
         return map;
     }
 
     public abstract Retrofit createRetrofit(OkHttpClient client, String baseUrl);
 
     public void init(Context context, String baseUrl) {
-        this.gson = GsonProvider.get();
-        this.errorCode = ImmersiveUtils.getVersionCode(context);
+        this.gson = GsonProvider.getGson();
+        this.versionCode = ImmersiveUtils.getVersionCode(context);
         this.packageName = context.getPackageName();
         this.appName = context.getResources().getString(R.string.app_name);
         this.rawChannel = ChannelManager.INSTANCE.readChannelFromManifest(context);
@@ -156,9 +156,8 @@ public abstract class RetrofitApi extends ApiErrorHandler {
 
         RequestWrapper requestWrapper = new RequestWrapper();
         if (encrypt) {
-            String dataStr = GsonProvider.get().toJson(filterEmptyValues(params));
-            dataStr = RsaUtils.encrypt(dataStr,
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDKFTVRiCqgSbvgoM9NWCPX9tnr 84u17yJE2jHBesklejdbtSTtiB1JvnWQW032mDmUQnH+oxkCb4+ys/Q/zp/njYDj kmUwJE6A7PPZQyDhyBhAeLEbDws6AwiYUyITUq62vpDpuIYjRO0DhJFSuCM5sg6Y rdHHo0qN+OSIa2wgAQIDAQAB");
+            String dataStr = GsonProvider.getGson().toJson(filterEmptyValues(params));
+            dataStr = encrypt(dataStr);
 
             LinkedHashMap<String, String> encryptParams = new LinkedHashMap<>();
             encryptParams.put("code", "2");
@@ -246,7 +245,7 @@ public abstract class RetrofitApi extends ApiErrorHandler {
                                         object.put("data", decoded);
                                     }
                                     result = object.toString();
-                                    LogUtils.log("-->http decode:", result);
+                                    LogUtils.debug("-->http decode:", result);
                                 } catch (Exception e) {
                                     beanResult.setCode(-10003);
                                     beanResult.setMsg("Json解析失败");
@@ -258,7 +257,7 @@ public abstract class RetrofitApi extends ApiErrorHandler {
                         } else if (beanResult.getCode() <= 0) {
                             payload.data = null;
                             payload.code = beanResult.getCode();
-                            payload.msg = beanResult.getMsg();
+                            payload.message = beanResult.getMsg();
                             return payload;
                         }
 
@@ -282,7 +281,7 @@ public abstract class RetrofitApi extends ApiErrorHandler {
                             if (code != 1) {
                                 payload.data = null;
                                 payload.code = code;
-                                payload.msg = base.getMsg();
+                                payload.message = base.getMsg();
                             }
                             payload.points = base.getPoints();
                         }
@@ -301,7 +300,7 @@ public abstract class RetrofitApi extends ApiErrorHandler {
                         // Null data means failure, whether from an error code or from Gson
                         // returning null.
                         if (data == null) {
-                            handleError(payload.code, payload.msg, activity, callback);
+                            handleError(payload.code, payload.message, activity, callback);
                         } else {
                             List points = payload.points;
                             // Points are shown before onSuccess. Without a callback, they fall

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.BuildConfig;
+import config.BuildConfig;
 
 /**
  * Builders for web page addresses. Each appends a relative path to BuildConfig.BASE_URL, so that

@@ -10,7 +10,7 @@ import app.core.ChannelManager;
 import app.core.UserManager;
 import app.net.HttpCallback;
 
-import util.view.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Fills the About Us screen. The loading indicator is hidden on both success and failure.
@@ -30,12 +30,12 @@ public class AboutUsCallback extends HttpCallback {
         JBeanAboutUs.DataBean bean = jInfomation.getData();
         // A null data block leaves every view unchanged.
         if (bean != null) {
-            String channel = ChannelManager.instance.getChannelOrEmpty();
+            String channel = ChannelManager.INSTANCE.getChannelOrEmpty();
             // The manifest channel is appended only for logged-in official users. Example: "abc"
             // with manifest "xyz" shows "abc(xyz)".
-            if (UserManager.instance.isLoggedIn()
-                    && UserManager.instance.getUser().getIsOfficial()) {
-                String channelName = ChannelManager.instance.readChannelFromManifest(AboutUsActivity.getActivityBase(activity));
+            if (UserManager.INSTANCE.isLoggedIn()
+                    && UserManager.INSTANCE.getUser().getIsOfficial()) {
+                String channelName = ChannelManager.INSTANCE.readChannelFromManifest(AboutUsActivity.getActivityBase(activity));
                 // An empty value or the literal "empty" adds no suffix.
                 if (!TextUtils.isEmpty(channelName) && !"empty".equals(channelName)) {
                     channel = channel + "(" + channelName + ")";

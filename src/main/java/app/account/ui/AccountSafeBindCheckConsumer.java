@@ -27,7 +27,7 @@ public class AccountSafeBindCheckConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object __) throws Exception {
-        BeanUser userInfo = UserManager.instance.getUser();
+        BeanUser userInfo = UserManager.INSTANCE.getUser();
         // Nothing happens when no user is loaded.
         if (userInfo != null) {
             String nickname = userInfo.getWxNickname();
@@ -37,12 +37,12 @@ public class AccountSafeBindCheckConsumer implements Consumer<Object> {
                 // follows.
                 api
                         .request(
-                                activity.context,
+                                activity.self,
                                 new BindCheckCallback(this),
                                 JBeanBase.class,
-                                api.buildRequest("api/user/hasPwd", api.getCommonParams(), api.apiBase, true));
+                                api.buildRequest("api/user/hasPwd", api.buildCommonParams(), !api.encryptDisabled, true));
             } else { //绑定微信号
-                WxLoginHelper.getInstance().login(activity.context);
+                WxLoginHelper.getInstance().login(activity.self);
             }
         }
     }

@@ -18,13 +18,13 @@ public class AccountSafeLogoutCallback extends HttpCallback {
     @Override
     public void onSuccess(Object t) {
         JBeanUser jBeanUser = (JBeanUser) t;
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         // afterUserLoaded is called before the new user is stored; reordering changes the state it
         // runs against.
         AccountSafeActivity.afterUserLoaded(activity);
-        userManager.setUser(jBeanUser.getData());
+        userManager.updateUser(jBeanUser.getData());
         // Then fetches extended user info, handled by AccountSafeCallback.
-        MainApi.instance.getUserInfoEx(false, activity.context, new AccountSafeCallback(activity));
+        MainApi.instance.getUserInfoEx(false, activity.self, new AccountSafeCallback(activity));
     }
 
     @Override

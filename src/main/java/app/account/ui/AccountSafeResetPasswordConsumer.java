@@ -3,7 +3,7 @@ package app.account.ui;
 import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

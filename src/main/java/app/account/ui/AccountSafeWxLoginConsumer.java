@@ -3,7 +3,7 @@ package app.account.ui;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 import com.a3733.gamebox.wxapi.WXEntryActivity;
 
-import lib.util.LogUtils;
+import lib.common.base.util.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public class AccountSafeWxLoginConsumer implements Consumer {
             String json = stringPair.first;
             String nickname = stringPair.second;
 
-            LogUtils.log("微信登录", json + "   " + nickname);
+            LogUtils.debug("微信登录", json + "   " + nickname);
             AccountSafeActivity.bindWx(activity, json, nickname);
         }
     }

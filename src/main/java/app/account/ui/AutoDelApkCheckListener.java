@@ -16,7 +16,7 @@ public class AutoDelApkCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "auto_del_apk", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "auto_del_apk", isChecked);
     }
 
 }

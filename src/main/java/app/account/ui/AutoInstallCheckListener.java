@@ -16,7 +16,7 @@ public class AutoInstallCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "auto_install", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "auto_install", isChecked);
     }
 
 }

@@ -16,7 +16,7 @@ public class AutoPlayVideoCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "auto_play_video", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "auto_play_video", isChecked);
     }
 
 }

@@ -16,7 +16,7 @@ public class AutoRotateBitmapCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "auto_rotate_bitmap", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "auto_rotate_bitmap", isChecked);
     }
 
 }

@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
 import app.net.HttpCallback;
 
-import util.view.ViewUtils;
+import common.view.ViewUtils;
 
 public class BindCheckCallback extends HttpCallback {
 

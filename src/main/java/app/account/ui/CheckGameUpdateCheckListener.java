@@ -16,7 +16,7 @@ public class CheckGameUpdateCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "check_game_update", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "check_game_update", isChecked);
     }
 
 }

@@ -5,7 +5,7 @@ import app.net.HttpCallback;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.etc.CloseAccountActivity;
 import com.a3733.gamebox.ui.etc.CloseAccountSuccessActivity;
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import lib.util.ToastUtils;
 
 public class CloseAccountCallback extends HttpCallback<JBeanBase> {

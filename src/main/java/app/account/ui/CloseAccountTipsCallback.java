@@ -4,7 +4,7 @@ import app.net.HttpCallback;
 
 import com.a3733.gamebox.bean.JBeanUserCancelTips;
 import com.a3733.gamebox.ui.etc.CloseAccountActivity;
-import ui.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 public class CloseAccountTipsCallback extends HttpCallback<JBeanUserCancelTips> {
 

@@ -23,7 +23,7 @@ public class FullScreenWebViewClient extends WebViewUtils.MyWebViewClient {
         // Remembered so that a navigation back to the page just loaded can be recognised below.
         this.currentUrl = url;
 
-        WebViewUtils.handlePageFinished(FullScreenWebViewActivity.getBasicActivity(this.activity), this.activity.url, url);
+        WebViewUtils.onPageLoaded(FullScreenWebViewActivity.getBasicActivity(this.activity), this.activity.url, url);
     }
 
     @Override

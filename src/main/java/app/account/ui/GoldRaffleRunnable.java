@@ -20,7 +20,7 @@ public class GoldRaffleRunnable implements Runnable {
         GoldTurnTableActivity.updateRaffleTips(stopListener.owner.activity, stopListener.owner.activity.freeNum);
         stopListener.owner.activity.tvGoldNum.setText(stopListener.owner.activity.gold + " 个");
         stopListener.owner.activity.luckyPanelView.reset();
-        new GoldRaffleDialog(stopListener.owner.activity.context, stopListener.owner.awards)
+        new GoldRaffleDialog(stopListener.owner.activity.self, stopListener.owner.awards)
                 .setOnGoldRaffleChooseWayListener(new RaffleChooseWayListener(stopListener.owner.activity))
                 .show();
         stopListener.owner.activity.loadWonList();

@@ -53,7 +53,7 @@ public class GoldTurnTableDataCallback extends HttpCallback<JBeanGoldDial> {
         if (maxRewardBeans == null || maxRewardBeans.isEmpty()) {
             activity.llGoodSwitcher.setVisibility(View.GONE);
         } else {
-            activity.goldSwitcher.init(activity.context, maxRewardBeans);
+            activity.goldSwitcher.init(activity.self, maxRewardBeans);
             activity.llGoodSwitcher.setVisibility(View.VISIBLE);
         }
         activity.tvGoldRules.setText(tips);

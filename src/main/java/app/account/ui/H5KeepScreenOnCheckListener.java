@@ -16,7 +16,7 @@ public class H5KeepScreenOnCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "h5_keep_screen_on", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "h5_keep_screen_on", isChecked);
     }
 
 }

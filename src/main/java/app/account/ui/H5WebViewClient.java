@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.a3733.gamebox.ui.etc.H5WebViewActivity;
 import com.a3733.gamebox.util.WebViewUtils;
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
 
@@ -35,7 +35,7 @@ public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
         // Every URL is consumed here. The weixin and mqq schemes go outside the app, and all
         // others load inside this same WebView.
         if (url.startsWith("weixin") || url.startsWith("mqq")) { // weixin、mqq 链接交给外部处理
-            IntentUtils.openExternal(H5WebViewActivity.getBasicActivity(activity), url);
+            IntentUtils.openInBrowser(H5WebViewActivity.getBasicActivity(activity), url);
         } else {
             view.loadUrl(url);
         }

@@ -6,7 +6,7 @@ import app.core.AppPrefs;
 import app.download.button.DownloadHelper;
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 import common.util.StringUtils;
-import lib.util.PlaySettingsUtils;
+import lib.common.base.util.PlaySettingsUtils;
 
 /**
  * Stores the Wi-Fi-only download switch under "only_wifi_download".
@@ -21,7 +21,7 @@ public class OnlyWifiCheckListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        StringUtils.putBoolean(AppPrefs.AppSettings.instance, "only_wifi_download", isChecked);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "only_wifi_download", isChecked);
         // Downloads are stopped only when the option is switched on while Wi-Fi is not connected.
         // Switching it off resumes nothing here.
         if (isChecked) {

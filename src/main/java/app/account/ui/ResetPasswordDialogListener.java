@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 //设置密码
 public class ResetPasswordDialogListener implements DialogInterface.OnClickListener {

@@ -36,7 +36,7 @@ public class UnbindWeChatDialogListener implements DialogInterface.OnClickListen
                         // dialog and clears the stored nickname.
                         if (jBeanBase.getCode() != 0) {
                             outer.consumer.activity.itemWxUnBind.setRightText("设置绑定");
-                            new UnBindWeChatTipDialog(outer.consumer.activity.context).show();
+                            new UnBindWeChatTipDialog(outer.consumer.activity.self).show();
                             AccountSafeActivity.updateWxNickname(outer.consumer.activity, null);
                         }
                     }

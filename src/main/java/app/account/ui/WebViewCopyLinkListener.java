@@ -18,7 +18,7 @@ public class WebViewCopyLinkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Copies the page URL, confirms with a toast, then closes the popup.
         DeviceUtils.copyToClipboard(WebViewActivity.getHostActivity(activity), activity.pageUrl);
-        ToastUtils.show(activity.context, "已复制到剪切板");
+        ToastUtils.show(activity.self, "已复制到剪切板");
         activity.popupWindow.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class WebViewShareCloseListener implements View.OnClickListener {
     private final WebViewActivity activity;
@@ -15,8 +15,8 @@ public class WebViewShareCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the current page URL to IntentUtils.openUrl, then dismisses the popup.
-        IntentUtils.openUrl(WebViewActivity.getLoadingActivity(activity), activity.pageUrl);
+        // Passes the current page URL to IntentUtils.openInBrowser, then dismisses the popup.
+        IntentUtils.openInBrowser(WebViewActivity.getLoadingActivity(activity), activity.pageUrl);
         activity.popupWindow.dismiss();
     }
 }

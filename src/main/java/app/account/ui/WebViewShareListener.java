@@ -22,7 +22,7 @@ public class WebViewShareListener implements View.OnClickListener {
         // The page title is used for both the share title and the share text.
         shareInfo.setText(activity.pageTitle);
         shareInfo.setUrl(activity.pageUrl);
-        ShareHelper.share(activity.context, shareInfo);
+        ShareHelper.share(activity.self, shareInfo);
         // The popup is dismissed after the share is handed to ShareHelper.
         activity.popupWindow.dismiss();
     }

@@ -6,7 +6,7 @@ import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 
-import util.view.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * The empty-view margin comes from header.getHeight(), so this must run after the header has been

@@ -11,7 +11,7 @@ import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.mjb.spqsy.R;
 
-import lib.util.PlaySettingsUtils;
+import lib.common.base.util.PlaySettingsUtils;
 
 /**
  * When scrolling stops, starts the video in the last fully visible row, if both autoplay settings
@@ -55,8 +55,8 @@ public class CollectScrollListener extends RecyclerView.OnScrollListener {
 
                             // A hidden player is skipped even when the row has one.
                             if (tvContent.getVisibility() == View.VISIBLE) {
-                                boolean isAutoPlay = PlaySettingsUtils.isAutoPlay(GameCollectMainActivity.getBaseActivity(activity));
-                                boolean isOk = AppPrefs.instance.isVideoAutoPlay();
+                                boolean isAutoPlay = PlaySettingsUtils.isWifiConnected(GameCollectMainActivity.getBaseActivity(activity));
+                                boolean isOk = AppPrefs.INSTANCE.isAutoPlayVideo();
                                 // The per-context play setting and the app preference must both be
                                 // on.
                                 if (isAutoPlay && isOk)

@@ -7,7 +7,7 @@ import android.view.View;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.widget.floorview.IndentChildView;
 
-import lib.util.LogUtils;
+import lib.common.base.util.LogUtils;
 
 /**
  * Link drawn in the view's primary colour that opens imageUrl in the image viewer.
@@ -24,7 +24,7 @@ public class ImageClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        LogUtils.log(IndentChildView.TAG, "getSpannableImage -> onClick");
+        LogUtils.debug(IndentChildView.TAG, "getSpannableImage -> onClick");
         // Passes null as the second argument, alongside the single imageUrl.
         ImageViewerActivity.start(view.activity, null, imageUrl);
     }

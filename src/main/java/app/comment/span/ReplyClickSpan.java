@@ -7,7 +7,7 @@ import android.view.View;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.widget.floorview.IndentChildView;
 
-import lib.util.LogUtils;
+import lib.common.base.util.LogUtils;
 
 /**
  * Opens the reply list for the view's comment when tapped.
@@ -22,7 +22,7 @@ public class ReplyClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        LogUtils.log(IndentChildView.TAG, "getSpannableContent -> onClick");
+        LogUtils.debug(IndentChildView.TAG, "getSpannableContent -> onClick");
         CommentRepliesActivity.start(view.activity, view.comment);
     }
 

@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.dalromex.DalromexDetailActivity;
 
 import app.net.HttpCallback;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class DetailSumCallback extends HttpCallback {
     public final DalromexDetailActivity activity;
@@ -21,7 +21,7 @@ public class DetailSumCallback extends HttpCallback {
     public void onSuccess(Object t) {
         JBeanDalromexRecordSum jo = (JBeanDalromexRecordSum) t;
         // Views update only while the host activity is not finished and data exists.
-        if (!IntentUtils.isFinished(DalromexDetailActivity.getHostActivity(activity)) && jo.getData() != null) {
+        if (!IntentUtils.isFinishingOrDestroyed(DalromexDetailActivity.getHostActivity(activity)) && jo.getData() != null) {
             String sumStr = jo.getData().getSumStr();
             // An empty sum string leaves the row's visibility and text unchanged.
             if (!TextUtils.isEmpty(sumStr)) {

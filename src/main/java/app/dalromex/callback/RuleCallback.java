@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.dalromex.DalromexChooseSchemeActivity;
 
 import app.net.HttpCallback;
 
-import lib.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.net.HttpCallback;
 
 import lib.util.FinishListener;
 
-import uikit.ViewUtils;
+import common.view.ViewUtils;
 
 public class SubmitCallback extends HttpCallback {
     public final DalromexSubmitActivity activity;

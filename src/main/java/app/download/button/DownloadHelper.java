@@ -23,27 +23,27 @@ import com.lzy.okgo.request.BaseRequest;
 import com.umeng.analytics.MobclickAgent;
 
 import lib.common.base.event.RxBus;
-import lib.common.base.event.activity.ActivityStack;
+import lib.core.common.app.ActivityStack;
 
 import lib.common.base.util.GsonProvider;
-import lib.common.base.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 import lib.common.base.util.IntentUtils;
 import lib.common.base.util.LogUtils;
 import lib.common.base.util.PlaySettingsUtils;
 import lib.common.base.util.StorageDirs;
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
-import app.base.main.downloader.task.DownloadInfo;
-import app.base.main.downloader.task.DownloadManager;
-import app.base.main.downloader.task.DownloadWorker;
-import app.base.main.downloader.task.store.TaskQueue;
+import app.box.core.okserver.download.DownloadInfo;
+import app.box.core.okserver.download.DownloadManager;
+import app.box.core.okserver.download.DownloadWorker;
+import app.box.core.okserver.download.db.TaskQueue;
 
 import app.core.AppPrefs;
 import app.core.Analytics;
 import app.core.EventReporter;
 import app.net.MainApi;
 
-import app.helper.common.text.StringUtils;
+import common.util.StringUtils;
 
 import ext.ui.DialogUtils;
 
@@ -63,7 +63,7 @@ public class DownloadHelper {
 
     public static DownloadInfo toDownloadTask(BeanGame beanGame) {
         DownloadInfo downloadInfo = new DownloadInfo();
-        downloadInfo.id = beanGame.getId();
+        downloadInfo.gameId = beanGame.getId();
         downloadInfo.downloadUrl = beanGame.getDownA();
         DownloadInfo.TaskInfo taskInfo = new DownloadInfo.TaskInfo();
         taskInfo.title = beanGame.getTitle();
@@ -73,6 +73,7 @@ public class DownloadHelper {
         taskInfo.versionCode = beanGame.getVersionCode();
         taskInfo.classId = beanGame.getClassid();
         taskInfo.licenseMd5 = beanGame.getLicenseMd5();
+        taskInfo.size = beanGame.getSizeA();
         downloadInfo.taskInfo = taskInfo;
         downloadInfo.json = GsonProvider.getGson().toJson(taskInfo);
         return downloadInfo;
@@ -80,7 +81,7 @@ public class DownloadHelper {
 
     public static BeanGame toBeanGame(DownloadInfo downloadInfo) {
         BeanGame beanGame = new BeanGame();
-        beanGame.setId(downloadInfo.id);
+        beanGame.setId(downloadInfo.gameId);
         beanGame.setDownA(downloadInfo.downloadUrl);
         DownloadInfo.TaskInfo taskInfo = downloadInfo.taskInfo;
         if (taskInfo != null) {
@@ -112,13 +113,13 @@ public class DownloadHelper {
                     if (!TextUtils.isEmpty(lPackageName) && !sPackageName.equalsIgnoreCase(lPackageName)) {
                         Analytics analytics = Analytics.INSTANCE;
                         String event = StringUtils.newBuilder("apk_verify_err").append(downloadInfo.getClassId()).toString();
-                        if (analytics.enabled) {
+                        if (analytics.initialized) {
                             MobclickAgent.onEvent(activity, event);
                         }
                         isPass = false;
 
                         EventReporter.INSTANCE.reportDebugEvent(
-                                new PackageError(downloadInfo.id, downloadInfo.getClassId(), sPackageName, lPackageName));
+                                new PackageError(downloadInfo.gameId, downloadInfo.getClassId(), sPackageName, lPackageName));
                     }
                 }
 
@@ -126,7 +127,7 @@ public class DownloadHelper {
                     verifySignatureAndInstall(activity, file, downloadInfo);
                 } else {
                     Activity top = ActivityStack.getTop();
-                    if (IntentUtils.isAlive(top)) {
+                    if (!IntentUtils.isAlive(top)) {
                         ToastUtils.show(activity, "校验未通过，下载文件与服务端信息不一致！");
                         return;
                     }
@@ -138,7 +139,7 @@ public class DownloadHelper {
                     }
                     b.setMessage("校验未通过，下载文件与服务端信息不一致！");
                     b.setPositiveButton("重新下载", (dialog, which) -> {
-                        String id = downloadInfo.id;
+                        String id = downloadInfo.gameId;
                         instance.downloadManager.removeTask(id);
                         instance.startWithNetworkCheck(activity, null, downloadInfo);
                     });
@@ -150,20 +151,20 @@ public class DownloadHelper {
             } else {
                 // 安装包损坏
                 Activity top = ActivityStack.getTop();
-                if (IntentUtils.isAlive(top)) {
+                if (!IntentUtils.isAlive(top)) {
                     ToastUtils.show(activity, "安装包损坏，请重新下载");
                     file.delete();
-                    DownloadService.getDownloadManager().removeTask(downloadInfo.id);
+                    DownloadService.getDownloadManager().removeTask(downloadInfo.gameId);
                 } else {
                     DialogUtils.showOk(top, "安装包损坏，是否删除？", (dialog, which) -> {
                         file.delete();
-                        DownloadService.getDownloadManager().removeTask(downloadInfo.id);
+                        DownloadService.getDownloadManager().removeTask(downloadInfo.gameId);
                     });
                 }
             }
         } else {
             DialogUtils.showOk(activity, "安装包不存在，请重新下载",
-                    (dialog, which) -> DownloadService.getDownloadManager().removeTask(downloadInfo.id));
+                    (dialog, which) -> DownloadService.getDownloadManager().removeTask(downloadInfo.gameId));
         }
     }
 
@@ -189,12 +190,12 @@ public class DownloadHelper {
                         if (!isPass) {
                             Analytics analytics = Analytics.INSTANCE;
                             String event = StringUtils.newBuilder("cert_verify_err").append(downloadInfo.getClassId()).toString();
-                            if (analytics.enabled) {
+                            if (analytics.initialized) {
                                 MobclickAgent.onEvent(activity, event);
                             }
 
                             EventReporter.INSTANCE.reportDebugEvent(
-                                    new SignError(downloadInfo.id, downloadInfo.getClassId(), sLicenseMd5, lLicenseMd5));
+                                    new SignError(downloadInfo.gameId, downloadInfo.getClassId(), sLicenseMd5, lLicenseMd5));
                         }
                     }
                 } else {
@@ -219,7 +220,7 @@ public class DownloadHelper {
 
     private static void showSignatureMismatch(Activity activity, DownloadInfo downloadInfo) {
         Activity top = ActivityStack.getTop();
-        if (IntentUtils.isAlive(top)) {
+        if (!IntentUtils.isAlive(top)) {
             ToastUtils.show(activity, "签名校验未通过，下载文件与服务端信息不一致！");
             return;
         }
@@ -231,7 +232,7 @@ public class DownloadHelper {
         }
         b.setMessage("签名校验未通过，下载文件与服务端信息不一致！");
         b.setPositiveButton("重新下载", (dialog, which) -> {
-            String id = downloadInfo.id;
+            String id = downloadInfo.gameId;
             instance.downloadManager.removeTask(id);
             instance.startWithNetworkCheck(activity, null, downloadInfo);
         });
@@ -256,23 +257,23 @@ public class DownloadHelper {
             File dir = new File(downloadDir);
             if (dir.exists() || dir.mkdirs()) {
                 DownloadInfo downloadInfo = toDownloadTask(beanGame);
-                downloadInfo.savePath = downloadDir;
+                downloadInfo.targetFolder = downloadDir;
                 downloadInfo.fileName = beanGame.getId() + "_" + beanGame.getVersionCode() + ".apk";
                 downloadInfo.createTime = System.currentTimeMillis();
                 submitTask(activity, downloadInfo);
 
                 String classId = downloadInfo.getClassId();
                 boolean isSj = activity instanceof GameDetailActivity;
-                String event = StringUtils.concat("download_added", classId, "_", isSj ? "xq" : "lb");
-                if (Analytics.INSTANCE.enabled) {
+                String event = StringUtils.appendToString("download_added", classId, "_", isSj ? "xq" : "lb");
+                if (Analytics.INSTANCE.initialized) {
                     MobclickAgent.onEvent(activity, event);
                 }
-                MainApi api = MainApi.INSTANCE;
-                String gameId = downloadInfo.id;
+                MainApi api = MainApi.instance;
+                String gameId = downloadInfo.gameId;
                 String type = isSj ? "2" : "1";
-                LinkedHashMap map = StringUtils.newParams(api, "gameId", gameId, "classId", classId);
+                LinkedHashMap map = StringUtils.commonParamsWith(api, "gameId", gameId, "classId", classId);
                 map.put("type", type);
-                api.doRequest(null, null, JBeanBase.class, api.buildRequest("api/game/downloadAdded", map, api.baseUrl, true), false);
+                api.subscribe(null, null, JBeanBase.class, api.buildRequest("api/game/downloadAdded", map, !api.encryptDisabled, true), false);
             } else {
                 error = "下载目录创建出错";
             }
@@ -283,17 +284,17 @@ public class DownloadHelper {
     }
 
     public final void submitTask(Activity activity, DownloadInfo downloadInfo) {
-        DownloadCallback listener = new DownloadCallback(activity, downloadInfo);
+        NotificationDownloadListener listener = new NotificationDownloadListener(activity, downloadInfo);
         BaseRequest request = OkGo.get(downloadInfo.downloadUrl);
         request.readTimeOut(10 * 1000);
 
         DownloadManager manager = this.downloadManager;
         downloadInfo.request = request;
         downloadInfo.listener = listener;
-        if (manager.getTask(downloadInfo.id) == null) {
+        if (manager.getDownloadInfo(downloadInfo.gameId) == null) {
             downloadInfo.state = 0;
-            TaskQueue.INSTANCE.add(downloadInfo);
-            manager.taskList.add(downloadInfo);
+            TaskQueue.INSTANCE.save(downloadInfo);
+            manager.downloadInfoList.add(downloadInfo);
         }
         int state = downloadInfo.state;
         if (state == 0 || state == 4 || state == 6) {
@@ -326,14 +327,14 @@ public class DownloadHelper {
     public void stopAll() {
         DownloadManager manager = this.downloadManager;
         // tasks in state 3 are stopped after all the others
-        for (DownloadInfo info : manager.taskList) {
+        for (DownloadInfo info : manager.downloadInfoList) {
             if (info.state != 3) {
-                manager.stopTask(info.id);
+                manager.stopTask(info.gameId);
             }
         }
-        for (DownloadInfo info : manager.taskList) {
+        for (DownloadInfo info : manager.downloadInfoList) {
             if (info.state == 3) {
-                manager.stopTask(info.id);
+                manager.stopTask(info.gameId);
             }
         }
     }
@@ -342,8 +343,8 @@ public class DownloadHelper {
         DownloadManager manager = this.downloadManager;
         // collect the ids first, removing a task changes the task list
         ArrayList<String> ids = new ArrayList<>();
-        for (DownloadInfo info : manager.taskList) {
-            ids.add(info.id);
+        for (DownloadInfo info : manager.downloadInfoList) {
+            ids.add(info.gameId);
         }
         for (String id : ids) {
             manager.removeTask(id);
@@ -368,7 +369,7 @@ public class DownloadHelper {
                 }
                 return;
             } else {
-                if (!TextUtils.isEmpty(downloadInfo.savePath)) {
+                if (!TextUtils.isEmpty(downloadInfo.targetFolder)) {
                     if (!StorageDirs.isAvailable()) {
                         ToastUtils.show(activity, "未检测到SD卡，无法开始下载");
                     } else {
@@ -383,9 +384,9 @@ public class DownloadHelper {
     }
 
     public void startWithNetworkCheck(final Activity activity, final BeanGame beanGame, final DownloadInfo downloadInfo) {
-        if (PlaySettingsUtils.ensureNetwork(activity, true)) {
+        if (PlaySettingsUtils.checkNetwork(activity, true)) {
             // 当前已连接上网络
-            if (PlaySettingsUtils.isWifi(activity)) {
+            if (PlaySettingsUtils.isWifiConnected(activity)) {
                 startOrResume(activity, beanGame, downloadInfo);
             } else {
                 if (AppPrefs.INSTANCE.isWifiOnly()) {

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.download.DownloadButton;
 
-import lib.common.core.util.Logger;
+import lib.core.common.util.Logger;
 
-import app.main.core.download.model.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -33,9 +33,9 @@ public class InfoConsumer implements Consumer {
         // Skip download progress refreshes while the host activity is being dragged
         if (state == 3 && button.basicActivity != null &&  button.basicActivity.isDragging())
             return;
-        String packageName = info.packageName();
+        String packageName = info.getPackageName();
         String  gamePackageName = button.game.getPackageName();
-        Logger.d(DownloadButton.TAG, "infoState -> " + state + ", infoPackageName -> " + packageName
+        Logger.debug(DownloadButton.TAG, "infoState -> " + state + ", infoPackageName -> " + packageName
         + ", packageName -> " + gamePackageName);
         // State 7 with an exact package match returns the button to idle. Any other state needs a
         // case-insensitive match and a non-empty game package before the view updates.

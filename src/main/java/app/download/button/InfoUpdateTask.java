@@ -2,7 +2,7 @@ package app.download.button;
 
 import com.a3733.gamebox.download.DownloadButton;
 
-import app.main.core.download.model.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 /**
  * Posted to the button's main-thread handler so an update received off the main thread reaches the

@@ -20,20 +20,20 @@ import support.compat.core.app.nav.NavigationHelper;
 import ext.notify.compat.NotificationBuilder;
 import ext.notify.compat.NotificationHelper;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.MainApi;
 import app.core.Analytics;
 import app.core.AppPrefs;
 
-import lib.common.core.event.rx.bus.download.EventBus;
-import lib.common.core.util.Logger;
-import lib.common.core.util.ToastUtils;
+import lib.core.base.event.rx.bus.EventBus;
+import lib.core.common.util.Logger;
+import lib.util.ToastUtils;
 
-import app.main.core.download.model.DownloadInfo;
-import app.main.core.download.listener.BaseDownloadListener;
+import app.box.core.okserver.download.DownloadInfo;
+import app.box.core.okserver.listener.DownloadListener;
 
-import app.support.text.helper.StringUtils;
+import common.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Forwards each download event to the event bus and mirrors progress in a notification whose id is
  * the numeric game id.
  */
-public class NotificationDownloadListener extends BaseDownloadListener {
+public class NotificationDownloadListener extends DownloadListener {
     public final Activity activity;
 
     public String channelId = "CHANNEL_ID";
@@ -120,7 +120,7 @@ public class NotificationDownloadListener extends BaseDownloadListener {
         notification.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(),
                 R.mipmap.ic_launcher_logo));
         String prefix = "开始下载 ";
-        notification.notification.tickerText = NotificationBuilder.tickerOf(prefix + info.title());
+        notification.notification.tickerText = NotificationBuilder.tickerOf(prefix + info.getTitle());
         notification.setProgress(2, true);
         notificationManager = new NotificationHelper(activity);
 
@@ -149,36 +149,36 @@ public class NotificationDownloadListener extends BaseDownloadListener {
         // The notification is removed before the optional auto-install and the download-done
         // report.
         cancelNotification();
-        if (AppPrefs.instance.isAutoInstallEnabled()) {
+        if (AppPrefs.INSTANCE.isAutoInstallEnabled()) {
             DownloadHelper.verifyAndInstall(activity, new File(info.filePath), info);
         }
-        String classId = info.classId();
+        String classId = info.getClassId();
         // The event name is "download_done" combined with the class id.
-        String eventName = StringUtils.concat("download_done", classId);
-        Analytics.instance.onEvent(activity, eventName);
+        String eventName = StringUtils.appendToString("download_done", classId);
+        Analytics.INSTANCE.onEvent(activity, eventName);
         Class beanClass = JBeanBase.class;
         MainApi api = MainApi.instance;
-        api.send(null, null, beanClass,
+        api.subscribe(null, null, beanClass,
                 api.buildRequest("api/game/downloadDone",
-                        StringUtils.paramsOf(api, "gameId", info.gameId, "classId", classId), api.config, true),
+                        StringUtils.commonParamsWith(api, "gameId", info.gameId, "classId", classId), !api.encryptDisabled, true),
                 false);
     }
 
     @Override
     public void onProgress(DownloadInfo info) {
-        Logger.d("e", "onProgress -> " + info.state);
+        Logger.debug("e", "onProgress -> " + info.state);
         EventBus.accept(info);
         int state = info.state;
         switch (state) {
             case 3: { // 下载中
-                notification.progressMax = (int) info.downloadedBytes;
-                notification.progress = (int) info.totalBytes;
+                notification.progressMax = (int) info.totalSize;
+                notification.progress = (int) info.downloadedSize;
                 notification.progressIndeterminate = false;
-                notification.setContentTitle("下载 " + info.title());
+                notification.setContentTitle("下载 " + info.getTitle());
                 String content = "";
                 // Speed text is shown only after some bytes have arrived. Before that the content
                 // is empty.
-                if (info.downloadedBytes > 0) {
+                if (info.downloadedSize > 0) {
                     content = ViewUtils.formatSize(info.speed) + "/s";
                 }
                 notification.setContentText(content);
@@ -192,7 +192,7 @@ public class NotificationDownloadListener extends BaseDownloadListener {
                 notification.progressMax = 100;
                 notification.progress = 0;
                 notification.progressIndeterminate = true;
-                notification.setContentTitle("下载 " + info.title());
+                notification.setContentTitle("下载 " + info.getTitle());
                 notification.setContentText("准备中");
                 if (gameId == -1) return;
                 notificationManager.notify(gameId, notification.build());

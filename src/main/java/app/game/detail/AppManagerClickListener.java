@@ -3,7 +3,7 @@ package app.game.detail;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
-import core.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -7,11 +7,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 
+import androidx.palette.graphics.Palette;
+
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
-public class DetailImageListener implements h.e.a.o.f_2 {
+public class DetailImageListener implements RequestListener<Drawable> {
     public final GameDetailActivity activity;
 
     public DetailImageListener(GameDetailActivity activity) {
@@ -19,12 +25,12 @@ public class DetailImageListener implements h.e.a.o.f_2 {
     }
 
     @Override
-    public boolean j(h.e.a.k.v.r e, Object model, h.e.a.o.k.j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean d(Object resource, Object model, h.e.a.o.k.j_2 target, h.e.a.k.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         {
@@ -52,7 +58,7 @@ public class DetailImageListener implements h.e.a.o.f_2 {
                     // Shrinking to 40x40 before blurring keeps it cheap; on M and later with no
                     // sharedTopBg, the gradient colours below are skipped.
                     Bitmap bitmap = Bitmap.createScaledBitmap(activity.iconBitmap, 40, 40, true);
-                    activity.topBgBitmap = ViewUtils.blur(activity.context, bitmap, 15f);
+                    activity.topBgBitmap = ViewUtils.blur(activity.self, bitmap, 15f);
                 }
                 return false;
             }
@@ -60,19 +66,19 @@ public class DetailImageListener implements h.e.a.o.f_2 {
 
         Bitmap bitmap = activity.iconBitmap;
 
-        e.v.a.b palette = new e.v.a.b.b_2(bitmap).a();
+        Palette palette = new Palette.Builder(bitmap).generate();
         int default_color = activity.colorControlActivated;
-        e.v.a.b.d_2 bean = palette.c_3.get(e.v.a.c.f);
+        Palette.Swatch bean = palette.getSwatchForTarget(androidx.palette.graphics.Target.VIBRANT);
         int start_color = default_color;
         if (bean != null) {
-            start_color = bean.d;
+            start_color = bean.getRgb();
         }
 
         default_color = activity.colorPrimaryDark;
-        bean = palette.c_3.get(e.v.a.c.i);
+        bean = palette.getSwatchForTarget(androidx.palette.graphics.Target.MUTED);
         int end_color = default_color;
         if (bean != null) {
-            end_color = bean.d;
+            end_color = bean.getRgb();
         }
         // The gradient runs from end_color at bottom-left to start_color at top-right. Missing
         // palette entries fall back to colorPrimaryDark and colorControlActivated.

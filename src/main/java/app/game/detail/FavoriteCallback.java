@@ -5,8 +5,8 @@ import app.net.HttpCallback;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
 
-import common.util.ViewUtils;
-import core.util.ToastUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 /**
  * Applies the reply to a favorite toggle on the more page.

@@ -7,8 +7,8 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import app.net.HttpCallback;
 
-import base.ui.UiUtils;
-import lib.common.android.util.ToastUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 /**
  * Applies the server's reply to a favourite toggle on the game detail screen. Both outcomes close
@@ -23,7 +23,7 @@ public class FavoriteCallback2 extends HttpCallback {
 
     @Override
     public void onFailure(int statusCode, String msg) {
-        UiUtils.dismissWaitingDialog();
+        ViewUtils.dismissLoadingDialog();
         FrameLayout downloadButton = activity.downloadButton;
         if (downloadButton != null) {
             // Without this, a waiting toast still queued on the download button would show after
@@ -35,7 +35,7 @@ public class FavoriteCallback2 extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanBaseBoolean result = (JBeanBaseBoolean) data;
-        UiUtils.dismissWaitingDialog();
+        ViewUtils.dismissLoadingDialog();
         // The stored favourite flag and the collection icon both take the server's value, so they
         // stay in step.
         activity.game.setFavorite(result.isData());
@@ -44,6 +44,6 @@ public class FavoriteCallback2 extends HttpCallback {
             downloadButton.removeCallbacks(activity.waitingToast);
         }
         activity.ivCollection.setSelected(result.isData());
-        ToastUtils.show(activity.context, result.getMsg());
+        ToastUtils.show(activity.self, result.getMsg());
     }
 }

@@ -19,6 +19,6 @@ public class FavoriteToggleConsumer implements Consumer<Object> {
         // prompt.
         activity.downloadButton.postDelayed(activity.pleaseWaitTask, 500L);
         // Sends the game's current favourite state along with its class id and id.
-        MainApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(), activity.game.isFavorite(), activity.context, new ServerCollectCallback(activity));
+        MainApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(), activity.game.isFavorite(), activity.self, new ServerCollectCallback(activity));
     }
 }

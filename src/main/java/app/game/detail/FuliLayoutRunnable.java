@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
-import common.ui.ViewUtils;
-import common.util.IntentUtils;
+import common.view.ViewUtils;
+import lib.common.base.util.IntentUtils;
 
 public class FuliLayoutRunnable implements Runnable {
     public final GameDetailActivity activity;
@@ -16,7 +16,7 @@ public class FuliLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (IntentUtils.isFinishing(GameDetailActivity.activityForShare(activity))) return;
+        if (IntentUtils.isFinishingOrDestroyed(GameDetailActivity.activityForShare(activity))) return;
         // More than three lines: clamp to three, start collapsed but expandable.
         if (activity.tvFuliContent.getLineCount() > 3) {
             activity.tvFuliContent.setMaxLines(3);
@@ -40,7 +40,7 @@ public class FuliLayoutRunnable implements Runnable {
         activity.tvFuliContent.post(new Runnable() {
             @Override
             public void run() {
-                if (IntentUtils.isFinishing(GameDetailActivity.activityForDialog(activity))) return;
+                if (IntentUtils.isFinishingOrDestroyed(GameDetailActivity.activityForDialog(activity))) return;
                 GameDetailActivity.initFuliHeights(activity);
             }
         });

@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailFragment;
 
-import core.event.RxBus;
+import lib.common.base.event.RxBus;
 
 /**
  * Relays a game's comment summary to RxBus listeners as a GameEvent.

@@ -26,8 +26,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.core.ConfigManager;
 import app.net.MainApi;
 
-import base.ui.UiUtils;
-import lib.common.android.rx.RxBus;
+import common.view.ViewUtils;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -77,7 +77,7 @@ public class GameDataLoadConsumer implements Consumer {
                     // The warning style is applied only when fromHtml returns a
                     // SpannableStringBuilder.
                     if (spanned instanceof SpannableStringBuilder) {
-                        ((SpannableStringBuilder) spanned).setSpan(new WarningTextSpan(dataTask.activity, UiUtils.sp2px(12.0f)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((SpannableStringBuilder) spanned).setSpan(new WarningTextSpan(dataTask.activity, ViewUtils.sp2px(12.0f)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     dataTask.activity.tvFuliContent.setText(spanned);
                     // Posted so it runs after the text view has laid out the new text.
@@ -132,7 +132,7 @@ public class GameDataLoadConsumer implements Consumer {
 
             // With coupons disabled, layoutCoupon is left as it was, and the totals stay 0, which
             // shows the "no coupons" text.
-            if (ConfigManager.instance.couponEnabled) {
+            if (ConfigManager.INSTANCE.couponEnabled) {
                 if (couponBean != null && (couponBean.getCount() != 0 || couponBean.getsCount() != 0)) {
                     dataTask.activity.layoutCoupon.setVisibility(View.VISIBLE);
                     if (couponBean.getCount() > 0) {
@@ -155,7 +155,7 @@ public class GameDataLoadConsumer implements Consumer {
                         // also visible.
                         if (couponBean.getCount() > 0) {
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) dataTask.activity.layoutSvipCoupon.getLayoutParams();
-                            lp.rightMargin = UiUtils.dp2px(10);
+                            lp.rightMargin = ViewUtils.dpToPx(10);
                             dataTask.activity.layoutSvipCoupon.requestLayout();
                         }
 
@@ -203,7 +203,7 @@ public class GameDataLoadConsumer implements Consumer {
                         long userClickTime = 0;
                         // Looks for a stored click record with the same news id; the first match
                         // wins.
-                        List<LocalBeanNewsTime> localBeanNewsTimeList = dataTask.activity.newsTimeDao.queryBuilder().e();
+                        List<LocalBeanNewsTime> localBeanNewsTimeList = dataTask.activity.newsTimeDao.queryBuilder().list();
                         for (LocalBeanNewsTime localBeanNewsTime : localBeanNewsTimeList) {
                             if (localBeanNewsTime == null)
                                 continue;
@@ -240,7 +240,7 @@ public class GameDataLoadConsumer implements Consumer {
                 if (!"40".equals(dataTask.activity.game.getClassid()) && !"43".equals(dataTask.activity.game.getClassid()) && !"70".equals(dataTask.activity.game.getClassid())) {
                     dataTask.activity.pagerAdapter.addItem(GameDetailServerFragment.newInstance(dataTask.activity.game), "开服");
                     dataTask.activity.pagerAdapter.addItem(GameDetailGiftFragment.newInstance(dataTask.activity.gameDetail.getDetail()), "礼包");
-                    if (!ConfigManager.instance.isXhTradeHidden()) {
+                    if (!ConfigManager.INSTANCE.isXhTradeHidden()) {
                         dataTask.activity.pagerAdapter.addItem(GameDetailTradeFragment.newInstance(dataTask.activity.game), "交易");
                     }
                 }
@@ -253,7 +253,7 @@ public class GameDataLoadConsumer implements Consumer {
             }
 
             // Must run after every page has been added to the adapter.
-            dataTask.activity.setupViewPager();
+            dataTask.activity.setupTabs();
             dataTask.activity.viewPager.addOnPageChangeListener(new DetailPageChangeListener(dataTask.activity));
 
             // A negative index keeps the adapter's default page.
@@ -263,13 +263,13 @@ public class GameDataLoadConsumer implements Consumer {
 
             if (dataTask.activity.showCouponLayout) {
                 String couponAction = dataTask.activity.getIntent().getStringExtra("SDK_REFRESH_COUPON_ACTION");
-                CouponListActivity.start(dataTask.activity.context, dataTask.activity.game.getId(), couponAction);
+                CouponListActivity.start(dataTask.activity.self, dataTask.activity.game.getId(), couponAction);
             }
 
             // The same flag also requests a comment preview, and only when gameDetail is set.
             if (dataTask.activity.showCouponLayout) {
                 if (dataTask.activity.gameDetail != null) {
-                    MainApi.instance.getComments(dataTask.activity.gameDetail.getDetail().getId(), null, 1, 3, dataTask.activity.context, new CommentPreviewCallback(dataTask.activity));
+                    MainApi.instance.getComments(dataTask.activity.gameDetail.getDetail().getId(), null, 1, 3, dataTask.activity.self, new CommentPreviewCallback(dataTask.activity));
                 }
             }
         }

@@ -15,8 +15,8 @@ import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
-import core.util.IntentUtils;
+import common.view.ViewUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

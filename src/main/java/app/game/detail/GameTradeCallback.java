@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.game.GameDetailFragment;
 
 import app.net.HttpCallback;
 
-import core.event.RxBus;
+import lib.common.base.event.RxBus;
 
 /**
  * Posts the trade count to RxBus as a GameEvent. The fragment argument is not stored.

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
 
-import core.util.DeviceUtils;
-import core.util.ToastUtils;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

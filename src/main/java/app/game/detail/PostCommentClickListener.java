@@ -3,8 +3,8 @@ package app.game.detail;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
-import core.util.ImmersiveUtils;
-import core.util.ToastUtils;
+import lib.common.core.util.ImmersiveUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,8 +6,8 @@ import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.GameDetailFragment;
 
-import common.util.ViewUtils;
-import core.util.IntentUtils;
+import common.view.ViewUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * Opens a rebate screen from the game detail page.

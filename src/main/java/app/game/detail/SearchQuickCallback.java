@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 
 import app.net.HttpCallback;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Shows quick-search suggestions for keyword, which is the text this request queried.
@@ -39,7 +39,7 @@ public class SearchQuickCallback extends HttpCallback {
         activity.loading = false;
         // If a full search ran meanwhile or the input is now empty, the results are dropped and
         // the list is hidden.
-        if (activity.searched || TextUtils.isEmpty(activity.getInputText(activity.etSearch))) {
+        if (activity.searched || TextUtils.isEmpty(activity.getTrimmedText(activity.etSearch))) {
             activity.layoutQuickSearch.setVisibility(View.GONE);
             return;
         }
@@ -48,7 +48,7 @@ public class SearchQuickCallback extends HttpCallback {
         activity.quickSearchAdapter.setItems(jBean.getData().getList());
         // Goes through toKeyword before being compared with keyword. For example, a query for "ab"
         // while the box now holds "abc" triggers one more request.
-        final String currentKW = ViewUtils.toKeyword(activity.getInputText(activity.etSearch));
+        final String currentKW = ViewUtils.toKeyword(activity.getTrimmedText(activity.etSearch));
         // the input changed while this request was running: search again
         if (!TextUtils.isEmpty(currentKW) && !keyword.equals(currentKW)) {
             SearchActivity.quickSearch(activity, currentKW);

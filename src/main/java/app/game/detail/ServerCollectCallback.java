@@ -5,8 +5,8 @@ import app.net.HttpCallback;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 
-import common.ui.ViewUtils;
-import common.util.ToastUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 /**
  * Both outcomes hide the loading view and cancel pleaseWaitTask; downloadButton may be null, so it
@@ -20,7 +20,7 @@ public class ServerCollectCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         ViewUtils.hideLoading();
         if (activity.downloadButton != null) {
             activity.downloadButton.removeCallbacks(activity.pleaseWaitTask);
@@ -38,6 +38,6 @@ public class ServerCollectCallback extends HttpCallback {
             activity.downloadButton.removeCallbacks(activity.pleaseWaitTask);
         }
         activity.ivCollection.setSelected(isCollect);
-        ToastUtils.show(activity.context, t.getMsg());
+        ToastUtils.show(activity.self, t.getMsg());
     }
 }

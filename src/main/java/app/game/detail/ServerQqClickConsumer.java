@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 
-import common.util.DeviceUtils;
-import common.util.ToastUtils;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,9 +21,9 @@ public class ServerQqClickConsumer implements Consumer<Object> {
         // isEmpty is true for null or zero length, so a game without a QQ group gets a toast
         // instead of a join attempt.
         if (TextUtils.isEmpty(activity.game.getQqQun())) {
-            ToastUtils.show(activity.context, "该游戏暂无QQ群");
+            ToastUtils.show(activity.self, "该游戏暂无QQ群");
         } else {
-            DeviceUtils.joinQqGroup(activity.context, activity.game.getQqQun());
+            DeviceUtils.joinQqGroup(activity.self, activity.game.getQqQun());
         }
     }
 }

@@ -34,7 +34,7 @@ public class ShareClickConsumer implements Consumer<Object> {
                 shareInfo.setText(activity.game.getYxftitle());
                 shareInfo.setUrl(activity.game.getShareUrl());
                 // The icon comes from the title picture and the text from the yxftitle field.
-                ShareHelper.share(activity.context, shareInfo);
+                ShareHelper.share(activity.self, shareInfo);
             }
         }
     }

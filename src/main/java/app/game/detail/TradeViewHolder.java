@@ -19,7 +19,7 @@ public class TradeViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bind(int position) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.transition.Transition;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
-import base.ui.UiUtils;
+import common.view.ViewUtils;
 
 public class TransitionEndListener implements Transition.TransitionListener {
     public final GameDetailActivity activity;
@@ -24,7 +24,7 @@ public class TransitionEndListener implements Transition.TransitionListener {
         if (activity.sharedTopBg == null && activity.topBgBitmap != null) {
             if (activity.ivTopBg != null) {
                 activity.ivTopBg.setImageBitmap(activity.topBgBitmap);
-                activity.ivTopBg.setPosition(activity.getResources().getDisplayMetrics().widthPixels / 2, UiUtils.dp2px(100.0f));
+                activity.ivTopBg.setPosition(activity.getResources().getDisplayMetrics().widthPixels / 2, ViewUtils.dpToPx(100.0f));
                 activity.ivTopBg.setOnAnimationListener(new PipeAnimationListener(activity));
                 activity.ivTopBg.startInFirstTime();
             }

@@ -9,9 +9,9 @@ import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 
 import app.core.ConfigManager;
 import app.net.HttpCallback;
-import app.widget.ViewUtils;
-import base.event.RxBus;
-import base.util.ToastUtils;
+import common.view.ViewUtils;
+import lib.common.base.event.RxBus;
+import lib.util.ToastUtils;
 
 /**
  * Handles the take-coupon response for one coupon row, reaching its adapter through the holder.
@@ -28,7 +28,7 @@ public class CouponGameDetailTakeHandler extends HttpCallback {
     @Override
     public void onSuccess(Object o) {
         ViewUtils.hideLoading();
-        ConfigManager.INSTANCE.couponTaken = true;
+        ConfigManager.INSTANCE.couponRedPoint = true;
 
         coupon.setTakeStatus(true);
         holder.adapter.notifyDataSetChanged();

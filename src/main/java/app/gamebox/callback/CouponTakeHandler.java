@@ -5,8 +5,8 @@ import com.a3733.gamebox.bean.JBeanAllCoupon;
 
 import app.core.ConfigManager;
 import app.net.HttpCallback;
-import app.widget.ViewUtils;
-import base.util.ToastUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 /**
  * Handles the take-coupon response for one coupon shown in a CouponAdapter.
@@ -23,9 +23,9 @@ public class CouponTakeHandler extends HttpCallback {
     @Override
     public void onSuccess(Object o) {
         ViewUtils.hideLoading();
-        // Success sets the global couponTaken flag, marks this coupon taken and redraws the whole
+        // Success sets the global couponRedPoint flag, marks this coupon taken and redraws the whole
         // list. Failure leaves the coupon unchanged.
-        ConfigManager.INSTANCE.couponTaken = true;
+        ConfigManager.INSTANCE.couponRedPoint = true;
 
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();

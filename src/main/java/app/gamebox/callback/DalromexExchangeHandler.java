@@ -5,7 +5,7 @@ import com.a3733.gamebox.bean.JBeanDalromexRule;
 import com.a3733.gamebox.ui.dalromex.DalromexChooseSchemeActivity;
 
 import app.net.HttpCallback;
-import app.widget.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Response handler for the exchange-rule request started from a DalromexGameAdapter.

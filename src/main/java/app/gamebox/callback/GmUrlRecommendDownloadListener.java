@@ -10,8 +10,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.download.DownloadInfo;
-import base.util.ImmersiveUtils;
+import app.box.core.okserver.download.DownloadInfo;
+import lib.common.core.util.ImmersiveUtils;
 
 /**
  * Download-button listener for a recommend row that can replace the download button with the GM

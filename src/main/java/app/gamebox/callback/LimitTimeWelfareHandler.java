@@ -7,7 +7,7 @@ import com.a3733.gamebox.ui.etc.LimitTimeWelfareActivity;
 import com.a3733.gamebox.widget.dialog.WelfareExchangeDialog;
 
 import app.net.HttpCallback;
-import base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 /**
  * Handles the limited-time welfare claim response.

@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorPayUrl;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import app.net.HttpCallback;
-import base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 /**
  * Handles the pay-URL response for an order row and opens payment from the adapter's

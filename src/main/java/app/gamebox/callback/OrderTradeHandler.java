@@ -4,7 +4,7 @@ import com.a3733.gamebox.adapter.OrderAdapter;
 import com.a3733.gamebox.bean.JBeanBase;
 
 import app.net.HttpCallback;
-import base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 /**
  * The server message is toasted on both outcomes; success also refreshes tradeFragment when it is

@@ -10,7 +10,7 @@ import com.mjb.spqsy.R;
 
 import app.core.AppPrefs;
 import common.view.ViewUtils;
-import helper.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -86,7 +86,7 @@ public class TransFormItemGuide implements Runnable {
                     public void accept(Object o) {
                         container.removeView(rootView);
                         // Writes the flag false only after the overlay has been removed.
-                        StringUtils.putBoolean(AppPrefs.AppSettings.INSTANCE,
+                        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences,
                                 "show_trans_form_activity_guide", false);
                     }
                 });

@@ -10,7 +10,7 @@ import com.mjb.spqsy.R;
 
 import app.core.AppPrefs;
 import common.view.ViewUtils;
-import helper.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class TransFormTipsGuide implements Runnable {
                     public void accept(Object o) {
                         container.removeView(rootView);
                         // Writes the flag false only after the overlay has been removed.
-                        StringUtils.putBoolean(AppPrefs.AppSettings.INSTANCE, "show_trans_form_mine_guide", false);
+                        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "show_trans_form_mine_guide", false);
                     }
                 });
     }

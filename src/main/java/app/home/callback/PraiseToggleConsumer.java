@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.tab.fragment.home.HomeHotH5Activity;
 
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.home.callback;
 
 import com.a3733.gamebox.tab.fragment.home.HomeHotH5Activity;
 
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

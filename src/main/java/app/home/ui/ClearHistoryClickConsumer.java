@@ -6,7 +6,7 @@ import com.a3733.gamebox.widget.SearchTagLayout;
 
 import io.reactivex.functions.Consumer;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 public class ClearHistoryClickConsumer implements Consumer<Object> {
     public final SearchTagLayout layout;

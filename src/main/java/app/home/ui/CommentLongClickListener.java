@@ -8,7 +8,7 @@ import app.comment.CommentOptions;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.widget.GameCommentsLayout;
 
-import common.lib.base.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 /**
  * A long press opens the options menu for this comment. The handled results then update this row's

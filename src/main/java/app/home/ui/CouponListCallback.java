@@ -15,13 +15,13 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.lib.base.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Fills the coupon strip from a game-list response. It shows a tip header and then up to five
@@ -79,7 +79,7 @@ public final class CouponListCallback extends HttpCallback {
             TextView tvGameName = view.findViewById(R.id.tvGameName);
             TextView tvGameCoupon = view.findViewById(R.id.tvGameCoupon);
 
-            ImageLoader.loadRounded(activity, game.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder);
+            ImageLoader.loadRoundImage(activity, game.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder);
             tvGameName.setText(game.getTitle());
             String red = "<font color=#FF0000> ";
             String white = "</font>张未领取";

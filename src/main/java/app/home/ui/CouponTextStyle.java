@@ -5,7 +5,7 @@ import android.text.style.CharacterStyle;
 
 import com.a3733.gamebox.widget.RecentDlSwitcher;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Span style that forces 13dp text in the switcher's text colour, read again on every draw.

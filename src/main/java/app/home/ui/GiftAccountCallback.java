@@ -5,9 +5,9 @@ import app.net.HttpCallback;
 import com.a3733.gamebox.bean.JBeanIxneLorChooseAccount;
 import com.a3733.gamebox.widget.GiftCodeButton;
 
-import common.lib.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 public class GiftAccountCallback extends HttpCallback {
     public final GiftCodeButton button;

@@ -6,9 +6,9 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.widget.GiftCodeButton;
 
-import common.lib.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 public class GiftCardCallback extends HttpCallback {
     public final GiftCodeButton button;

@@ -13,7 +13,7 @@ import java.util.List;
  * Supplies one tag view per element of bean; every element must be a BeanGame, or getView throws
  * ClassCastException.
  */
-public class HomePageFootTagAdapter extends TagGroup.Adapter {
+public class HomePageFootTagAdapter extends TagGroup.TagAdapter {
     public final HomePageFootLayout layout;
     public final List bean;
 

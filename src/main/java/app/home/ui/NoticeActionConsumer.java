@@ -3,7 +3,7 @@ package app.home.ui;
 import com.a3733.gamebox.bean.BeanNotice;
 import com.a3733.gamebox.widget.NoticeBoard;
 
-import common.lib.base.util.DeviceUtils;
+import lib.util.DeviceUtils;
 
 import io.reactivex.functions.Consumer;
 

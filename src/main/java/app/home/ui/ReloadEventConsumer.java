@@ -3,7 +3,7 @@ package app.home.ui;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.GameCommentsLayout;
 
-import common.lib.base.event.RxBus;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.functions.Consumer;
 

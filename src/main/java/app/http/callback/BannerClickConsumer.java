@@ -30,7 +30,7 @@ public class BannerClickConsumer implements Consumer<Object> {
         // click, and opens game detail.
         if (TextUtils.isEmpty(banner.getType())) {
             if (TextUtils.isEmpty(banner.getId())) return;
-            Analytics.instance.onEvent(fragment.activity, "ad_click_banner");
+            Analytics.INSTANCE.onEvent(fragment.activity, "ad_click_banner");
             BeanGame game = new BeanGame();
             game.setId(banner.getId());
             GameDetailActivity.start((Activity) fragment.activity, game, null, fragment.tag, banner.getTitleimg());

@@ -3,7 +3,7 @@ package app.http.callback;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.TabJingxuanFragment;
 
-import lib.base.kit.widget.banner.Holder;
+import lib.common.base.widget.banner.ViewHolder;
 import lib.base.kit.widget.banner.PageFactory;
 
 public class BannerPageFactory implements PageFactory<JBeanIndexIndex.BannerBean> {
@@ -15,7 +15,7 @@ public class BannerPageFactory implements PageFactory<JBeanIndexIndex.BannerBean
     }
 
     @Override
-    public Holder createHolder() {
+    public ViewHolder createHolder() {
         return new TabJingxuanFragment.BannerHolder();
     }
 }

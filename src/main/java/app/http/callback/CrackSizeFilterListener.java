@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.mjb.spqsy.R;
 
-import lib.base.kit.rx.event.bus.EventBus;
+import lib.core.base.event.rx.bus.EventBus;
 
 public class CrackSizeFilterListener implements GameSizeFilterLayout.SizeFilterListener {
 
@@ -22,7 +22,7 @@ public class CrackSizeFilterListener implements GameSizeFilterLayout.SizeFilterL
     public void onOpened() {
         // selectedSize must be set before the filter first opens.
         activity.tvSize.setText(activity.selectedSize.getTitle());
-        Animation animation = AnimationUtils.loadAnimation(activity.context, R.anim.rotate_180_0);
+        Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.rotate_180_0);
         // Keeps the arrow at its end rotation after the animation finishes.
         animation.setFillAfter(true);
         activity.ivArrow.startAnimation(animation);
@@ -35,13 +35,13 @@ public class CrackSizeFilterListener implements GameSizeFilterLayout.SizeFilterL
         if (activity.selectedSize == size) return;
         activity.selectedSize = size;
         // Posted after selectedSize is updated so receivers read the new value.
-        EventBus.bus.accept("game_list");
+        EventBus.accept("game_list");
     }
 
     @Override
     public void onClosed() {
         activity.tvSize.setText("关闭");
-        Animation animation = AnimationUtils.loadAnimation(activity.context, R.anim.rotate_0_180);
+        Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.rotate_0_180);
         animation.setFillAfter(true);
         activity.ivArrow.startAnimation(animation);
     }

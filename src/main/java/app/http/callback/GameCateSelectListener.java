@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
 import com.a3733.gamebox.widget.GameCateLayout;
 
-import lib.base.kit.rx.event.bus.EventBus;
+import lib.core.base.event.rx.bus.EventBus;
 
 public class GameCateSelectListener implements GameCateLayout.CateSelectListener {
 
@@ -22,7 +22,7 @@ public class GameCateSelectListener implements GameCateLayout.CateSelectListener
         // cateId is set before game_list is posted so receivers read the new value. Then the first
         // page is shown.
         activity.cateId = cate.getId();
-        EventBus.bus.accept("game_list");
+        EventBus.accept("game_list");
         activity.pager.setCurrentItem(0);
     }
 }

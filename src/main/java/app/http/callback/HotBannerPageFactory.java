@@ -2,7 +2,7 @@ package app.http.callback;
 
 import com.a3733.gamebox.bean.BeanCard;
 
-import lib.base.kit.widget.banner.Holder;
+import lib.common.base.widget.banner.ViewHolder;
 import lib.base.kit.widget.banner.PageFactory;
 
 public class HotBannerPageFactory implements PageFactory<BeanCard> {
@@ -14,7 +14,7 @@ public class HotBannerPageFactory implements PageFactory<BeanCard> {
     }
 
     @Override
-    public Holder createHolder() {
+    public ViewHolder createHolder() {
         // Each page holder is an inner instance bound to the owning callback's fragment.
         return owner.fragment.new HotBannerHolder();
     }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.ui.index.TabJingxuanFragment;
 
 import app.core.ConfigManager;
-import app.base.shared.core.ConfigStore;
+import app.core.ConfigStore;
 import app.net.HttpCallback;
 
 public class IndexExtraCallback extends HttpCallback<JBeanIndexExtra> {
@@ -21,9 +21,9 @@ public class IndexExtraCallback extends HttpCallback<JBeanIndexExtra> {
         // Configs are applied only when data is present. A failed request leaves the current
         // configs as they are.
         if (data != null) {
-            ConfigManager.instance.applyConfigs(TabJingxuanFragment.getHostActivity(fragment), data, false);
+            ConfigManager.INSTANCE.applyConfigs(TabJingxuanFragment.getHostActivity(fragment), data, false);
             // Applied to the config manager first, then the raw config list is stored.
-            ConfigStore.instance.setConfigs(data.getConfigs());
+            ConfigStore.INSTANCE.saveConfigs(data.getConfigs());
         }
     }
 

@@ -111,7 +111,7 @@ public class JingxuanIndexCallback extends HttpCallback<JBeanIndexIndex> {
 
             List<BeanAction> userCenterActions = data.getUserCenterAction();
             // Stored on the user manager on every type 1 reply, even when null.
-            UserManager.instance.userCenterActions = userCenterActions;
+            UserManager.INSTANCE.userCenterActions = userCenterActions;
             // The extra request runs only for type 1, and its reply goes to IndexExtraCallback.
             MainApi.instance.getIndexExtra(fragment.activity, false, false, new IndexExtraCallback(fragment));
 

@@ -19,7 +19,7 @@ public class RecommendCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         BtnTuijianActivity.recyclerViewOf(activity).onNg(errCode, msg);
     }
 

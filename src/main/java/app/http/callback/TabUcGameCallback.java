@@ -22,7 +22,7 @@ public class TabUcGameCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         if (TabUcGameFragment.isErrorIgnored(fragment)) {
             return;
         }

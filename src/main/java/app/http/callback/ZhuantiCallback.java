@@ -22,7 +22,7 @@ public class ZhuantiCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         TabZhuantiActivity.recyclerViewOf(activity).onNg(errCode, msg);
     }
 

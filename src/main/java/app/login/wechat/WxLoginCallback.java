@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.a3733.gamebox.wxapi.WXEntryActivity;
 
-import lib.event.RxBus;
+import lib.common.base.event.RxBus;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package app.lorvotra.listener;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +21,6 @@ public class ClassifyAppManagerClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the app manager screen from the activity this fragment is attached to.
-        IntentUtils.start(ClassifyFragment.getAttachedActivity(fragment), AppManagerActivity.class);
+        IntentUtils.start(fragment.activity, AppManagerActivity.class);
     }
 }

@@ -22,10 +22,10 @@ public class ClassifyMessageClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // A logged-out user is sent to login instead. The message center opens only after login.
-        if (!UserManager.UserAccount.isLogin()) {
-            LoginActivity.startForResult(ClassifyFragment.getSourceActivity(fragment));
+        if (!UserManager.INSTANCE.isLoggedIn()) {
+            LoginActivity.startForResult(fragment.activity);
             return;
         }
-        MessageCenterActivity.start(ClassifyFragment.getWindowActivity(fragment), true);
+        MessageCenterActivity.start(fragment.activity, true);
     }
 }

@@ -31,8 +31,8 @@ public class ClassifyNavCallback extends HttpCallback {
     @Override
     public void onSuccess(Object result) {
         JBeanGameCateNav j = (JBeanGameCateNav) result;
-        // When isFragmentShown reports true the response is dropped and no view is touched.
-        if (ClassifyFragment.isFragmentShown(fragment)) {
+        // Once the fragment's view is destroyed the response is dropped and no view is touched.
+        if (fragment.viewDestroyed) {
             return;
         }
 

@@ -17,7 +17,7 @@ public class ClassifyRefreshListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // Any click reloads the game hall through the fragment's static loader.
-        ClassifyFragment.loadLorvoTra(fragment);
+        // Any click reloads the category menu.
+        fragment.loadLorvoTra();
     }
 }

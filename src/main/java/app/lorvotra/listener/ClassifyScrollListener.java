@@ -11,7 +11,7 @@ import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.mjb.spqsy.R;
 
-import lib.util.PlaySettingsUtils;
+import lib.common.base.util.PlaySettingsUtils;
 
 /**
  * 分类页滚动监听
@@ -60,8 +60,8 @@ public class ClassifyScrollListener extends RecyclerView.OnScrollListener {
                     layoutManager.getChildAt(position).findViewById(R.id.videoPlayer) != null) {
                 JCVideoPlayerInner cubeVideo = layoutManager.getChildAt(position).findViewById(R.id.videoPlayer);
                 if (cubeVideo.getVisibility() == View.VISIBLE) {
-                    boolean isWifi = PlaySettingsUtils.isWifi(fragment.activity);
-                    boolean isAutoPlay = AppPrefs.AppSettings.isAutoPlayVideo();
+                    boolean isWifi = PlaySettingsUtils.isWifiConnected(fragment.activity);
+                    boolean isAutoPlay = AppPrefs.INSTANCE.isAutoPlayVideo();
                     // Autoplay needs both a Wi-Fi connection and the user's autoplay setting.
                     if (isWifi && isAutoPlay) {
                         cubeVideo.startVideo();

@@ -19,6 +19,6 @@ public class ClassifySearchClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens search from the fragment's host activity, passing btnSearch as the source view.
-        SearchActivity.start(ClassifyFragment.getHostActivity(fragment), fragment.btnSearch);
+        SearchActivity.start(fragment.activity, fragment.btnSearch);
     }
 }

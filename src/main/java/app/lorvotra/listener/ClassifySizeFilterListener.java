@@ -11,7 +11,7 @@ import com.mjb.spqsy.R;
 /**
  * 分类页大小筛选监听
  */
-public class ClassifySizeFilterListener implements GameSizeFilterLayout.SizeFilterListener {
+public class ClassifySizeFilterListener implements GameSizeFilterLayout.OnSizeSelectedListener {
 
     public final ClassifyFragment fragment;
 
@@ -20,7 +20,7 @@ public class ClassifySizeFilterListener implements GameSizeFilterLayout.SizeFilt
     }
 
     @Override
-    public void onShow() {
+    public void onFilterShow() {
         fragment.tvSize.setText("关闭");
 
         // The arrow turns 0→180 when the panel opens. fillAfter keeps it in the rotated pose after
@@ -42,7 +42,7 @@ public class ClassifySizeFilterListener implements GameSizeFilterLayout.SizeFilt
     }
 
     @Override
-    public void onHide() {
+    public void onFilterHide() {
         // With no selection the label keeps the "关闭" text set in onShow.
         if (fragment.selectedSize != null) {
             fragment.tvSize.setText(fragment.selectedSize.getTitle());

@@ -3,7 +3,7 @@ package app.lorvotra.listener;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ public class HomeAppManagerClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the app manager screen from the fragment's parent activity.
-        IntentUtils.start(MainHomePageFragment.getParentActivity(fragment), AppManagerActivity.class);
+        IntentUtils.start(MainHomePageFragment.getAttachedActivity(fragment), AppManagerActivity.class);
     }
 
 }

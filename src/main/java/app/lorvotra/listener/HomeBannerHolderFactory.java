@@ -3,8 +3,8 @@ package app.lorvotra.listener;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 
-import lib.widget.banner.PageFactory;
-import lib.widget.banner.ViewHolder;
+import lib.base.kit.widget.banner.PageFactory;
+import lib.common.base.widget.banner.ViewHolder;
 
 /**
  * 首页Banner ViewHolder工厂

@@ -2,7 +2,7 @@ package app.lorvotra.listener;
 
 import android.view.View;
 
-import app.net.AppConfig;
+import lib.common.base.util.IntentUtils;
 import app.net.HttpCallback;
 
 import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
@@ -30,7 +30,7 @@ public class HomeCouponCallback extends HttpCallback {
         boolean isReceive = j.getData().isIsReceive();
         // The coupon icon shows only while the host activity is not finishing and the coupon is
         // not yet received. Otherwise it is hidden.
-        fragment.ivFirstReceiveCoupon.setVisibility(AppConfig.isActivityFinishing(
+        fragment.ivFirstReceiveCoupon.setVisibility(IntentUtils.isFinishingOrDestroyed(
                 MainHomePageFragment.getAttachedActivity(fragment))
                 || isReceive ? View.GONE : View.VISIBLE);
     }

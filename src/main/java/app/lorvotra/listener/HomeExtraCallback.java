@@ -1,6 +1,6 @@
 package app.lorvotra.listener;
 
-import app.core.ConfigCache;
+import app.core.ConfigStore;
 import app.core.ConfigManager;
 import app.net.HttpCallback;
 
@@ -29,8 +29,8 @@ public class HomeExtraCallback extends HttpCallback {
         // Configs are applied to the current activity first and then saved, and only when data is
         // present.
         if (data != null) {
-            ConfigManager.INSTANCE.applyConfigs(MainHomePageFragment.getCurrentActivity(fragment), data, false);
-            ConfigCache.ConfigStore.saveConfigs(data.getConfigs());
+            ConfigManager.INSTANCE.applyConfigs(MainHomePageFragment.getAttachedActivity(fragment), data, false);
+            ConfigStore.INSTANCE.saveConfigs(data.getConfigs());
         }
     }
 }

@@ -22,11 +22,11 @@ public class HomeMessageClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // A logged-out user is sent to login instead. The message center opens only after login.
-        if (!UserManager.UserAccount.isLogin()) {
-            LoginActivity.startForResult(MainHomePageFragment.getSourceActivity(fragment));
+        if (!UserManager.INSTANCE.isLoggedIn()) {
+            LoginActivity.startForResult(MainHomePageFragment.getAttachedActivity(fragment));
             return;
         }
 
-        MessageCenterActivity.start(MainHomePageFragment.getWindowActivity(fragment), true);
+        MessageCenterActivity.start(MainHomePageFragment.getAttachedActivity(fragment), true);
     }
 }

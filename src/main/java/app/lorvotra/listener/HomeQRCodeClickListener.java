@@ -19,6 +19,6 @@ public class HomeQRCodeClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Any click opens the QR code screen from the fragment's owner activity.
-        QRCodeActivity.start(MainHomePageFragment.getOwnerActivity(fragment));
+        QRCodeActivity.start(MainHomePageFragment.getAttachedActivity(fragment));
     }
 }

@@ -20,6 +20,6 @@ public class HomeRefreshListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Any click refreshes through AppConfig using the fragment's host activity.
-        AppConfig.refresh(MainHomePageFragment.getHostActivity(fragment));
+        AppConfig.refresh(MainHomePageFragment.getAttachedActivity(fragment));
     }
 }

@@ -19,6 +19,6 @@ public class HomeSearchClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens search from the fragment's base activity, passing btnSearch as the source view.
-        SearchActivity.start(MainHomePageFragment.getBaseActivity(fragment), fragment.btnSearch);
+        SearchActivity.start(MainHomePageFragment.getAttachedActivity(fragment), fragment.btnSearch);
     }
 }

@@ -3,7 +3,7 @@ package app.lorvotra.listener;
 import com.a3733.gamebox.ui.lorvotra.MainLorvoTraFragment;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

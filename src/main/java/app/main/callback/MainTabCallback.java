@@ -18,7 +18,7 @@ public class MainTabCallback extends HttpCallback {
     public void onFailure(int code, String message) {
         // A failed request stores a null user, so the stored user is cleared rather than left at
         // its old value.
-        UserManager.instance.updateUser(null);
+        UserManager.INSTANCE.updateUser(null);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class MainTabCallback extends HttpCallback {
         // The response is assumed to be a JBeanUser; another type fails the cast.
         JBeanUser jBean = (JBeanUser) o;
         BeanUser beanUser = jBean.getData();
-        UserManager.instance.updateUser(beanUser);
+        UserManager.INSTANCE.updateUser(beanUser);
     }
 
 }

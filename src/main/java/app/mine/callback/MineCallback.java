@@ -31,7 +31,7 @@ public class MineCallback extends HttpCallback {
 
         BeanUser beanUser = jBean.getData();
         // The user is stored first, then updateUserInfo refreshes the views.
-        UserManager.instance.updateUser(beanUser);
+        UserManager.INSTANCE.updateUser(beanUser);
         fragment.updateUserInfo();
     }
 }

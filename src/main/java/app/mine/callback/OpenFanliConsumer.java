@@ -22,7 +22,7 @@ public class OpenFanliConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Logged-out users go to login instead, and the rebate screen does not open; they must tap
         // again afterwards.
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.start(MineTabFragment.getHostActivity(fragment));
             return;
         }

@@ -22,7 +22,7 @@ public class OpenIxneLorRecycleConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Logged-out users go to login instead, and the recycle screen does not open; they must
         // tap again afterwards.
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.start(MineTabFragment.getContextActivity(fragment));
             return;
         }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Glide listener that, once the cover loads, either insets it over a blurred backdrop or stretches

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import lib.viewer.PhotoItem;
+import lib.core.base.photo.ImageInfo;
 
 public class ImageViewerClick implements Consumer<Object> {
     public final TradeImageViewPagerAdapter.ImageHolder holder;
@@ -28,11 +28,11 @@ public class ImageViewerClick implements Consumer<Object> {
             return;
         }
 
-        ArrayList<PhotoItem> listPhotoViewer = new ArrayList<>();
+        ArrayList<ImageInfo> listPhotoViewer = new ArrayList<>();
         for (String imgUrl : holder.outer.imageUrls) {
             // Null urls are left out of the viewer list.
             if (imgUrl == null) continue;
-            listPhotoViewer.add(new PhotoItem(imgUrl));
+            listPhotoViewer.add(new ImageInfo(imgUrl));
         }
         // The start position is the index of url in imageUrls, or -1 when url is not present.
         ImageViewerActivity.start(holder.outer.activity, listPhotoViewer, holder.outer.imageUrls.indexOf(url));

@@ -34,7 +34,7 @@ public class ClockInResultCallback extends HttpCallback {
         // The returned gold replaces the user's gold total rather than being added to it.
         int gold = jbean.getData().getGold();
 
-        UserManager um = UserManager.instance;
+        UserManager um = UserManager.INSTANCE;
         BeanUser usr = um.getUser();
         // With no stored user, nothing is persisted and only the passed-in user gets flagged.
         if (usr != null) {
@@ -44,22 +44,22 @@ public class ClockInResultCallback extends HttpCallback {
         }
         user.setClockedIn(true);
 
-        // pointsList is filled by onPointsReceived. When it is null or empty, no dialog is shown.
+        // pointsList is filled by showPoints. When it is null or empty, no dialog is shown.
         if (fragment.pointsList != null && !fragment.pointsList.isEmpty()) {
             ClockInSuccessDialog dialog = new ClockInSuccessDialog(fragment.activity,
                     jbean.getData().getWatchText());
-            dialog.setMsg(HttpCallback.buildPointsMsg(fragment.pointsList));
+            dialog.setMsg(HttpCallback.pointsMessage(fragment.pointsList));
             dialog.show();
         }
     }
 
     @Override
-    public void onPointsReceived(Activity activity, List pointsList) {
+    public void showPoints(Activity activity, List pointsList) {
         fragment.pointsList = pointsList;
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
+    public void onFailure(int errorCode, String errorMessage) {
         ViewUtils.dismissLoading();
     }
 }

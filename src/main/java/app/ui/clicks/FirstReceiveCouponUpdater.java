@@ -28,7 +28,7 @@ public class FirstReceiveCouponUpdater extends HttpCallback {
      * On error the icon keeps whatever visibility it had.
      */
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
 
     }
 }

@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.widget.dialog.GameCheckUpdateDialog;
 
 import app.core.AppPrefs;
-import app.util.shared.store.PrefsHelper;
+import common.util.StringUtils;
 
 /**
  * Saves the user's choice about game update checks, and can also open the app manager, based on
@@ -22,7 +22,7 @@ public class GameUpdateChoiceListener implements GameCheckUpdateDialog.UserChoos
     @Override
     public void onUserChoice(boolean isCheckUpdate, boolean isAutoInstall) {
         // The check choice is saved whether or not auto-install was picked.
-        PrefsHelper.putBoolean(AppPrefs.instance, "check_game_update", isCheckUpdate);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "check_game_update", isCheckUpdate);
         if (isAutoInstall) {
             AppManagerActivity.start(MainActivity.getServiceHost(mainGameUpdateCallback.activity), 2);
         }

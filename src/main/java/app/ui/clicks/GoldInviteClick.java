@@ -19,6 +19,6 @@ public class GoldInviteClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // No login check is made first, unlike the invite entry on the older mine tab.
-        IntentUtils.start(MainGoldFragment.hostActivityForInvite(fragment), InviteFriendsActivity.class);
+        IntentUtils.start(fragment.activity, InviteFriendsActivity.class);
     }
 }

@@ -19,6 +19,6 @@ public class GoldMakeGoldClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Starts without any login check.
-        IntentUtils.start(MainGoldFragment.hostActivityForMakeGold(fragment), BtnMakeGoldActivity.class);
+        IntentUtils.start(fragment.activity, BtnMakeGoldActivity.class);
     }
 }

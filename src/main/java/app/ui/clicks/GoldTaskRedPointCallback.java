@@ -29,7 +29,7 @@ public class GoldTaskRedPointCallback extends HttpCallback {
      * Errors leave all three dots as they were.
      */
     @Override
-    public void onError(int errorCode, String errorMessage) {
+    public void onFailure(int errorCode, String errorMessage) {
 
     }
 }

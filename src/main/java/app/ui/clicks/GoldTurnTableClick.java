@@ -19,6 +19,6 @@ public class GoldTurnTableClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Starts without a login check.
-        IntentUtils.start(MainGoldFragment.hostActivityForTurnTable(fragment), GoldTurnTableActivity.class);
+        IntentUtils.start(fragment.activity, GoldTurnTableActivity.class);
     }
 }

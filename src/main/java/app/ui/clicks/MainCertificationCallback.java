@@ -5,7 +5,7 @@ import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.ui.MainActivity;
 
 import app.net.HttpCallback;
-import lib.core.app.event.rx.bus.RxBus;
+import lib.common.base.event.RxBus;
 
 public class MainCertificationCallback extends HttpCallback {
 
@@ -28,7 +28,7 @@ public class MainCertificationCallback extends HttpCallback {
         }
         // Any status other than 2 posts the certification prompt event. Failures post nothing.
         if (data.getAuthStatus() != 2) {
-            RxBus.instance.accept("float_image_certification_show");
+            RxBus.Holder.INSTANCE.relay.accept("float_image_certification_show");
         }
     }
 }

@@ -34,7 +34,7 @@ public class MainGameUpdateCallback extends HttpCallback {
         // A null or empty list means there is nothing to update, so no dialog appears.
         if (list == null || list.isEmpty()) return;
 
-        if (AppPrefs.isUpdateCheckEnabled()) {
+        if (AppPrefs.INSTANCE.isUpdateCheckEnabled()) {
             // The count fills the message, so three games give "有3款游戏更新，是否立即更新？". Locale.CHINA
             // fixes how the digits are formatted.
             String message = String.format(Locale.CHINA, "有%d款游戏更新，是否立即更新？", list.size());

@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 
 import app.core.UserManager;
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MainGoldTabClickListener implements Consumer<Object> {
 
@@ -19,17 +19,17 @@ public class MainGoldTabClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Logged-out users are sent to login for a result instead of switching tabs.
-        if (UserManager.instance.isLogin()) {
+        if (UserManager.INSTANCE.isLoggedIn()) {
             // Clear the radio tabs so none stays checked while the gold entry is selected.
             activity.rgTab.clearCheck();
             activity.rlMainGold.setSelected(true);
-            // The fragment is created once and reused on later clicks, so goldArgs is read only
+            // The fragment is created once and reused on later clicks, so statusBarDark is read only
             // the first time.
             if (activity.unusedFragment == null) {
-                activity.unusedFragment = MainGoldFragment.newInstance(activity.goldArgs);
+                activity.unusedFragment = MainGoldFragment.newInstance(activity.statusBarDark);
             }
             activity.switchFragment(activity.unusedFragment);
-            IntentUtils.updateTabState(activity.baseActivity, false);
+            IntentUtils.setStatusBarLightMode(activity.self, false);
         } else {
             LoginActivity.startForResult(MainActivity.getMainHost(activity));
         }

@@ -20,7 +20,7 @@ public class MainLoginCallback extends HttpCallback {
     public void onFailure(int code, String msg) {
         MainActivity.getLogoutHost(activity);
         // A failed login call clears the stored user.
-        UserManager.instance.saveUser(null);
+        UserManager.INSTANCE.updateUser(null);
     }
 
     @Override
@@ -28,12 +28,12 @@ public class MainLoginCallback extends HttpCallback {
         JBeanUser jBeanUser = (JBeanUser) bean;
         BeanUser userBean = jBeanUser.getData();
         MainActivity.getLoginHost(activity);
-        UserManager.instance.saveUser(userBean);
+        UserManager.INSTANCE.updateUser(userBean);
 
         // Extra user info is fetched only if the user is still logged in after saving. The UI
         // refresh below runs either way.
-        if (UserManager.instance.isLogin()) {
-            MainApi.instance.getUserEx(false, activity.baseActivity, new MainCertificationCallback(activity));
+        if (UserManager.INSTANCE.isLoggedIn()) {
+            MainApi.instance.getUserInfoEx(false, activity.self, new MainCertificationCallback(activity));
         }
         activity.refreshUserInfo();
     }

@@ -21,7 +21,7 @@ public class MineBalanceCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanBalance jbean = (JBeanBalance) data;
-        BeanUser user = UserManager.instance.updateBalance(jbean.getData());
+        BeanUser user = UserManager.INSTANCE.updateBalance(jbean.getData());
         MainMineFragment.showBalance(fragment, user);
     }
 
@@ -29,7 +29,7 @@ public class MineBalanceCallback extends HttpCallback {
      * Failures are ignored, so the shown balance is left as it was.
      */
     @Override
-    public void onError(int errorCode, String errorMessage) {
+    public void onFailure(int errorCode, String errorMessage) {
 
     }
 }

@@ -21,7 +21,7 @@ public class MineCoinDetailClick implements Consumer<Object> {
             return;
         }
         // Uses the four-argument start. The MySelf tab variant adds a trailing false.
-        WebViewActivity.start(fragment.activity, AppPrefs.AppSettings.getGoldUrl(),
+        WebViewActivity.start(fragment.activity, AppPrefs.INSTANCE.getGoldCenterUrl(),
                 new WebViewActivity.MenuData("金币明细", AppConfig.getGoldDetailUrl()), true);
     }
 }

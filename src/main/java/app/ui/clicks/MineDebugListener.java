@@ -3,7 +3,7 @@ package app.ui.clicks;
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.etc.DebugActivity;
 
-import common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.MyGiftTabActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineGiftTabClickListener implements Consumer<Object> {
 
@@ -21,6 +21,6 @@ public class MineGiftTabClickListener implements Consumer<Object> {
         }
 
         // Reached only when checkLogin passes, so the gift tab opens only for logged-in users.
-        IntentUtils.start(mainMineFragment.hostActivity, MyGiftTabActivity.class);
+        IntentUtils.start(mainMineFragment.activity, MyGiftTabActivity.class);
     }
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * Opens the gold turntable on click. Unlike the invite and gift entries on the same fragment, it

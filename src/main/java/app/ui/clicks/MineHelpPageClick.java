@@ -20,7 +20,7 @@ public class MineHelpPageClick implements Consumer<Object> {
         if (!MainMineFragment.checkLogin(fragment, true)) {
             return;
         }
-        String url = AppPrefs.AppSettings.getWebPageUrl();
+        String url = AppPrefs.INSTANCE.getSvipUrl();
         WebViewActivity.start(fragment.activity, url);
     }
 }

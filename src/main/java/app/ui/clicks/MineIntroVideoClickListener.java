@@ -17,7 +17,7 @@ public class MineIntroVideoClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        String platformUrl = ConfigManager.INSTANCE.platformUrl;
+        String platformUrl = ConfigManager.INSTANCE.platformIntroUrl;
         // With no platform URL configured, the click does nothing.
         if (MainMineFragment.isTextEmpty(mainMineFragment, platformUrl)) return;
 
@@ -27,6 +27,6 @@ public class MineIntroVideoClickListener implements Consumer<Object> {
 
         // Plays a one-off video bean titled "平台介绍" with the second argument null and the last set
         // to true.
-        VideoPlayerActivity.start(mainMineFragment.hostActivity, null, videoBean, true);
+        VideoPlayerActivity.start(mainMineFragment.activity, null, videoBean, true);
     }
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * Opens invite friends for logged-in users only.
@@ -24,6 +24,6 @@ public class MineInviteFriendsClickListener implements Consumer<Object> {
             return;
         }
 
-        IntentUtils.start(mainMineFragment.hostActivity, InviteFriendsActivity.class);
+        IntentUtils.start(mainMineFragment.activity, InviteFriendsActivity.class);
     }
 }

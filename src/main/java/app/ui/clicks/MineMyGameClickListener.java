@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.MyGameTabActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineMyGameClickListener implements Consumer<Object> {
     public final MainMineFragment mainMineFragment;
@@ -20,6 +20,6 @@ public class MineMyGameClickListener implements Consumer<Object> {
             return;
         }
 
-        IntentUtils.start(mainMineFragment.hostActivity, MyGameTabActivity.class);
+        IntentUtils.start(mainMineFragment.activity, MyGameTabActivity.class);
     }
 }

@@ -21,7 +21,7 @@ public class MinePlatformCoinClick implements Consumer<Object> {
             return;
         }
         // The URL is read on each tap rather than kept from an earlier one.
-        String url = AppPrefs.AppSettings.getPlatformCoinUrl();
+        String url = AppPrefs.INSTANCE.getPlatformCoinUrl();
         WebViewActivity.start(fragment.activity, url,
                 new WebViewActivity.MenuData("平台币明细", AppConfig.getPlatformCoinDetailUrl()), true);
     }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * Opens the game transform screen on click, with no login check. The clicked value is ignored.
@@ -19,6 +19,6 @@ public class MineSelfGameTransformClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.start(MainMySelfFragment.hostActivityK(mainMySelfFragment), GameTransformMainActivity.class);
+        IntentUtils.start(mainMySelfFragment.activity, GameTransformMainActivity.class);
     }
 }

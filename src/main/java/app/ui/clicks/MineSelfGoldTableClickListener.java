@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineSelfGoldTableClickListener implements Consumer<Object> {
 
@@ -18,6 +18,6 @@ public class MineSelfGoldTableClickListener implements Consumer<Object> {
     public void accept(Object o) {
         // Opens the gold turntable from this fragment. Like the main mine version, it has no login
         // check.
-        IntentUtils.start(MainMySelfFragment.hostActivityL(mainMySelfFragment), GoldTurnTableActivity.class);
+        IntentUtils.start(mainMySelfFragment.activity, GoldTurnTableActivity.class);
     }
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineSelfInviteClickListener implements Consumer<Object> {
 
@@ -16,12 +16,12 @@ public class MineSelfInviteClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // When ensureLogin returns false, nothing opens, so the invite screen is shown only to
+        // When checkLogin returns false, nothing opens, so the invite screen is shown only to
         // logged-in users.
-        if (!MainMySelfFragment.ensureLogin(mainMySelfFragment, true)) {
+        if (!MainMySelfFragment.checkLogin(mainMySelfFragment, true)) {
             return;
         }
 
-        IntentUtils.start(mainMySelfFragment.hostActivity, InviteFriendsActivity.class);
+        IntentUtils.start(mainMySelfFragment.activity, InviteFriendsActivity.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.a3733.gamebox.ui.MainMySelfFragment;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 public class MineSelfLayoutRunnable implements Runnable {
 
@@ -18,7 +18,7 @@ public class MineSelfLayoutRunnable implements Runnable {
     @Override
     public void run() {
         // Posted work may run after the host has started finishing, so layout is skipped then.
-        if (MainMySelfFragment.hostActivityH(mainMySelfFragment).isFinishing()) {
+        if (mainMySelfFragment.activity.isFinishing()) {
             return;
         }
 

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.question.mine.MyQuestionActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineSelfQuestionClickListener implements Consumer<Object> {
 
@@ -16,12 +16,12 @@ public class MineSelfQuestionClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // When ensureLogin returns false, nothing opens. My questions is shown only after the
+        // When checkLogin returns false, nothing opens. My questions is shown only after the
         // login check passes.
-        if (!MainMySelfFragment.ensureLogin(mainMySelfFragment, true)) {
+        if (!MainMySelfFragment.checkLogin(mainMySelfFragment, true)) {
             return;
         }
 
-        IntentUtils.start(mainMySelfFragment.hostActivity, MyQuestionActivity.class);
+        IntentUtils.start(mainMySelfFragment.activity, MyQuestionActivity.class);
     }
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.MainServerActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class MineSelfServerClickListener implements Consumer<Object> {
 
@@ -17,6 +17,6 @@ public class MineSelfServerClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens MainServerActivity with no login check. The clicked value is ignored.
-        IntentUtils.start(MainMySelfFragment.hostActivityM(mainMySelfFragment), MainServerActivity.class);
+        IntentUtils.start(mainMySelfFragment.activity, MainServerActivity.class);
     }
 }

@@ -17,6 +17,6 @@ public class MineSelfWeixinClickListener implements Consumer<Object> {
     public void accept(Object o) {
         // The URL is baseUrl with "h5/weixin/index" appended directly, so baseUrl must end with a
         // slash.
-        WebViewActivity.start(MainMySelfFragment.hostActivityN(mainMySelfFragment), AppEnvironment.instance.baseUrl + "h5/weixin/index");
+        WebViewActivity.start(mainMySelfFragment.activity, AppEnvironment.INSTANCE.baseUrl + "h5/weixin/index");
     }
 }

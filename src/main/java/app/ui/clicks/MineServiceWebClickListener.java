@@ -22,6 +22,6 @@ public class MineServiceWebClickListener implements Consumer<Object> {
 
         // Opens the complaint page without a toolbar after checkLogin passes. The old mine
         // fragment opens the same URL.
-        WebViewActivity.startNoToolBar(mainMineFragment.hostActivity, WebUrls.getComplainUrl());
+        WebViewActivity.startNoToolBar(mainMineFragment.activity, WebUrls.getComplainUrl());
     }
 }

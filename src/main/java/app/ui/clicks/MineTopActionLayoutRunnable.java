@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.a3733.gamebox.ui.MainMineFragment;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 public class MineTopActionLayoutRunnable implements Runnable {
 

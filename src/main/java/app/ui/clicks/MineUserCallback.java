@@ -27,7 +27,7 @@ public class MineUserCallback extends HttpCallback {
 
         fragment.refreshLayout.setRefreshing(false);
         BeanUser user = jBeanUser.getData();
-        UserManager.instance.setUser(user);
+        UserManager.INSTANCE.updateUser(user);
         fragment.updateUserViews();
         // The balance is requested only after the user is stored, because its callback updates
         // that stored user.
@@ -35,7 +35,7 @@ public class MineUserCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
+    public void onFailure(int errorCode, String errorMessage) {
         if (MainMineFragment.shouldSkipUserError(fragment))
             return;
 

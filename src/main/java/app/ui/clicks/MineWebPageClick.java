@@ -20,7 +20,7 @@ public class MineWebPageClick implements Consumer<Object> {
             return;
         }
         // The URL is read on every tap, so a changed setting takes effect on the next click.
-        String url = AppPrefs.AppSettings.getWebPageUrl();
+        String url = AppPrefs.INSTANCE.getSvipUrl();
         WebViewActivity.start(fragment.activity, url);
     }
 }

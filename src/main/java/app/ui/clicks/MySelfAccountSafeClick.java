@@ -17,7 +17,7 @@ public class MySelfAccountSafeClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // The host activity comes from the fragment's static helper.
-        IntentUtils.start(MainMySelfFragment.hostActivityForAccountSafe(fragment),
+        IntentUtils.start(fragment.activity,
                 AccountSafeActivity.class);
     }
 }

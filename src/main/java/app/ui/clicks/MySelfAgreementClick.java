@@ -16,8 +16,8 @@ public class MySelfAgreementClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        // A false ensureLogin result drops the click.
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        // A false checkLogin result drops the click.
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         WebViewActivity.start(fragment.activity, WebUrls.getExpHelpUrl());

@@ -21,8 +21,8 @@ public class MySelfBalanceCallback extends HttpCallback {
     public void onSuccess(Object t) {
         JBeanBalance balances = (JBeanBalance) t;
         // Depends on MySelfUserCallback having stored the user before this request was sent.
-        BeanUser mUser = UserManager.account.mergeBalance(balances.getData());
-        MainMySelfFragment.updateUserInfoOf(fragment, mUser);
+        BeanUser mUser = UserManager.INSTANCE.updateBalance(balances.getData());
+        fragment.updateUserInfo(mUser);
     }
 
     /**

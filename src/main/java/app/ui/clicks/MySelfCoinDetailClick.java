@@ -17,12 +17,12 @@ public class MySelfCoinDetailClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         // Passes a trailing false that MineCoinDetailClick omits, so the two tabs start this page
         // differently.
-        WebViewActivity.start(fragment.activity, AppPrefs.AppSettings.getGoldUrl(),
+        WebViewActivity.start(fragment.activity, AppPrefs.INSTANCE.getGoldCenterUrl(),
                 new WebViewActivity.MenuData("金币明细", AppConfig.getGoldDetailUrl()), true, false);
     }
 }

@@ -17,7 +17,7 @@ public class MySelfCouponClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // If the user is not logged in, nothing opens.
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         MyCouponActivity.start(fragment.activity, true);

@@ -17,7 +17,7 @@ public class MySelfDebugClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // There is no login check, so this also opens for signed-out users.
-        IntentUtils.start(MainMySelfFragment.hostActivityForDebug(fragment), DebugActivity.class);
+        IntentUtils.start(fragment.activity, DebugActivity.class);
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import com.a3733.gamebox.ui.MainMySelfFragment;
 
 import io.reactivex.functions.Consumer;
-import lib.common.base.extra.rx.bus.core.EventBus;
+import lib.core.base.event.rx.bus.EventBus;
 
 /**
  * Starts no screen itself. It posts "jump_make_gold" for whichever bus subscriber handles it.

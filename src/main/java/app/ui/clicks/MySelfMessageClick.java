@@ -15,8 +15,8 @@ public class MySelfMessageClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        // A false ensureLogin result stops the click here.
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        // A false checkLogin result stops the click here.
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         MessageCenterActivity.start(fragment.activity, true);

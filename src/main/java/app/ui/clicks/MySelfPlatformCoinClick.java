@@ -17,10 +17,10 @@ public class MySelfPlatformCoinClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
-        String url = AppPrefs.AppSettings.getPlatformCoinUrl();
+        String url = AppPrefs.INSTANCE.getPlatformCoinUrl();
         // Same page, menu entry and flag as the mine tab and older mine tab variants.
         WebViewActivity.start(fragment.activity, url,
                 new WebViewActivity.MenuData("平台币明细", AppConfig.getPlatformCoinDetailUrl()), true);

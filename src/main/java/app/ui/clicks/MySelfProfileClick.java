@@ -17,7 +17,7 @@ public class MySelfProfileClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // A false result stops here and no screen starts.
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         IntentUtils.start(fragment.activity, MyProfileActivity.class);

@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.LoginActivity;
 
 import app.core.UserManager;
-import common.util.ToastUtils;
+import lib.util.ToastUtils;
 
 /**
  * On pull-to-refresh, reloads the my-self screen for a logged-in user only.
@@ -22,13 +22,13 @@ public class MySelfRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         // A logged-out pull stops the spinner at once, shows a toast and opens login for a result
         // instead of refreshing.
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             fragment.refreshLayout.setRefreshing(false);
             ToastUtils.show(fragment.activity, "请登录");
             LoginActivity.startForResult(fragment.activity);
             return;
         }
 
-        MainMySelfFragment.refresh(fragment);
+        MainMySelfFragment.requestUserInfo(fragment);
     }
 }

@@ -17,7 +17,7 @@ public class MySelfSettingsClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // The host activity is taken from a per-entry static helper on the fragment.
-        IntentUtils.start(MainMySelfFragment.hostActivityForSettings(fragment),
+        IntentUtils.start(fragment.activity,
                 SettingsActivity.class);
     }
 

@@ -19,22 +19,22 @@ public class MySelfUserCallback extends HttpCallback {
     @Override
     public void onSuccess(Object t) {
         JBeanUser userData = (JBeanUser) t;
-        if (MainMySelfFragment.readSvipFlagAlt(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.refreshLayout.setRefreshing(false);
         BeanUser user = userData.getData();
         // The user must be stored first, because the balance callback merges into this stored
         // account.
-        UserManager.account.setUser(user);
+        UserManager.INSTANCE.updateUser(user);
         fragment.refreshLoginViews();
         MainApi.instance.getBalance(fragment.activity, new MySelfBalanceCallback(fragment));
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        // Failure checks readSvipFlag, while success checks readSvipFlagAlt.
-        if (MainMySelfFragment.readSvipFlag(fragment)) {
+        // Both paths stop once the fragment's view is destroyed.
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.refreshLayout.setRefreshing(false);

@@ -16,8 +16,8 @@ public class MySelfWebLinkClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        // A false ensureLogin result stops the click here.
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        // A false checkLogin result stops the click here.
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         WebViewActivity.start(fragment.activity, WebUrls.getPayHelpUrl());

@@ -16,11 +16,11 @@ public class MySelfWebPageClick implements Consumer<Object> {
     }
     @Override
     public void accept(Object o) {
-        if (!MainMySelfFragment.ensureLogin(fragment, true)) {
+        if (!MainMySelfFragment.checkLogin(fragment, true)) {
             return;
         }
         // The URL is read on each tap, so a changed setting applies on the next click.
-        String url = AppPrefs.AppSettings.getWebPageUrl();
+        String url = AppPrefs.INSTANCE.getSvipUrl();
         WebViewActivity.start(fragment.activity, url);
     }
 

@@ -17,7 +17,7 @@ public class MySelfWelfareClick implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // The host activity comes from the fragment's static helper.
-        IntentUtils.start(MainMySelfFragment.hostActivityForWelfare(fragment), LimitTimeWelfareActivity.class);
+        IntentUtils.start(fragment.activity, LimitTimeWelfareActivity.class);
     }
 
 }

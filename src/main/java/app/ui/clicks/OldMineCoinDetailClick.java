@@ -21,7 +21,7 @@ public class OldMineCoinDetailClick implements Consumer<Object> {
         if (!MainMineOldFragment.checkLogin(fragment, true)) {
             return;
         }
-        String url = AppPrefs.AppSettings.getPlatformCoinUrl();
+        String url = AppPrefs.INSTANCE.getPlatformCoinUrl();
         // Identical to OldMineCoinRecordClick, so both entries land on the same page.
         WebViewActivity.start(fragment.activity, url,
                 new WebViewActivity.MenuData("平台币明细", AppConfig.getPlatformCoinDetailUrl()), true);

@@ -20,7 +20,7 @@ public class OldMineCoinRecordClick implements Consumer<Object> {
         if (!MainMineOldFragment.checkLogin(fragment, true)) {
             return;
         }
-        String url = AppPrefs.AppSettings.getPlatformCoinUrl();
+        String url = AppPrefs.INSTANCE.getPlatformCoinUrl();
         // Same page, menu entry and flag as OldMineCoinDetailClick. The menu entry links to the
         // platform coin detail URL.
         WebViewActivity.start(fragment.activity, url,

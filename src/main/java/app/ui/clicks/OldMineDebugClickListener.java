@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.MainMineOldFragment;
 import com.a3733.gamebox.ui.etc.DebugActivity;
 
 import io.reactivex.functions.Consumer;
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class OldMineDebugClickListener implements Consumer<Object> {
 

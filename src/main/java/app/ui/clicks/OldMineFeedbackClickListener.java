@@ -17,6 +17,6 @@ public class OldMineFeedbackClickListener implements Consumer<Object> {
     public void accept(Object o) {
         // Every click starts LoginHelper on the fragment's activity, and no login state is checked
         // first.
-        new LoginHelper(MainMineOldFragment.getContextActivity(mainMineOldFragment)).start();
+        new LoginHelper(MainMineOldFragment.getContextActivity(mainMineOldFragment)).login();
     }
 }

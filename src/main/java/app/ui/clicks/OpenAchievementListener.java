@@ -19,6 +19,6 @@ public class OpenAchievementListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        WebViewActivity.start(MainGoldFragment.activityForAchievement(fragment), AppEnvironment.ApiConfig.baseUrl + "h5/mission/achievement");
+        WebViewActivity.start(fragment.activity, AppEnvironment.INSTANCE.baseUrl + "h5/mission/achievement");
     }
 }

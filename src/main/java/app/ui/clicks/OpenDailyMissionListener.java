@@ -18,6 +18,6 @@ public class OpenDailyMissionListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        WebViewActivity.start(MainGoldFragment.activityForDailyMission(fragment), AppEnvironment.ApiConfig.baseUrl + "h5/mission/daily");
+        WebViewActivity.start(fragment.activity, AppEnvironment.INSTANCE.baseUrl + "h5/mission/daily");
     }
 }

@@ -3,11 +3,11 @@ package app.ui.clicks;
 import com.a3733.gamebox.ui.MainGoldFragment;
 import com.a3733.gamebox.ui.user.ClockInActivity;
 
-import common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens ClockInActivity from the activity supplied by activityForClockIn, with no login check.
+ * Opens ClockInActivity from the fragment's activity, with no login check.
  */
 public class OpenGoldClockInListener implements Consumer<Object> {
     public final MainGoldFragment fragment;
@@ -18,6 +18,6 @@ public class OpenGoldClockInListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.start(MainGoldFragment.activityForClockIn(fragment), ClockInActivity.class);
+        IntentUtils.start(fragment.activity, ClockInActivity.class);
     }
 }

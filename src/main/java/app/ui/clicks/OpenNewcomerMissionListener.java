@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import app.core.AppPrefs;
 import app.net.AppEnvironment;
-import common.text.StringUtils;
+import common.util.StringUtils;
 import io.reactivex.functions.Consumer;
 
 public class OpenNewcomerMissionListener implements Consumer<Object> {
@@ -18,8 +18,8 @@ public class OpenNewcomerMissionListener implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the newcomer mission page without a login check.
-        WebViewActivity.start(MainGoldFragment.activityForNewcomerMission(fragment), AppEnvironment.ApiConfig.baseUrl + "h5/mission/newcomer");
+        WebViewActivity.start(fragment.activity, AppEnvironment.INSTANCE.baseUrl + "h5/mission/newcomer");
         // Sets "show_make_task" to true on every click, after the page has been started.
-        StringUtils.putBoolean(AppPrefs.AppSettings.preferences, "show_make_task", true);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "show_make_task", true);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import com.a3733.gamebox.ui.MainMineOldFragment;
 import com.a3733.gamebox.ui.user.ClockInActivity;
 
-import common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**

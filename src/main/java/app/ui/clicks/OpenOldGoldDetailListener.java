@@ -24,7 +24,7 @@ public class OpenOldGoldDetailListener implements Consumer<Object> {
             return;
 
         WebViewActivity.start(fragment.activity,
-                AppPrefs.AppSettings.getGoldCenterUrl(),
+                AppPrefs.INSTANCE.getGoldCenterUrl(),
                 new WebViewActivity.MenuData("金币明细", AppConfig.getGoldDetailUrl()),
                 true);
     }

@@ -21,7 +21,7 @@ public class OpenOldHelpListener implements Consumer<Object> {
         if (!MainMineOldFragment.checkLogin(fragment, true))
             return;
 
-        String url = AppPrefs.AppSettings.getHelpUrl();
+        String url = AppPrefs.INSTANCE.getSvipUrl();
 
         WebViewActivity.start(fragment.activity, url);
     }

@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens ServiceCenterActivity through activityForServiceCenter, with no login check.
+ * Opens ServiceCenterActivity from the fragment's activity, with no login check.
  */
 public class OpenServiceCenterListener implements Consumer<Object> {
     public final MainMySelfFragment fragment;
@@ -17,6 +17,6 @@ public class OpenServiceCenterListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        ServiceCenterActivity.start(MainMySelfFragment.activityForServiceCenter(fragment));
+        ServiceCenterActivity.start(fragment.activity);
     }
 }

@@ -7,8 +7,8 @@ import app.net.WebUrls;
 import io.reactivex.functions.Consumer;
 
 /**
- * Click consumer whose emitted value is ignored. Opens the service center web page without a
- * toolbar, after checkLogin passes.
+ * Click consumer whose emitted value is ignored. Opens the feedback web page without a toolbar,
+ * after checkLogin passes.
  */
 public class OpenServiceCenterWebListener implements Consumer<Object> {
     public final MainMySelfFragment fragment;
@@ -22,6 +22,6 @@ public class OpenServiceCenterWebListener implements Consumer<Object> {
         if (!MainMySelfFragment.checkLogin(fragment, true))
             return;
 
-        WebViewActivity.startNoToolBar(fragment.activity, WebUrls.getServiceCenterUrl());
+        WebViewActivity.startNoToolBar(fragment.activity, WebUrls.getComplainUrl());
     }
 }

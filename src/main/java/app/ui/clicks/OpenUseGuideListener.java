@@ -18,6 +18,6 @@ public class OpenUseGuideListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        WebViewActivity.start(MainMySelfFragment.activityForUseGuide(fragment), AppEnvironment.ApiConfig.baseUrl + "h5/html/useGuide");
+        WebViewActivity.start(fragment.activity, AppEnvironment.INSTANCE.baseUrl + "h5/html/useGuide");
     }
 }

@@ -16,9 +16,9 @@ public class OpenVideoIntroListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        String url = ConfigManager.Urls.platformIntroUrl;
-        // The configured intro URL is checked by shouldSkipVideo before any player data is built.
-        if (MainMySelfFragment.shouldSkipVideo(fragment, url))
+        String url = ConfigManager.INSTANCE.platformIntroUrl;
+        // The configured intro URL is checked by isTextEmpty before any player data is built.
+        if (MainMySelfFragment.isTextEmpty(fragment, url))
             return;
 
         // The player receives a VideoBean that holds only a title and the intro URL.

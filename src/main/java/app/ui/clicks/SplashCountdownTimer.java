@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.ui.SplashActivity;
 
-import lib.core.app.helper.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 public class SplashCountdownTimer extends CountDownTimer {
 
@@ -19,7 +19,7 @@ public class SplashCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Ticks can still arrive after the activity is gone, so they are skipped.
-        if (IntentUtils.isActivityDead(SplashActivity.activityContext(activity))) {
+        if (IntentUtils.isFinishingOrDestroyed(SplashActivity.activityContext(activity))) {
             return;
         }
 
@@ -31,7 +31,7 @@ public class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (IntentUtils.isActivityDead(SplashActivity.permissionContext(activity))) {
+        if (IntentUtils.isFinishingOrDestroyed(SplashActivity.activityContext(activity))) {
             return;
         }
         if (activity.tvSkip != null) {

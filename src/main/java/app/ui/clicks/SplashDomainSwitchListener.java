@@ -17,7 +17,7 @@ public class SplashDomainSwitchListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppEnvironment env = AppEnvironment.instance;
+        AppEnvironment env = AppEnvironment.INSTANCE;
         // Switch to the other domain, then re-init the api and reload
         if ("backup.example".equalsIgnoreCase(env.domain)) {
             env.protocol = "https";
@@ -30,8 +30,8 @@ public class SplashDomainSwitchListener implements DialogInterface.OnClickListen
 
         // Read after refreshHosts, so init and the reload below use whatever it recomputed for the
         // new domain.
-        String apiUrl = AppEnvironment.instance.apiUrl;
-        MainApi.instance.init(SplashActivity.toastContext(callback.activity), apiUrl);
+        String apiUrl = AppEnvironment.INSTANCE.apiUrl;
+        MainApi.instance.init(SplashActivity.activityContext(callback.activity), apiUrl);
         callback.activity.fetchIndexData(true);
     }
 }

@@ -4,8 +4,8 @@ import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.widget.dialog.UserPrivacyAndPermissionTipsDialog;
 
 /**
- * Holds the splash activity for the privacy and permission tips dialog, and adds no handlers
- * itself.
+ * The splash activity's answer to the privacy and permission tips dialog: agreeing goes on with
+ * the start-up, disagreeing closes the app.
  */
 public class SplashPrivacyCallback implements UserPrivacyAndPermissionTipsDialog.PermissionChooseListener {
 
@@ -13,5 +13,15 @@ public class SplashPrivacyCallback implements UserPrivacyAndPermissionTipsDialog
 
     public SplashPrivacyCallback(SplashActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPositiveListener() {
+        activity.onPrivacyAgreed();
+    }
+
+    @Override
+    public void onNegativeListener() {
+        activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import com.a3733.gamebox.ui.WelcomeActivity;
 
-import common.util.PermissionCallback;
+import lib.common.base.util.PermissionCallback;
 
 /**
  * Both outcomes of the permission request hand off to afterPermissionCheck, so allGranted is
@@ -16,7 +16,7 @@ public class WelcomeCallback implements PermissionCallback {
     }
 
     @Override
-    public void onResult(boolean allGranted) {
+    public void onGranted(boolean allGranted) {
         WelcomeActivity.afterPermissionCheck(activity);
     }
 

@@ -22,13 +22,13 @@ public class MainZybCallback extends HttpCallback {
         BeanUser user = baseJBean.getData();
         // The activity hook runs before the user is stored.
         MainZybActivity.getUserLoadedContext(zybActivity);
-        UserManager.instance.setUser(user);
+        UserManager.INSTANCE.updateUser(user);
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         MainZybActivity.getUserErrorContext(zybActivity);
         // Any error clears the stored user.
-        UserManager.instance.setUser(null);
+        UserManager.INSTANCE.updateUser(null);
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +23,34 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import standin.ApiServer;
+
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): starts the program as a phone would, through the manifest's
  * MAIN/LAUNCHER intent, runs the main looper and saves a PNG of each activity it reaches under
- * target/screens/.
+ * target/screens/. The app talks to the stand-in server (stubs/server) on this machine, named to it by
+ * the system property gamebox.baseUrl.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartMain {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(new File("stubs/server/data"));
+        System.setProperty("gamebox.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {

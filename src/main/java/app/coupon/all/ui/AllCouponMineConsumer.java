@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
 
 import app.core.UserManager;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public class AllCouponMineConsumer implements Consumer<Object> {
     @Override
     public void accept(Object __) throws Exception {
         // A logged-out user is sent to login; only a logged-in user opens MyCouponActivity.
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(AllCouponActivity.basicActivityOf(activity));
         } else {
             IntentUtils.start(AllCouponActivity.basicActivityForAccess(activity), MyCouponActivity.class);

@@ -22,7 +22,7 @@ public class CouponGameRefreshConsumer implements Consumer {
         int code = msg.getCode();
         // Only code 10000 rebuilds the layout; every other code is dropped.
         if (code == 10000) {
-            AppConfig.refreshLayout(activity.layoutContainer, activity.context);
+            AppConfig.applyLayoutPadding(activity.layoutContainer, activity.self);
         }
     }
 }

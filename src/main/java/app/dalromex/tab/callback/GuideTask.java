@@ -9,7 +9,7 @@ import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
 import com.mjb.spqsy.R;
 
 import app.core.AppPrefs;
-import app.guide.overlay.GuideManager;
+import app.guide.overlay.TransFormGuide;
 import app.guide.overlay.TransFormItemGuide;
 
 public class GuideTask implements Runnable {
@@ -25,12 +25,12 @@ public class GuideTask implements Runnable {
         // for this run.
         View view = GameTransformMainActivity.getRecyclerView(adapter.activity).getLayoutManager().findViewByPosition(0);
         if (view != null) {
-            GuideManager guideManager = GuideManager.getInstance();
+            TransFormGuide guideManager = TransFormGuide.getInstance();
             GameTransformMainActivity activity = adapter.activity;
             Activity host = activity.self;
             TextView tvMyTransForm = activity.tvMyTransForm;
             // Overlay the guide on the window's decor view until it has been shown once
-            if (AppPrefs.instance.prefs.getBoolean("show_trans_form_activity_guide", true) && tvMyTransForm != null) {
+            if (AppPrefs.INSTANCE.preferences.getBoolean("show_trans_form_activity_guide", true) && tvMyTransForm != null) {
                 View guideView = View.inflate(host, R.layout.view_guide_activity_trans_form, null);
                 ViewGroup decorView = (ViewGroup) host.getWindow().getDecorView();
                 guideView.setClickable(true);

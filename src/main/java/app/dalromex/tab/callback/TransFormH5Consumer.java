@@ -19,6 +19,6 @@ public class TransFormH5Consumer implements Consumer<Object> {
         // The URL follows the current environment's base URL, so switching environments changes
         // the page opened.
         WebViewActivity.start(GameTransformMainActivity.getBasicActivity(activity),
-                AppEnvironment.current.baseUrl + "h5/zhuanyou/zyDetail");
+                AppEnvironment.INSTANCE.baseUrl + "h5/zhuanyou/zyDetail");
     }
 }

@@ -27,7 +27,7 @@ public class NewGameCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         GameNewGameFragment.getRecyclerView(fragment).onNg(code, msg);
     }
 }

@@ -17,7 +17,7 @@ public class NewGameListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int ec, String em) {
+    public void onFailure(int ec, String em) {
         if (GameNewGameFragment.isFragmentVisible(fragment)) return;
 
         fragment.recyclerView.onNg(ec, em);

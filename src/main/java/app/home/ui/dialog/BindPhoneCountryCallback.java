@@ -9,7 +9,7 @@ import app.net.HttpCallback;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 public class BindPhoneCountryCallback extends HttpCallback {
     public final BindPhoneDialog dialog;
@@ -23,7 +23,7 @@ public class BindPhoneCountryCallback extends HttpCallback {
         JBeanBase bean = (JBeanBase) o;
         ViewUtils.hideLoading();
         ToastUtils.show(dialog.activity, bean.getMsg());
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         // On success the dialog's country code is copied into the cached user; when getUser
         // returns null, only the toast and dismiss happen.
         int countryCode = dialog.countryCode;

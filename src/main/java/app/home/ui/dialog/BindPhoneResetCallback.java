@@ -9,7 +9,7 @@ import app.net.HttpCallback;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 public class BindPhoneResetCallback extends HttpCallback {
     public final BindPhoneDialog dialog;
@@ -23,7 +23,7 @@ public class BindPhoneResetCallback extends HttpCallback {
         JBeanBase bean = (JBeanBase) o;
         ViewUtils.hideLoading();
         ToastUtils.show(dialog.activity, bean.getMsg());
-        BeanUser user = UserManager.instance.getUser();
+        BeanUser user = UserManager.INSTANCE.getUser();
         if (user != null) {
             // Success resets the cached user's country code to 0; this is skipped when getUser
             // returns null.

@@ -17,7 +17,7 @@ public class CertificationCheckCloseConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Sends the same bus event as the success path of CertificationCheckConsumer, then
         // dismisses.
-        EventBus.instance.accept("float_image_certification_show");
+        EventBus.accept("float_image_certification_show");
         dialog.dismiss();
     }
 }

@@ -10,8 +10,8 @@ import app.net.MainApi;
 
 import lib.core.base.event.rx.bus.EventBus;
 
-import lib.core.base.util.IntentUtils;
-import lib.core.base.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,7 +40,7 @@ public class CertificationCheckConsumer implements Consumer<Object> {
                 }
                 // Both success branches post this event and dismiss; on failure nothing happens
                 // and the dialog stays open.
-                EventBus.instance.accept("float_image_certification_show");
+                EventBus.accept("float_image_certification_show");
                 dialog.dismiss();
             }
 

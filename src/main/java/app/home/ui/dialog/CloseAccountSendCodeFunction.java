@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.comment.AppHelper;
-import app.core.UserAccount;
+import app.core.UserManager;
 
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 
@@ -27,14 +27,14 @@ public class CloseAccountSendCodeFunction implements Function {
 
     @Override
     public Object apply(@NonNull Object o) {
-        String mPhone = UserAccount.getPhone();
+        String mPhone = UserManager.INSTANCE.getBoundPhone();
         Observable observable;
         // An empty phone gives an empty observable, so no SMS is requested and nothing downstream
         // runs.
         if (TextUtils.isEmpty(mPhone)) {
             observable = Observable.empty();
         } else {
-            int userId = UserAccount.getUserId();
+            String userId = UserManager.INSTANCE.getUserId();
             AppHelper.sendSmsCode(activity, mPhone, "9", String.valueOf(userId), dialog.btnGetCode);
             observable = Observable.just(true);
         }

@@ -4,9 +4,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
 
 import app.comment.CouponDialogActionListener;
-import app.net.ApiConfig;
+import app.net.AppEnvironment;
 
-import lib.event.EventDispatcher;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,10 +21,10 @@ public class FirstCouponConfirmConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // Opens the first-charge page without a toolbar. The same event and coupon callback as the
         // dismiss path follow.
-        WebViewActivity.startNoToolBar(dialog.context, ApiConfig.baseUrl + "h5/firstcharge/index", -693193);
+        WebViewActivity.startNoToolBar(dialog.context, AppEnvironment.INSTANCE.baseUrl + "h5/firstcharge/index", -693193);
 
         // 首充券已显示
-        EventDispatcher.instance.accept("float_image_first_coupon_show");
+        RxBus.Holder.INSTANCE.relay.accept("float_image_first_coupon_show");
 
         // The listener must be a CouponDialogActionListener, or the cast throws.
         if (dialog.couponListener != null) {

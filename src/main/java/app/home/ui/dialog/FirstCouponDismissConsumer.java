@@ -4,7 +4,7 @@ import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
 
 import app.comment.CouponDialogActionListener;
 
-import lib.event.EventDispatcher;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ public class FirstCouponDismissConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // 首充券已显示
-        EventDispatcher.instance.accept("float_image_first_coupon_show");
+        RxBus.Holder.INSTANCE.relay.accept("float_image_first_coupon_show");
 
         if (dialog.couponListener != null) {
             ((CouponDialogActionListener) dialog.couponListener).onCoupon();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.widget.dialog.IxnelorGiftCardDialog;
 
-import base.widget.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Each row is a plain TextView built in code and shows an account's nickname, right-aligned.

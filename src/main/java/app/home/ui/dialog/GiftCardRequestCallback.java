@@ -6,7 +6,7 @@ import com.a3733.gamebox.widget.dialog.IxnelorGiftCardDialog;
 
 import app.net.HttpCallback;
 
-import base.widget.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.util.DeviceUtils;
 import lib.util.ToastUtils;

@@ -13,7 +13,7 @@ import app.net.MainApi;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -79,6 +79,6 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
         params.put("game_id", gameId);
         params.put("content", content);
         params.put("pid", pid);
-        api.execute(activity, callback, JBeanBase.class, api.createRequest("api/game/addGameQA", params, api.baseUrl, true));
+        api.request(activity, callback, JBeanBase.class, api.buildRequest("api/game/addGameQA", params, !api.encryptDisabled, true));
     }
 }

@@ -8,7 +8,7 @@ import app.net.HttpCallback;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 public class SetBirthdayCallback extends HttpCallback {
     public final SetBirthdayDialog dialog;

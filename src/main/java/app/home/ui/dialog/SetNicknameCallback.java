@@ -10,7 +10,7 @@ import app.net.HttpCallback;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 public class SetNicknameCallback extends HttpCallback {
     public final SetNicknameDialog dialog;
@@ -23,10 +23,10 @@ public class SetNicknameCallback extends HttpCallback {
     public void onSuccess(Object o) {
         JBeanUser bean = (JBeanUser) o;
         ViewUtils.hideLoading();
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         Activity activity = dialog.activity;
         // The returned user replaces the cached one before the toast appears.
-        userManager.setUser(bean.getData());
+        userManager.updateUser(bean.getData());
         ToastUtils.show(dialog.activity, bean.getMsg());
         dialog.dismiss();
     }

@@ -8,7 +8,7 @@ import app.net.HttpCallback;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 public class SetSexCallback extends HttpCallback {
     public final SetSexDialog dialog;

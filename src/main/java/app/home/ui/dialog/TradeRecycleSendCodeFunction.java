@@ -3,7 +3,7 @@ package app.home.ui.dialog;
 import android.text.TextUtils;
 
 import app.comment.AppHelper;
-import app.core.UserAccount;
+import app.core.UserManager;
 
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
@@ -23,14 +23,14 @@ public class TradeRecycleSendCodeFunction implements Function {
 
     @Override
     public Object apply(@NonNull Object o) {
-        String mPhone = UserAccount.getPhone();
+        String mPhone = UserManager.INSTANCE.getBoundPhone();
         Observable observable;
         // With no phone on record, nothing is sent. The empty observable completes without
         // emitting, so later steps never run.
         if (TextUtils.isEmpty(mPhone)) {
             observable = Observable.empty();
         } else {
-            int userId = UserAccount.getUserId();
+            String userId = UserManager.INSTANCE.getUserId();
             AppHelper.sendSmsCode(dialog.activity, mPhone, "7", String.valueOf(userId), dialog.btnGetCode);
             observable = Observable.just(true);
         }

@@ -2,9 +2,9 @@ package app.home.ui.dialog;
 
 import com.a3733.gamebox.widget.dialog.UserPrivacyAndPermissionTipsDialog;
 
-import app.core.settings.AppSettings;
+import app.core.AppPrefs;
 
-import helper.PrefsHelper;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ public class UserPrivacyAgreeConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // The preference is written as false before the listener runs, so it is stored even if the
         // callback throws.
-        PrefsHelper.putBoolean(AppSettings.prefs, "show_privacy_and_permission_tips", false);
+        StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "show_privacy_and_permission_tips", false);
         if (dialog.mListener != null) {
             dialog.mListener.onPositiveListener();
         }

@@ -17,7 +17,7 @@ public class UpdateCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         UpdateFragment.recyclerViewOf(fragment).onNg(errCode, msg);
     }
 

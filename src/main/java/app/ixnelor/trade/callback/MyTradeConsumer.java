@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.ixnelor.trade.GameTradeMainActivity;
 
 import app.core.UserManager;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ public class MyTradeConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // When no user is logged in this routes to login instead; the trade list opens only for a
         // logged-in account.
-        if (!UserManager.UserAccount.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.start(GameTradeMainActivity.getCurrentActivity(activity));
         } else {
             IntentUtils.startActivity(GameTradeMainActivity.getBasicActivity(activity), MyTradeActivity.class);

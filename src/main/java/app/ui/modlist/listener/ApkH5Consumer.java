@@ -1,6 +1,6 @@
 package app.ui.modlist.listener;
 
-import app.net.ApiConfig;
+import app.net.AppEnvironment;
 
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.index.mod.ModGameListActivity;
@@ -17,6 +17,6 @@ public class ApkH5Consumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the APK web page. BASE_URL must end with a slash for this path to join correctly.
-        WebViewActivity.start(ModGameListActivity.getBasicActivity(activity), ApiConfig.BASE_URL + "h5/apk/index");
+        WebViewActivity.start(ModGameListActivity.getBasicActivity(activity), AppEnvironment.INSTANCE.baseUrl + "h5/apk/index");
     }
 }

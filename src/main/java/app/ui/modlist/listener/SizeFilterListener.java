@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.index.mod.ModGameListActivity;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.mjb.spqsy.R;
 
-import lib.event.RxBus;
+import lib.common.base.event.RxBus;
 
 public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener {
     public final ModGameListActivity activity;
@@ -35,7 +35,7 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener
 
         // The new size is stored before the event is posted, so subscribers can read it.
         activity.selectedSize = selectedSize;
-        RxBus.Holder.INSTANCE.EventBus.accept("game_list");
+        RxBus.Holder.INSTANCE.relay.accept("game_list");
     }
 
     @Override

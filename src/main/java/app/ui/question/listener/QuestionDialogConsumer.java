@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.a3733.gamebox.widget.dialog.QuestionDialog;
 
-import lib.util.KeyboardUtils;
+import lib.base.common.util.KeyboardUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class QuestionDialogConsumer implements Consumer<Object> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.hide(QuestionActivity.getKeyboardContext(activity), activity.tvAsk);
+                        KeyboardUtils.hideKeyboard(QuestionActivity.getKeyboardContext(activity), activity.tvAsk);
                     }
                 }, 20L);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.question.QuestionDetailActivity;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
@@ -20,7 +20,7 @@ public class QuestionSubmitCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         // The loading indicator is hidden on both outcomes.
         ViewUtils.hideLoading();
         ToastUtils.show(QuestionDetailActivity.getErrorContext(activity), msg);

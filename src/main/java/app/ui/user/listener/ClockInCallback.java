@@ -13,7 +13,7 @@ import com.a3733.gamebox.widget.dialog.CommonDialog;
 import app.core.AppPrefs;
 import app.core.UserManager;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
@@ -33,12 +33,12 @@ public class ClockInCallback extends HttpCallback {
     }
 
     @Override
-    public boolean isErrorHandled() {
+    public boolean isShowToast() {
         return false;
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         ViewUtils.hideLoading();
         // Code -14 gets a dialog whose button opens the svip page for result 101, and only for a
         // user who is not svip. Other codes just toast.
@@ -48,8 +48,8 @@ public class ClockInCallback extends HttpCallback {
             dialog.setPositiveBtn("立即开通", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UserManager.UserAccount.getUser().getIsSvip()) {
-                        String url = AppPrefs.AppSettings.getSvipUrl();
+                    if (!UserManager.INSTANCE.getUser().getIsSvip()) {
+                        String url = AppPrefs.INSTANCE.getSvipUrl();
                         WebViewActivity.startForResult(ClockInActivity.getBasicActivity(activity), url, true, 101);
                     }
                 }

@@ -24,7 +24,7 @@ public class ClockInUrlListener implements URLSpanUtil.OnUrlClickListener {
                 return;
             }
         }
-        url = AppPrefs.AppSettings.getSvipUrl();
+        url = AppPrefs.INSTANCE.getSvipUrl();
         WebViewActivity.startForResult(host.activity.self, url, true, 101);
     }
 }

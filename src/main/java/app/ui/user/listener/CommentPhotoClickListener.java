@@ -11,10 +11,10 @@ import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import app.core.ImagePicker;
 
-import ui.helper.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.base.common.bean.ImageViewItem;
-import lib.base.common.util.IntentUtils;
+import lib.core.base.photo.ImageInfo;
+import lib.common.base.util.IntentUtils;
 import lib.base.common.util.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
     @Override
     public boolean onItemAction(View v, final int position, boolean delete) {
         if (activity.photoAdapter.getItemViewType(position) == 1) {
-            KeyboardUtils.hide(activity.self, activity.editText);
+            KeyboardUtils.hideKeyboard(activity.self, activity.editText);
             // Allows up to 9 photos. It passes selectedPhotos, which PhotoPickResultCallback later
             // replaces as a whole.
             ImagePicker.openMultiGallery(activity.self, new PhotoPickResultCallback(activity), 9, activity.selectedPhotos);
@@ -49,19 +49,19 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
                     }
                 });
             } else {
-                KeyboardUtils.hide(activity.self, activity.editText);
+                KeyboardUtils.hideKeyboard(activity.self, activity.editText);
                 // The 100 ms delay lets the keyboard hide before view bounds are measured. The
                 // destroyed check stops the viewer from starting after the screen has closed.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (IntentUtils.isDestroyed(PostCommentActivity.getPostContext(activity))) {
+                        if (IntentUtils.isFinishingOrDestroyed(PostCommentActivity.getPostContext(activity))) {
                             return;
                         }
                         ArrayList<ImagePicker.ImageItem> photos = activity.selectedPhotos;
                         if (photos != null && !photos.isEmpty()) {
                             // Pass each photo with its on-screen bounds to the viewer
-                            ArrayList<ImageViewItem> viewItems = new ArrayList<>();
+                            ArrayList<ImageInfo> viewItems = new ArrayList<>();
                             int size = photos.size();
                             // i is used both as the list index and as the layout position, so
                             // photos and grid items must share the same order.
@@ -70,12 +70,12 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
                                 if (photo != null) {
                                     String thumbPath = photo.thumbPath;
                                     String path = photo.path;
-                                    ImageViewItem viewItem = new ImageViewItem();
+                                    ImageInfo viewItem = new ImageInfo();
                                     viewItem.setThumbPath(thumbPath);
                                     viewItem.setPath(path);
                                     Rect rect = new Rect();
                                     activity.layoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
-                                    viewItem.setRect(rect);
+                                    viewItem.setVisibleRect(rect);
                                     viewItems.add(viewItem);
                                 }
                             }

@@ -19,7 +19,7 @@ public class DownloadedGameCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         DownloadedGameListFragment.recyclerViewOf(fragment).onNg(errCode, msg);
     }
 

@@ -3,7 +3,7 @@ package app.ui.user.listener;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
@@ -16,7 +16,7 @@ public class FeedbackCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         ViewUtils.hideLoading();
         ToastUtils.show(UserFeedbackActivity.getBasicActivity(activity), msg);
     }

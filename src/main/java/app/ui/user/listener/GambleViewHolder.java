@@ -16,7 +16,7 @@ public class GambleViewHolder extends HMBaseViewHolder {
      * Binds nothing, so each item keeps its inflated content.
      */
     @Override
-    public void onBind(int position) {
+    public void bind(int position) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.user.InstalledGameListFragment;
 
-import lib.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 
 import app.net.HttpCallback;
 
@@ -22,7 +22,7 @@ public class InstalledGameCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         InstalledGameListFragment.recyclerViewOf(fragment).onNg(errCode, msg);
     }
 

@@ -10,9 +10,9 @@ import app.core.ChannelManager;
 import app.core.UserManager;
 import app.net.MainApi;
 
-import lib.base.common.rx.RxBus;
+import lib.common.base.event.RxBus;
 
-import support.text.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class InviteFriendsShareConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        if (!UserManager.account.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(InviteFriendsActivity.getSecondBasicActivity(activity));
             return;
         }
@@ -39,19 +39,19 @@ public class InviteFriendsShareConsumer implements Consumer<Object> {
         if (activity.disposable == null) {
             // The null check keeps only one listener at a time, so repeated taps before a share
             // succeeds cannot report the reward twice.
-            activity.disposable = RxBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<Object>() {
+            activity.disposable = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) {
                     String event = (String) o;
                     if ("share_success".equals(event)) {
-                        MainApi.INSTANCE.claimMissionReward(InviteFriendsActivity.getFourthBasicActivity(activity), "2");
-                        RxBus.unregister(activity.disposable);
+                        MainApi.instance.claimMissionReward(InviteFriendsActivity.getFourthBasicActivity(activity), "2");
+                        RxBus.unsubscribe(activity.disposable);
                         activity.disposable = null;
                     }
                 }
             });
         }
-        String userId = UserManager.account.getUserId();
+        String userId = UserManager.INSTANCE.getUserId();
         String channelOrEmpty = ChannelManager.INSTANCE.getChannelOrEmpty();
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.setTitle(activity.shareText);

@@ -3,7 +3,7 @@ package app.ui.user.listener;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.InviteListActivity;
 
-import lib.base.common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

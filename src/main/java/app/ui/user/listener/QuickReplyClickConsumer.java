@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import app.core.AppPrefs;
 
-import lib.base.common.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -25,7 +25,7 @@ public class RemindFragmentCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
 
     }
 

@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.widget.dialog.SignAgainSucessDialog;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.HttpCallback;
 
@@ -20,7 +20,7 @@ public class SignAgainCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         // Failures only hide the loading indicator and show no message.
         ViewUtils.hideLoading();
     }

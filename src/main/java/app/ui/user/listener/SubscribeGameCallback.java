@@ -19,7 +19,7 @@ public class SubscribeGameCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int errCode, String msg) {
+    public void onFailure(int errCode, String msg) {
         SubscribeGameListFragment.recyclerViewOf(fragment).onNg(errCode, msg);
     }
 

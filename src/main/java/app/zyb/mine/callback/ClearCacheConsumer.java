@@ -6,7 +6,7 @@ import com.a3733.gamebox.zyb.mine.MineZybTabFragment;
 
 import common.view.ViewUtils;
 
-import lib.util.StorageDirs;
+import lib.common.base.util.StorageDirs;
 
 import io.reactivex.functions.Consumer;
 

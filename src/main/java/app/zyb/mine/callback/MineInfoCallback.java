@@ -30,16 +30,16 @@ public class MineInfoCallback extends HttpCallback {
         fragment.refreshLayout.setRefreshing(false);
 
         BeanUser user = baseJBean.getData();
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         Activity activity = fragment.activity;
-        userManager.setUser(user);
+        userManager.updateUser(user);
 
         // Called after setUser, so the new user is already stored when it runs.
         fragment.refreshData();
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         // Uses isDetached here, not the isInvalid check used in onSuccess.
         if (MineZybTabFragment.isDetached(fragment))
             return;

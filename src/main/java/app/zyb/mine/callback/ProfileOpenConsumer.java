@@ -3,7 +3,7 @@ package app.zyb.mine.callback;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 import com.a3733.gamebox.zyb.mine.MineZybTabFragment;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -17,7 +17,7 @@ public class ShowPopupConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Builds a new LoginHelper on each click, bound to the fragment's login activity.
-        new LoginHelper(MineZybTabFragment.getLoginActivity(fragment)).show();
+        new LoginHelper(MineZybTabFragment.getLoginActivity(fragment)).login();
     }
 
 }

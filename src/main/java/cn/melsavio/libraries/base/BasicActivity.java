@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import lib.core.common.app.ActivityStack;
 import lib.core.common.util.Logger;
 import lib.core.common.widget.slide.back.OnSlideListener;
 import lib.core.common.widget.slide.back.SlideConfig;
 
-import ui.slide.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Activity基础类，新的页面请尽可能继承自该类
@@ -34,7 +34,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements OnSli
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.d(tag, "onCreate(Bundle)");
+        Logger.debug(tag, "onCreate(Bundle)");
         super.onCreate(savedInstanceState);
         self = this;
 
@@ -67,7 +67,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements OnSli
 
     @Override
     public void onDestroy() {
-        Logger.d(tag, "onDestroy");
+        Logger.debug(tag, "onDestroy");
         // Flag and stack removal happen before super.onDestroy, so code running during destruction
         // already sees the activity as closed.
         closed = true;
@@ -86,7 +86,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements OnSli
 
     @Override
     public void finish() {
-        Logger.d(tag, "finish");
+        Logger.debug(tag, "finish");
         closed = true;
         super.finish();
     }
@@ -111,50 +111,50 @@ public abstract class BasicActivity extends RxAppCompatActivity implements OnSli
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
-        Logger.d(tag, "onActivityResult");
+        Logger.debug(tag, "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        Logger.d(tag, "onBackPressed");
+        Logger.debug(tag, "onBackPressed");
         closed = true;
         super.onBackPressed();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Logger.d(tag, "onCreateOptionsMenu");
+        Logger.debug(tag, "onCreateOptionsMenu");
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public void onPause() {
-        Logger.d(tag, "onPause");
+        Logger.debug(tag, "onPause");
         super.onPause();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        Logger.d(tag, "onPostCreate(Bundle)");
+        Logger.debug(tag, "onPostCreate(Bundle)");
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
-        Logger.d(tag, "onPostResume");
+        Logger.debug(tag, "onPostResume");
         super.onPostResume();
     }
 
     @Override
     public void onRestart() {
-        Logger.d(tag, "onRestart");
+        Logger.debug(tag, "onRestart");
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        Logger.d(tag, "onResume");
+        Logger.debug(tag, "onResume");
         super.onResume();
     }
 
@@ -182,13 +182,13 @@ public abstract class BasicActivity extends RxAppCompatActivity implements OnSli
 
     @Override
     public void onStart() {
-        Logger.d(tag, "onStart");
+        Logger.debug(tag, "onStart");
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        Logger.d(tag, "onStop");
+        Logger.debug(tag, "onStop");
         super.onStop();
     }
 

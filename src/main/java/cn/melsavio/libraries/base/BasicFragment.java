@@ -30,32 +30,32 @@ public abstract class BasicFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        Logger.d(tag, "onActivityCreated");
+        Logger.debug(tag, "onActivityCreated");
         super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
     public void onAttach(Activity activity) {
-        Logger.d(tag, "onAttach(Activity)");
+        Logger.debug(tag, "onAttach(Activity)");
         super.onAttach(activity);
     }
 
     @Override
     public void onAttach(Context context) {
-        Logger.d(tag, "onAttach(Context)");
+        Logger.debug(tag, "onAttach(Context)");
         super.onAttach(context);
     }
 
     @Override
     public void onAttachFragment(Fragment childFragment) {
-        Logger.d(tag, "onAttachFragment");
+        Logger.debug(tag, "onAttachFragment");
         super.onAttachFragment(childFragment);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger.d(tag, "onCreate");
+        Logger.debug(tag, "onCreate");
         super.onCreate(savedInstanceState);
         fragment = this;
         // Captured once in onCreate, when the fragment is already attached; it is not refreshed or
@@ -65,7 +65,7 @@ public abstract class BasicFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.d(tag, "onCreateView");
+        Logger.debug(tag, "onCreateView");
         // The default Fragment implementation returns null here, so subclasses have to supply
         // their own view.
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -73,44 +73,44 @@ public abstract class BasicFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        Logger.d(tag, "onDestroy");
+        Logger.debug(tag, "onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        Logger.d(tag, "onDestroyView");
+        Logger.debug(tag, "onDestroyView");
         viewDestroyed = true;
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        Logger.d(tag, "onDetach");
+        Logger.debug(tag, "onDetach");
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        Logger.d(tag, "onPause");
+        Logger.debug(tag, "onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        Logger.d(tag, "onResume");
+        Logger.debug(tag, "onResume");
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        Logger.d(tag, "onStart");
+        Logger.debug(tag, "onStart");
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        Logger.d(tag, "onStop");
+        Logger.debug(tag, "onStop");
         super.onStop();
     }
 }

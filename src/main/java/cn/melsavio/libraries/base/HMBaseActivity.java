@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import cn.melsavio.libraries.R;
 
-import lib.core.common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * 和ActionBar挂钩的基础类，适用于大多数页面

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.melsavio.libraries.R;
 
 import lib.core.common.adapter.FooterClickListener;
-import lib.core.common.adapter.FooterTextClickListener;
 
 import lib.core.common.app.EmptyRetryListener;
 
@@ -455,7 +454,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
                 footerLayout.setBackgroundDrawable(null);
             if (darkMode)
                 textView.setTextColor(Color.LTGRAY);
-            textView.setOnClickListener(new FooterTextClickListener(this, HMBaseAdapter.this));
+            textView.setOnClickListener(new FooterClickListener(this, HMBaseAdapter.this));
         }
 
         @Override

@@ -110,7 +110,7 @@ public abstract class HMBaseFragment extends BasicFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        Logger.d(tag, "onHiddenChanged -> " + hidden);
+        Logger.debug(tag, "onHiddenChanged -> " + hidden);
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
         dispatchShown(!hidden);
@@ -147,7 +147,7 @@ public abstract class HMBaseFragment extends BasicFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        Logger.d(tag, "setUserVisibleHint -> " + isVisibleToUser);
+        Logger.debug(tag, "setUserVisibleHint -> " + isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         if (viewCreated) {
             dispatchShown(isVisibleToUser);

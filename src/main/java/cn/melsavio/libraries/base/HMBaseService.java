@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.IBinder;
 
-import g.c.a.g.Logger;
+import lib.core.common.util.Logger;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

@@ -4,12 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import e.o.a.BackStackRecord;
-import e.o.a.FragmentManager;
-import e.o.a.FragmentManagerImpl;
-import e.o.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.c.a.g.Logger;
+import lib.core.common.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,15 +82,13 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
     public void clear() {
         // Uses getCount, so under justShowFirst this branch runs even when items is empty.
         if (getCount() > 0) {
-            FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (PageItem pageItem : items) {
-                transaction.k(pageItem.fragment);
+                transaction.remove(pageItem.fragment);
             }
-            transaction.e();
+            transaction.commit();
             // run the pending removals right away
-            FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-            fragmentManagerImpl.W();
-            fragmentManagerImpl.c0();
+            fragmentManager.executePendingTransactions();
             // Emptied only after the transaction, so the loop still sees every fragment.
             items.clear();
         }

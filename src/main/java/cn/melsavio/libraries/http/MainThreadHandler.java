@@ -3,7 +3,7 @@ package cn.melsavio.libraries.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.c.a.d.ResponseCallback;
+import lib.core.base.http.ResponseCallback;
 
 /**
  * Relays network callbacks from any thread onto the main looper, so listener code may touch views.

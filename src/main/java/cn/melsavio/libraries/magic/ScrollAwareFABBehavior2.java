@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.k.h.ViewCompat;
-import e.k.h.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import g.c.a.e.DownloadCallback;
 import g.c.a.e.ShowAnimationListener;
@@ -67,24 +67,24 @@ public class ScrollAwareFABBehavior2 extends FloatingActionButton.Behavior {
                 bottomOffset = 0;
             }
             translationY += bottomOffset;
-            ViewPropertyAnimatorCompat a = ViewCompat.a(child);
-            a.i(translationY);
-            a.d(interpolator);
-            a.j();
-            a.e(new DownloadCallback(this));
-            a.h();
+            ViewPropertyAnimatorCompat a = ViewCompat.animate(child);
+            a.translationY(translationY);
+            a.setInterpolator(interpolator);
+            a.withLayer();
+            a.setListener(new DownloadCallback(this));
+            a.start();
         } else if (dyConsumed < -3) {
             // The same guard as above for an animation flagged as showing.
             if (isShowing) {
                 return;
             }
-            ViewPropertyAnimatorCompat a = ViewCompat.a(child);
+            ViewPropertyAnimatorCompat a = ViewCompat.animate(child);
             // A translation of 0 returns the button to its laid-out position.
-            a.i(0f);
-            a.d(interpolator);
-            a.j();
-            a.e(new ShowAnimationListener(this));
-            a.h();
+            a.translationY(0f);
+            a.setInterpolator(interpolator);
+            a.withLayer();
+            a.setListener(new ShowAnimationListener(this));
+            a.start();
         }
     }
 

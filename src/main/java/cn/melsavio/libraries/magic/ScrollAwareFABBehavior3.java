@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.c.a.e.FabHideCallback;
+import g.c.a.e.FabHideListener;
 
 /**
  * Hides the button while the list scrolls toward its end and shows it when scrolling back.
@@ -46,7 +46,7 @@ public class ScrollAwareFABBehavior3 extends FloatingActionButton.Behavior {
         // button.
         if (dyConsumed > 3) {
             if (child.isShown()) {
-                child.hide(new FabHideCallback(this));
+                child.hide(new FabHideListener(this));
             }
         } else if (dyConsumed < -3) {
             if (!child.isShown()) {

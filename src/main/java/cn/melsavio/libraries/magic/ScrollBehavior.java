@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.c.a.e.ScrollHideListener;
+import g.c.a.e.FabHideListener;
 
 /**
  * Hides the button on scrolling in either direction and shows it again once scrolling has stopped
@@ -58,7 +58,7 @@ public class ScrollBehavior extends FloatingActionButton.Behavior {
         // Either direction hides the button, for moves over 3 px.
         if (Math.abs(dyConsumed) > 3) {
             if (child.isShown()) {
-                child.hide(new ScrollHideListener(this));
+                child.hide(new FabHideListener(this));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import lib.core.base.DebugConfig;
+import lib.core.common.LibConfig;
 
 /**
  * A DrawerLayout that swallows IllegalArgumentException thrown while intercepting touch events.
@@ -18,14 +18,14 @@ public class HackyDrawerLayout extends DrawerLayout {
 
     /**
      * An IllegalArgumentException from the superclass counts as no interception, so the touch goes
-     * on to the child. The trace is printed only when DebugConfig.debug is set.
+     * on to the child. The trace is printed only when LibConfig.debug is set.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            if (DebugConfig.debug) {
+            if (LibConfig.debug) {
                 e.printStackTrace();
             }
             return false;

@@ -22,22 +22,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.R;
-import cn.melsavio.libraries.R2;
 import cn.melsavio.libraries.widget.HackyViewPager;
 import cn.melsavio.libraries.widget.SmoothImageView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import lib.core.base.manager.ActivityStack;
+import lib.core.common.app.ActivityStack;
 import lib.core.base.photo.DownloadCallback;
 import lib.core.base.photo.ImageInfo;
 import lib.core.base.photo.PageChangeListener;
 import lib.core.base.photo.PermissionCallback;
-import lib.core.base.util.PermissionUtil;
-import lib.core.base.util.ToastUtils;
-import lib.core.base.view.swipe.back.SlideCallback;
-import lib.core.base.view.swipe.back.ViewerConfig;
+import lib.common.base.util.PermissionUtil;
+import lib.util.ToastUtils;
+import lib.core.common.widget.slide.back.OnSlideListener;
+import lib.core.common.widget.slide.back.SlideConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -49,17 +48,17 @@ import java.util.concurrent.TimeUnit;
  * and "position". Closing animates the current image out before the real finish, but a slide-close
  * skips that animation.
  */
-public class PhotoViewerActivity extends RxAppCompatActivity implements SlideCallback {
+public class PhotoViewerActivity extends RxAppCompatActivity implements OnSlideListener {
 
-    @BindView(R2.id.photoPageIndicator)
+    @BindView(R.id.photoPageIndicator)
     public TextView textView;
-    @BindView(R2.id.photoViewPagerContainer)
+    @BindView(R.id.photoViewPagerContainer)
     public HackyViewPager hackyViewPager;
-    @BindView(R2.id.btn_save_img)
+    @BindView(R.id.btn_save_img)
     public View btnSaveImg;
-    @BindView(R2.id.btn_rotate_img)
+    @BindView(R.id.btn_rotate_img)
     public View btnRotateImg;
-    @BindView(R2.id.root_view)
+    @BindView(R.id.root_view)
     public View rootView;
 
     public final String tag = getClass().getSimpleName();
@@ -151,7 +150,7 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideCal
      */
     public static void requestWritePermission(PhotoViewerActivity activity) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtil.request(activity.activity, perms,
+        PermissionUtil.requestPermissions(activity.activity, perms,
                 "\u9700\u8981\u5B58\u50A8\u6743\u9650\u624D\u80FD\u4FDD\u5B58\u56FE\u7247\uFF01",
                 new PermissionCallback(activity));
     }
@@ -241,7 +240,7 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideCal
         }
         // Set before the early exits below, because their toasts use it.
         this.activity = this;
-        ViewerConfig config = new ViewerConfig(null);
+        SlideConfig config = new SlideConfig(null);
         config.enabled = true;
         config.listener = this;
         config.color = 0;
@@ -329,7 +328,7 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideCal
         // When a view is given, the options are built from the view's full bounds. Otherwise this
         // is a plain start.
         if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            ActivityOptionsCompat options = ActivityOptionsCompat.b(view,
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view,
                     0, 0, view.getWidth(), view.getHeight());
             ContextCompat.startActivity(activity, intent, options.toBundle());
         } else {

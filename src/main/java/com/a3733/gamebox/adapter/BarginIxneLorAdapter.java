@@ -19,8 +19,8 @@ import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.core.base.image.ImageLoader;
-import common.core.base.util.DateUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.DateUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,7 +63,7 @@ public class BarginIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             final BeanIxneLorTrade trade = getItem(position);
             // A null item leaves the row's views as they were, but the click handler is still
             // attached below.

@@ -20,7 +20,7 @@ import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.core.base.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -72,7 +72,7 @@ public class BuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
         }
 
         @Override
-        public void onBind(final int position) {
+        public void bind(final int position) {
             final BeanIxneLorTrade trade = getItem(position);
             if (trade != null) {
                 String title = trade.getTitle();
@@ -100,7 +100,7 @@ public class BuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
                     String url = images.get(0);
                     if (!TextUtils.isEmpty(url)) {
                         String netUrl = fixImageUrl(BuyIxneLorAdapter.this, url);
-                        ImageLoader.loadRounded(activity,
+                        ImageLoader.loadRoundImage(activity,
                                 netUrl, ivImgPic, 3.0F,
                                 R.drawable.shape_place_holder);
                     } else if (!TextUtils.isEmpty(gameImgPic)) {

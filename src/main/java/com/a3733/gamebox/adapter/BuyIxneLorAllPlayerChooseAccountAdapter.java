@@ -27,11 +27,11 @@ import com.mjb.spqsy.R;
 import app.net.HttpCallback;
 import app.net.MainApi;
 
-import widget.dialog.ViewUtils;
+import common.view.ViewUtils;
 
-import common.core.base.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
-import common.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -80,7 +80,7 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<IxneL
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             final IxneLorAllPlayerList account = getItem(position);
             if (account != null) {
                 // 获取数据

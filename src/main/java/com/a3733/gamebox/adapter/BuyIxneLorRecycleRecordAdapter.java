@@ -91,7 +91,7 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean item = getItem(position);
             if (item == null)
                 return;

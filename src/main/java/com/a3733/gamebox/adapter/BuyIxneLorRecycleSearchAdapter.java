@@ -73,7 +73,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList item = getItem(position);
             if (item == null) return;
 

@@ -35,7 +35,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import extra.util.AppUtils;
+import common.view.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -43,12 +43,12 @@ import app.core.Analytics;
 import app.core.ConfigManager;
 import app.core.DbManager;
 import app.comment.AppHelper;
-import app.gamebox.common.callback.NewsComparator;
+import app.game.detail.NewsComparator;
 import app.net.AppConfig;
 
-import media.image.load.util.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
-import app.text.format.util.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -133,7 +133,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
         }
     }
 
@@ -189,7 +189,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 @Override
                 public void run() {
                     layoutContainer.getLayoutParams().height = (int)
-                            ((layoutContainer.getWidth() - AppUtils.dp2px(20.0F)) * coverRatio);
+                            ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0F)) * coverRatio);
                 }
             });
             imgThumb.setAdjustViewBounds(true);
@@ -201,7 +201,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanGame game = (BeanGame) getItem(position);
             if (game == null)
                 return;
@@ -231,11 +231,11 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     layoutContainer.post(new Runnable() {
                         @Override
                         public void run() {
-                            layoutContainer.getLayoutParams().height = (int) ((layoutContainer.getWidth() - AppUtils.dp2px(20.0F)) * coverRatio);
+                            layoutContainer.getLayoutParams().height = (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0F)) * coverRatio);
                             layoutContainer.setVisibility(View.VISIBLE);
                             videoPlayer.setVisibility(View.GONE);
                             imgThumb.setVisibility(View.VISIBLE);
-                            ImageLoader.loadRounded(activity, thumb, imgThumb, 8.0F, R.drawable.shape_place_holder);
+                            ImageLoader.loadRoundImage(activity, thumb, imgThumb, 8.0F, R.drawable.shape_place_holder);
                         }
                     });
                 }
@@ -243,7 +243,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 layoutContainer.post(new Runnable() {
                     @Override
                     public void run() {
-                        layoutContainer.getLayoutParams().height = (int) ((layoutContainer.getWidth() - AppUtils.dp2px(20.0F)) * coverRatio);
+                        layoutContainer.getLayoutParams().height = (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0F)) * coverRatio);
                         layoutContainer.setVisibility(View.VISIBLE);
                         videoPlayer.setVisibility(View.VISIBLE);
                         imgThumb.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 });
             }
 
-            ImageLoader.loadRounded(activity, game.getTitlepic(), ivGameIcon, 10.0F, R.drawable.shape_place_holder);
+            ImageLoader.loadRoundImage(activity, game.getTitlepic(), ivGameIcon, 10.0F, R.drawable.shape_place_holder);
             tvTitle.setText(game.getTitle());
             if (modMode) {
                 tvUserCount.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 // whatever the view's previous bind set.
                 if ("2".equals(game.getState())) { // 预约
                     if (game.getSubscribeNum() != 0) { // 为0时不显示预约数
-                        tvUserCount.setText(AppUtils.formatCount(game.getSubscribeNum()) + "人预约");
+                        tvUserCount.setText(ViewUtils.formatCount(game.getSubscribeNum()) + "人预约");
                         tvUserCount.setVisibility(View.VISIBLE);
                     }
                 } else { // 已发布游戏
@@ -272,7 +272,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                         // NumberFormatException.
                         if (TextUtils.isDigitsOnly(game.getTotaldown())) {
                             int sum = Integer.parseInt(game.getTotaldown());
-                            tvUserCount.setText(AppUtils.formatCount(sum) + "人玩过");
+                            tvUserCount.setText(ViewUtils.formatCount(sum) + "人玩过");
                         } else {
                             tvUserCount.setText(game.getTotaldown() + "人玩过");
                         }
@@ -301,7 +301,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     tvDiscount.setText(firstDiscount);
                     tvDiscount2.setVisibility(View.VISIBLE);
                     tv = tvDiscount2;
-                    rawDiscount = StringUtils.concat("续充", rawDiscount);
+                    rawDiscount = StringUtils.appendToString("续充", rawDiscount);
                 }
                 tv.setText(rawDiscount);
                 cardView.setVisibility(View.VISIBLE);
@@ -379,7 +379,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 if (newsList.isEmpty()) {
                     showNewTag = false;
                 } else {
-                    Collections.sort(newsList, new NewsComparator(ClassifyGameListAdapter.this));
+                    Collections.sort(newsList, new NewsComparator(null));
                     BeanNews news = newsList.get(0);
                     String newsId = news.getId();
                     long startTime = news.getStartTime();
@@ -387,7 +387,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     long clickTime = 0L;
                     // Loads every stored click record and stops at the first one whose news id
                     // matches.
-                    for (LocalBeanNewsTime time : newsTimeDao.queryBuilder().e()) {
+                    for (LocalBeanNewsTime time : newsTimeDao.queryBuilder().list()) {
                         if (time != null && newsId.equals(time.getBeanNewsId())) {
                             clickTime = time.getUserClickTime();
                             break;
@@ -472,7 +472,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // Unlike the recommend row, there is no null check before the game is passed on.
             BeanGame game = (BeanGame) getItem(position);
             AppConfig.bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag,

@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.BeanClassifyIndex;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.mjb.spqsy.R;
 
-import gamebox.app.core.ui.classify.ClassifyIndexClickHandler;
+import app.lorvotra.listener.ClassifyIndexListener;
 
 /**
  * Left-hand index list for the classify screen. One entry is highlighted as the selected one, and
@@ -26,7 +26,7 @@ import gamebox.app.core.ui.classify.ClassifyIndexClickHandler;
 public class ClassifyIndexAdapter extends HMBaseAdapter<BeanClassifyIndex> {
     /**
      * Has no methods. A click only does something when the registered listener is also a
-     * ClassifyIndexClickHandler.
+     * ClassifyIndexListener.
      */
     public interface OnItemClickListener {
     }
@@ -72,7 +72,7 @@ public class ClassifyIndexAdapter extends HMBaseAdapter<BeanClassifyIndex> {
 
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanClassifyIndex item = getItem(position);
 
             tv_title.setText(item.getTitle());
@@ -92,7 +92,7 @@ public class ClassifyIndexAdapter extends HMBaseAdapter<BeanClassifyIndex> {
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
                         // The listener is always the classify fragment's handler
-                        ClassifyFragment fragment = ((ClassifyIndexClickHandler) onItemClickListener).fragment;
+                        ClassifyFragment fragment = ((ClassifyIndexListener) onItemClickListener).fragment;
                         // The fragment's selection is updated before the redraw and refresh below,
                         // so both of them see the new item.
                         fragment.selectedClassify = item;

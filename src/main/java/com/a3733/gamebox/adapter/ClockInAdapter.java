@@ -23,9 +23,9 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import toolkit.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.net.MainApi;
 import app.net.HttpCallback;
@@ -88,7 +88,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanClockIn item = getItem(position);
 
             // Example: a reward of "10" gives "10金币". The span then covers indices 2 to 4, so only
@@ -141,10 +141,10 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
                         case STATE_FINISH: {
                             ViewUtils.showLoading(activity, "请稍等……");
                             MainApi api = MainApi.instance;
-                            LinkedHashMap<String, String> params = api.createParams();
+                            LinkedHashMap<String, String> params = api.buildCommonParams();
                             // The same box id is sent to the server as box_num.
                             params.put("box_num", item.getId());
-                            api.execute(activity, new HttpCallback<JBeanBase>() {
+                            api.request(activity, new HttpCallback<JBeanBase>() {
                                 @Override
                                 public void onSuccess(JBeanBase bean) {
                                     ViewUtils.hideLoading();
@@ -158,7 +158,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
                                 public void onFailure(int errCode, String msg) {
                                     ViewUtils.hideLoading();
                                 }
-                            }, JBeanBase.class, api.buildRequest("api/user/getGoldBox", params, api.host, true));
+                            }, JBeanBase.class, api.buildRequest("api/user/getGoldBox", params, !api.encryptDisabled, true));
                             break;
                         }
                         case STATE_GOT: {

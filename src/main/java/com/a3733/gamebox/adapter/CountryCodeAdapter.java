@@ -19,7 +19,7 @@ import com.a3733.gamebox.ui.account.CountryCodeActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import app.text.format.builder.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class CountryCodeAdapter extends HMBaseAdapter<BeanCountry> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // A null item returns early and leaves the views as they were last bound.
             final BeanCountry country = getItem(position);
             if (country == null) {

@@ -24,13 +24,13 @@ import com.a3733.gamebox.widget.dialog.SvipTipDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.widget.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.util.DateUtils;
-import lib.common.base.util.ImmersiveUtils;
-import lib.common.base.util.ToastUtils;
+import lib.common.core.util.ImmersiveUtils;
+import lib.util.ToastUtils;
 
-import app.text.format.builder.StringUtils;
+import common.util.StringUtils;
 
 import app.gamebox.callback.CouponTakeHandler;
 import app.net.AppConfig;
@@ -104,7 +104,7 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanAllCoupon.DataBean.BeanAllCoupon beanAllCoupon = getItem(position);
             if (beanAllCoupon == null) return;
 
@@ -244,7 +244,7 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
 
                             // A logged-out user only gets the login screen. Neither the use action
                             // nor the take action runs.
-                            if (!UserManager.instance.isLogin()) {
+                            if (!UserManager.INSTANCE.isLoggedIn()) {
                                 LoginActivity.startForResult(activity);
                                 return;
                             }
@@ -273,7 +273,7 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
                                 // A type-1 coupon taken by a non-SVIP user opens the SVIP tip
                                 // dialog and makes no request. getUser() is read only after the
                                 // login check above.
-                                if(beanAllCoupon.getType() == 1 && !UserManager.instance.getUser().getIsSvip()){
+                                if(beanAllCoupon.getType() == 1 && !UserManager.INSTANCE.getUser().getIsSvip()){
                                     new SvipTipDialog(activity).setAmoubnt(beanAllCoupon.getMoney()).show();
                                 }else{
                                     receiveCoupon(CouponAdapter.this, beanAllCoupon);

@@ -24,11 +24,11 @@ import com.a3733.gamebox.widget.dialog.SvipTipDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.loading.LoadingHelper;
+import common.view.ViewUtils;
 
-import lib.common.core.util.DateUtils;
+import lib.common.base.util.DateUtils;
 import lib.common.core.util.ImmersiveUtils;
-import lib.common.core.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.core.UserManager;
 import app.gamebox.callback.CouponAllTakeHandler;
@@ -85,7 +85,7 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final JBeanAllCoupon.DataBean.BeanAllCoupon item = getItem(position);
             if (item == null) return;
 
@@ -197,7 +197,7 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
                                 } else {
                                     // Type 1 coupons need an SVIP user. A non-SVIP user gets the
                                     // tip dialog with the amount, and no request is sent.
-                                    if (item.getType() == 1 && !UserManager.instance.getUser().getIsSvip()) {
+                                    if (item.getType() == 1 && !UserManager.INSTANCE.getUser().getIsSvip()) {
                                         new SvipTipDialog(activity)
                                                 .setAmoubnt(item.getMoney())
                                                 .show();
@@ -215,7 +215,7 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
     public static void receiveCoupon(CouponAllAdapter adapter, JBeanAllCoupon.DataBean.BeanAllCoupon item) {
         // The loading hint is shown before the request starts. The coupon id is sent as a string,
         // and the handler receives both the adapter and the item.
-        LoadingHelper.showLoading(adapter.activity, "请稍等……");
+        ViewUtils.showLoadingDialog(adapter.activity, "请稍等……");
         MainApi.instance.takeCoupon(adapter.activity, String.valueOf(item.getId()),
                 new CouponAllTakeHandler(adapter, item));
     }

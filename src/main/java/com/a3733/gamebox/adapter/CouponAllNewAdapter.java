@@ -24,11 +24,11 @@ import com.a3733.gamebox.widget.dialog.SvipTipDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.loading.LoadingHelper;
+import common.view.ViewUtils;
 
-import lib.common.core.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 import lib.common.core.util.ImmersiveUtils;
-import lib.common.core.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.core.UserManager;
 import app.gamebox.callback.CouponAllNewTakeHandler;
@@ -79,7 +79,7 @@ public class CouponAllNewAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.B
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final JBeanAllCoupon.DataBean.BeanAllCoupon item = getItem(position);
             if (item == null) return;
 
@@ -143,7 +143,7 @@ public class CouponAllNewAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.B
                             if (!isClickTooFast() && item != null) {
                                 // Login is checked first, so a logged-out user never reaches the
                                 // SVIP check or the take request.
-                                if (!UserManager.instance.isLoggedIn()) {
+                                if (!UserManager.INSTANCE.isLoggedIn()) {
                                     LoginActivity.startForResult(activity);
                                     return;
                                 }
@@ -165,7 +165,7 @@ public class CouponAllNewAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.B
                                 } else {
                                     // A non-SVIP user gets the tip dialog for a type 1 coupon, and
                                     // no request is sent.
-                                    if (item.getType() == 1 && !UserManager.instance.getUser().getIsSvip()) {
+                                    if (item.getType() == 1 && !UserManager.INSTANCE.getUser().getIsSvip()) {
                                         new SvipTipDialog(activity)
                                                 .setAmoubnt(item.getMoney())
                                                 .show();
@@ -201,7 +201,7 @@ public class CouponAllNewAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.B
     public static void receiveCoupon(CouponAllNewAdapter adapter, JBeanAllCoupon.DataBean.BeanAllCoupon item) {
         // The loading hint comes first, then the take request with the id as a string. The handler
         // receives both the adapter and the item.
-        LoadingHelper.showLoading(adapter.activity, "请稍等……");
+        ViewUtils.showLoadingDialog(adapter.activity, "请稍等……");
         MainApi.instance.takeCoupon(adapter.activity, String.valueOf(item.getId()),
                 new CouponAllNewTakeHandler(adapter, item));
     }

@@ -50,19 +50,19 @@ public class CouponGameAdapter extends HMBaseAdapter<BeanGame> {
 
         public CouponGameHolder(View itemView) {
             super(itemView);
-            // Runs in the constructor, so every @BindView field is filled before the first onBind.
+            // Runs in the constructor, so every @BindView field is filled before the first bind.
             ButterKnife.bind(this, itemView);
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanGame game = getItem(position);
             // A null item returns early and leaves the row as it was last bound.
             if (game == null) {
                 return;
             }
 
-            AppConfig.bindGameInfo(activity, game, ivGameIcon,
+            AppConfig.bindGameItem(activity, game, ivGameIcon,
                     tvTitle, null,
                     tvBriefContent, layoutTag,
                     tvOtherInfo, null, null, null);

@@ -18,9 +18,9 @@ import com.a3733.gamebox.widget.dialog.SvipTipDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import toolkit.core.common.util.ToastUtils;
+import lib.util.ToastUtils;
 
-import common.widget.ViewUtils;
+import common.view.ViewUtils;
 
 import app.gamebox.callback.CouponGameDetailTakeHandler;
 import app.net.MainApi;
@@ -64,7 +64,7 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanAllCoupon.DataBean.BeanAllCoupon beanCoupon = getItem(position);
             if (beanCoupon == null) {
                 return;
@@ -112,7 +112,7 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
                                 return;
                             // Login is checked first, so getUser() below is only reached for a
                             // logged-in user.
-                            if (!UserManager.instance.isLoggedIn()) {
+                            if (!UserManager.INSTANCE.isLoggedIn()) {
                                 LoginActivity.startForResult(activity);
                                 return;
                             }
@@ -125,7 +125,7 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
                             }
                             // A type 1 coupon needs getIsSvip(). Other users get SvipTipDialog
                             // with the coupon amount, and no request is sent.
-                            if (beanCoupon.getType() == 1 && !UserManager.instance.getUser().getIsSvip()) {
+                            if (beanCoupon.getType() == 1 && !UserManager.INSTANCE.getUser().getIsSvip()) {
                                 new SvipTipDialog(activity).setAmoubnt(beanCoupon.getMoney()).show();
                             } else {
                                 receiveCoupon(Holder.this, beanCoupon);

@@ -19,14 +19,14 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import toolkit.core.common.util.ImmersiveUtils;
-import toolkit.core.common.util.LogUtils;
-import toolkit.core.common.util.DateUtils;
-import toolkit.core.common.util.ToastUtils;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.LogUtils;
+import lib.common.base.util.DateUtils;
+import lib.util.ToastUtils;
 
 import app.net.AppConfig;
 
-import gamebox.lang.text.builder.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -69,7 +69,7 @@ public class CouponNewAdapter extends HMBaseAdapter<BeanCoupon> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCoupon item = getItem(position);
             if (item == null) {
                 return;
@@ -97,10 +97,10 @@ public class CouponNewAdapter extends HMBaseAdapter<BeanCoupon> {
                 hourDiff = String.valueOf(diff / (60 * 60 * 1000));
             }catch (Exception e){
                 // On failure hourDiff stays empty, and the expiry label is hidden below.
-                LogUtils.log("n",e.getMessage());
+                LogUtils.debug("n",e.getMessage());
             }
 
-            LogUtils.log("hourDiff",item.getExpireTime()+">>>"+hourDiff);
+            LogUtils.debug("hourDiff",item.getExpireTime()+">>>"+hourDiff);
             if(TextUtils.isEmpty(hourDiff)){
                 tvExpireTime.setVisibility(View.GONE);
             }else{
@@ -152,7 +152,7 @@ public class CouponNewAdapter extends HMBaseAdapter<BeanCoupon> {
                     ivCouponStyle.setImageResource(R.mipmap.ic_coupon_time_out);
                     tvYuan.setTextColor(0xff333333);
                     tvMoney.setTextColor(0xff333333);
-                    tvPeriod.setText(StringUtils.builderOf(date) + "   已过期");
+                    tvPeriod.setText(StringUtils.newBuilder(date) + "   已过期");
                     break;
                 case 2:
                     tvAction.setVisibility(View.GONE);

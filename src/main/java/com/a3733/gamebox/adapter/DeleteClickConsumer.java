@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.bean.JBeanIxneLorMyRecycle;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

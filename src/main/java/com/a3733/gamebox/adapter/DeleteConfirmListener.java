@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.a3733.gamebox.bean.JBeanBase;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
@@ -35,6 +35,6 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("recycleId", id);
         params.put("status", "100");
-        api.request(consumer.holder.adapter.activity2, callback, JBeanBase.class, api.buildRequest(url, params, api.needLogin, true));
+        api.request(consumer.holder.adapter.activity2, callback, JBeanBase.class, api.buildRequest(url, params, !api.encryptDisabled, true));
     }
 }

@@ -2,9 +2,9 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.bean.JBeanBase;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.common.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,14 +20,14 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import core.view.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import app.download.button.DownloadHelper;
-import module.download.core.model.entity.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 /**
  * Lists the download manager's tasks. Rows hold no data of their own; every bind and count reads
@@ -50,14 +50,13 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The position indexes the list from getTasks(true), while the count comes from
-        // getTaskList().
-        final DownloadInfo info = DownloadHelper.instance.downloadManager.getTasks(true).get(position);
-        DownloadInfo.GameInfo gameInfo = info.gameInfo;
+        // The position and the count both come from getAllTasks().
+        final DownloadInfo info = DownloadHelper.instance.downloadManager.getAllTasks().get(position);
+        DownloadInfo.TaskInfo gameInfo = info.taskInfo;
         // A task without gameInfo passes a null icon to the loader and leaves tvInfo1 with null
         // text.
-        ImageLoader.load(activity, gameInfo != null ? gameInfo.icon : null, holder.ivGameIcon);
-        holder.tvGameName.setText(info.getName());
+        ImageLoader.load(activity, gameInfo != null ? gameInfo.titlePic : null, holder.ivGameIcon);
+        holder.tvGameName.setText(info.getTitle());
         holder.tvInfo1.setText(gameInfo != null ? gameInfo.version + "(" + gameInfo.size + ")" : null);
         bindProgress(info, holder);
 
@@ -84,7 +83,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
      */
     public void bindProgress(DownloadInfo info, ViewHolder holder) {
         long total = info.totalSize;
-        long cur = info.currentSize;
+        long cur = info.downloadedSize;
         String strTotalSize = ViewUtils.formatSize(total);
         String strCurSize = ViewUtils.formatSize(cur);
         // A zero or negative current size counts as not started, so no sizes or percent are shown.
@@ -127,7 +126,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
 
     @Override
     public int getItemCount() {
-        return DownloadHelper.instance.downloadManager.getTaskList().size();
+        return DownloadHelper.instance.downloadManager.getAllTasks().size();
     }
 
     /**

@@ -7,10 +7,10 @@ import com.a3733.gamebox.bean.BeanTransFormExChange;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.dialog.TransFormExchangeDialog;
 
-import app.common.util.text.StringUtils;
+import common.util.StringUtils;
 import app.core.UserManager;
 
-import support.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -39,7 +39,7 @@ public class ExchangeClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // 判断是否登录
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(holder.adapter.exChangeActivity);
             return;
         }

@@ -34,9 +34,9 @@ public class ExchangeConfirmListener implements DialogInterface.OnClickListener 
         GameTransFormExChangeActivity activity = holder.adapter.exChangeActivity;
         String idText = String.valueOf(id);
         TransFormExchangeHandler handler = new TransFormExchangeHandler(holder, game);
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("id", idText);
         api.request(activity, handler, JBeanTransFormExChange.class,
-                api.buildRequest("api/dalromex/zydExchange", params, api.baseUrl, true));
+                api.buildRequest("api/dalromex/zydExchange", params, !api.encryptDisabled, true));
     }
 }

@@ -23,7 +23,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.lib.core.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Adapter for the game collection list. Each row shows a video player, a thumbnail image, or
@@ -51,7 +51,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
 
     /**
      * Both colors go through Color.parseColor on every bind, so they must be valid color strings.
-     * A null or unparseable value makes bindData throw.
+     * A null or unparseable value makes bind throw.
      */
     public GameCollectAdapter(Activity activity, String backgroundColor,String textColor) {
         super(activity);
@@ -105,7 +105,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             BeanGame game = getItem(position);
             if (game == null) {
                 return;

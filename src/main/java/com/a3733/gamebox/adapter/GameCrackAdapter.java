@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.main.base.comment.TitleHelper;
+import app.box.core.util.GameViewUtils;
 import app.core.Analytics;
-import app.main.base.download.task.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 import app.net.AppConfig;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
@@ -27,14 +27,14 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.lib.core.image.ImageLoader;
-import common.lib.core.util.ImmersiveUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.core.util.ImmersiveUtils;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Game list with two row layouts chosen per item. listType decides whether normal rows offer a
@@ -127,12 +127,12 @@ public class GameCrackAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             BeanGame game = (BeanGame) getItem(position);
             ImageLoader.loadImage(activity, game.getTitlepic(), ivIcon);
             ImageLoader.loadImage(activity, game.getTitleimg(), ivThumb);
 
-            TitleHelper.bindTitle(tvTitle, ivIconTag, game);
+            GameViewUtils.setTitleWithTag(tvTitle, ivIconTag, game);
 
             String discount = game.getDiscount();
             if (TextUtils.isEmpty(discount)) {
@@ -201,12 +201,12 @@ public class GameCrackAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             BeanGame game = (BeanGame) getItem(position);
             // The add-date area is always hidden in this list.
             layoutAddDate.setVisibility(View.GONE);
 
-            AppConfig.setGameInfo(activity, game, ivGameIcon, tvTitle, ivIconTag,
+            AppConfig.bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag,
                 tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, ivTuijian, ivTag);
 
             // For GM games, the GM button appears only when the game is installed and has a GM

@@ -15,7 +15,7 @@ import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.widget.RemindMeButton;
 import com.mjb.spqsy.R;
 
-import general.core.base.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 /**
  * List adapter for a game's server entries. Each row shows an open time, a state text and a
@@ -46,7 +46,7 @@ public class GameDetailServerAdapter extends HMBaseAdapter<BeanServer> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanServer item = getItem(position);
 
             String time;
@@ -57,7 +57,7 @@ public class GameDetailServerAdapter extends HMBaseAdapter<BeanServer> {
             } else {
                 time = "MM-dd HH:mm";
             }
-            String timeStr = DateUtils.formatDate(item.getNewstime(), time);
+            String timeStr = DateUtils.formatTime(item.getNewstime(), time);
             tvTime.setText(timeStr);
             tvName.setText(item.getState());
 

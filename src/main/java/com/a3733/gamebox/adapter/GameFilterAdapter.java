@@ -29,7 +29,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
     public String selectedId;
 
     /**
-     * An empty selectedId means the first item, which matches how onBind highlights position 0
+     * An empty selectedId means the first item, which matches how bind highlights position 0
      * when nothing is selected. Returns null when no item carries the selected id.
      */
     public BeanIdTitle getSelectedItem() {
@@ -83,7 +83,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanIdTitle item = getItem(position);
 
             textView.setText(item.getTitle());
@@ -102,7 +102,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
                         public void accept(Object o) throws Exception {
                             if (itemClickListener != null) {
                                 // The position is read at tap time, since the position passed to
-                                // onBind may be stale after the list changes.
+                                // bind may be stale after the list changes.
                                 itemClickListener.onItemClick(item, getAdapterPosition());
                             }
                         }

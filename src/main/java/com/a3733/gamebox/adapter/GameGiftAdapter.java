@@ -22,9 +22,9 @@ import com.a3733.gamebox.widget.GiftCodeButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import general.core.base.image.ImageLoader;
-import general.core.base.util.DeviceUtils;
-import helper.data.app.text.StringUtils;
+import lib.common.base.image.ImageLoader;
+import lib.util.DeviceUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -91,7 +91,7 @@ public class GameGiftAdapter extends HMBaseAdapter<BeanCard> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCard item = getItem(position);
 
             // A type header shows on the first row and wherever classid "22" membership differs

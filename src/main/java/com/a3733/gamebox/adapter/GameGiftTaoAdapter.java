@@ -16,9 +16,9 @@ import com.a3733.gamebox.bean.JBeanCardTaoList;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import general.core.base.util.DateUtils;
-import general.core.base.util.DeviceUtils;
-import general.core.base.util.ToastUtils;
+import lib.common.base.util.DateUtils;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,12 +64,12 @@ public class GameGiftTaoAdapter extends HMBaseAdapter<JBeanCardTaoList.DataBean>
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanCardTaoList.DataBean item = getItem(position);
 
             // Rows are numbered from 1, so position 0 shows "1".
             tvIndex.setText(String.valueOf(position + 1));
-            tvCarddate.setText(DateUtils.formatDate(item.getCarddate(), "yyyy-MM-dd HH:mm:ss"));
+            tvCarddate.setText(DateUtils.formatTime(item.getCarddate(), "yyyy-MM-dd HH:mm:ss"));
             tvCardname.setText(item.getCardname());
 
             // Captured per bind so the click handler copies the code of the item this row shows
@@ -94,7 +94,7 @@ public class GameGiftTaoAdapter extends HMBaseAdapter<JBeanCardTaoList.DataBean>
                             // Checked again in the handler, because the button stays clickable
                             // when the code is empty.
                             if (!TextUtils.isEmpty(cardpass)) {
-                                DeviceUtils.copyText(activity, cardpass);
+                                DeviceUtils.copyToClipboard(activity, cardpass);
                                 ToastUtils.show(activity, "复制成功！请粘贴到指定地方");
                             }
                         }

@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.common.support.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -53,7 +53,7 @@ public class GameGridAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final BeanGame game = getItem(position);
             ImageLoader.load(activity, game.getTitlepic(), ivIcon);
 

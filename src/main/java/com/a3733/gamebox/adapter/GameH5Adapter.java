@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.etc.H5WebViewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.common.support.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class GameH5Adapter extends HMBaseAdapter<BeanH5Game> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final BeanH5Game game = getItem(position);
 
             ImageLoader.load(activity, game.getTitlepic(), ivGameIcon);

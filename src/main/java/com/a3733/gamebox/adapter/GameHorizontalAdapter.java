@@ -18,9 +18,9 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.support.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -93,7 +93,7 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final BeanGame game = getItem(position);
 
             ImageLoader.load(activity, game.getTitlepic(), ivGameIcon);

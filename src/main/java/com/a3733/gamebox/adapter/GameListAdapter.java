@@ -25,9 +25,9 @@ import app.core.Analytics;
 
 import app.net.AppConfig;
 
-import lib.common.support.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 
-import app.box.core.download.model.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 import io.reactivex.functions.Consumer;
 
@@ -138,7 +138,7 @@ public class GameListAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             final BeanGame game = (BeanGame) getItem(position);
 
             // A date header appears only where newstime differs from the previous item, so the
@@ -170,7 +170,7 @@ public class GameListAdapter extends HMBaseAdapter {
                 layoutAddDate.setVisibility(View.GONE);
             }
 
-            AppConfig.bindGameInfo(activity, game, ivGameIcon, tvTitle, null,
+            AppConfig.bindGameItem(activity, game, ivGameIcon, tvTitle, null,
                     tvBriefContent, layoutTag, tvOtherInfo, null, ivTuijian, null);
 
             // In helper mode the row always shows the GM button. In GM game mode it shows the GM
@@ -272,7 +272,7 @@ public class GameListAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
 
         }
     }

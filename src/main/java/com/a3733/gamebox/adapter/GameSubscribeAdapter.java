@@ -28,14 +28,14 @@ import com.a3733.gamebox.widget.GameSubscribeLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.common.app.event.center.bus.tab.TabSwitcher;
-import lib.common.app.model.ImageItem;
-import lib.common.app.util.DateUtils;
+import lib.common.base.event.RxBus;
+import lib.core.base.photo.ImageInfo;
+import lib.common.base.util.DateUtils;
 
 import app.net.AppConfig;
 import app.comment.AppHelper;
 
-import ui.widgets.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -122,14 +122,14 @@ public class GameSubscribeAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // Switches to the new-game tab first, then closes the current activity
                             // so that tab is what the user sees.
-                            TabSwitcher.accept("tab_new_game"); // 跳转新游Tab
+                            RxBus.Holder.INSTANCE.relay.accept("tab_new_game"); // 跳转新游Tab
                             activity.finish();
                         }
                     });
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanGame beanGame = (BeanGame)getItem(position);
             subscribeLayout.init(beanGame.getGameList());
         }
@@ -200,7 +200,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanGame recyclerList = (BeanGame) getItem(position);
             long startTime = recyclerList.getStartTime();
 
@@ -230,7 +230,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter {
                     @Override
                     public void onItemClicked(View view, int position) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rvImages.getLayoutManager();
-                        ArrayList<ImageItem> list = (ArrayList) screenshotsAdapter.getItems();
+                        ArrayList<ImageInfo> list = (ArrayList) screenshotsAdapter.getItems();
                         // A video, when present, occupies position 0, so image i sits at adapter
                         // position i + videoCount. For example, with a video and 3 images,
                         // positions 1..3 map to list indices 0..2.

@@ -71,7 +71,7 @@ public class GameTransFormExChangeAdapter extends HMBaseAdapter<BeanTransFormExC
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanTransFormExChange change = getItem(position);
             if (change == null) return;
 

@@ -20,7 +20,7 @@ import com.mjb.spqsy.R;
 
 import app.net.AppConfig;
 
-import media.image.loader.core.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class GameTransformAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanGame game = getItem(position);
             if (game == null) return;
 
@@ -81,7 +81,7 @@ public class GameTransformAdapter extends HMBaseAdapter<BeanGame> {
             // below as a rounded image.
             AppConfig.bindGameItem(activity, game, null, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo, null, null, null);
 
-            ImageLoader.loadRounded(activity, game.getTitlepic(), ivGameIcon, 100.0F, R.drawable.shape_place_holder);
+            ImageLoader.loadRoundImage(activity, game.getTitlepic(), ivGameIcon, 100.0F, R.drawable.shape_place_holder);
 
             // Only the first tap in each one-second window opens the exchange screen, so a double
             // tap does not open it twice.

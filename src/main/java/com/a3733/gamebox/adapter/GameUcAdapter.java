@@ -21,10 +21,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import app.common.util.text.StringUtils;
+import common.util.StringUtils;
 import app.net.AppConfig;
 
-import support.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -78,7 +78,7 @@ public class GameUcAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // The item is used without a null check, so every position must hold a game.
             BeanGame game = getItem(position);
             AppConfig.bindGameItem(activity, game, ivGameIcon, tvTitle,

@@ -18,9 +18,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import core.lib.app.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
-import core.lib.app.util.TimeUtils;
+import lib.common.base.util.DateUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -57,7 +57,7 @@ public class InfoNoticeAdapter extends HMBaseAdapter<BeanNewsMessage> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // If there is no item for this position, binding stops early and the row's views keep
             // whatever they showed before.
             final BeanNewsMessage notice = getItem(position);
@@ -67,11 +67,10 @@ public class InfoNoticeAdapter extends HMBaseAdapter<BeanNewsMessage> {
 
             String title = notice.getTitle();
             String smalltext = notice.getSmalltext();
-            TimeUtils timeUtils = new TimeUtils();
             long time_stamp = notice.getNewstime();
             // newstime is in seconds and formatTime takes milliseconds. For example, 60 s becomes
             // 60 × 1000 = 60000 ms.
-            String newstime = timeUtils.formatTime((time_stamp * 1000L));
+            String newstime = DateUtils.formatTime((time_stamp * 1000L), "yyyy-MM-dd");
             String titlepic = notice.getTitlepic();
             // The value is the item's title URL. It is final so the click consumer below can
             // capture it.
@@ -99,7 +98,7 @@ public class InfoNoticeAdapter extends HMBaseAdapter<BeanNewsMessage> {
                 tvNewsTime.setVisibility(View.GONE);
             }
 
-            ImageLoader.load(activity, titlepic, ivTitlePic, 5.0F, R.drawable.shape_place_holder);
+            ImageLoader.loadRoundImage(activity, titlepic, ivTitlePic, 5.0F, R.drawable.shape_place_holder);
 
             // throttleFirst passes only the first click in each 500 ms window, so a quick double
             // tap opens one page.

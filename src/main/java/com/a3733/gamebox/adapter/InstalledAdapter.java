@@ -26,9 +26,9 @@ import com.mjb.spqsy.R;
 
 import app.core.Analytics;
 
-import support.text.ViewUtils;
+import common.view.ViewUtils;
 
-import core.lib.app.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -186,7 +186,7 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter.View
             @Override
             public void accept(Object o) throws Exception {
                 if (!isLong){
-                    ImmersiveUtils.uninstall(activity, info.packageName);
+                    ImmersiveUtils.uninstallApp(activity, info.packageName);
                     Analytics.INSTANCE.onEvent(activity,"uninstall");
                 }else{
                     Toast.makeText(activity, "批量删除模式下:\n  请点击“右上方”的批量删除按钮!", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.bean.JBeanInvitedUsers;
 import com.mjb.spqsy.R;
 
-import core.lib.app.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 /**
  * Lists invited users, each row showing a nickname and a registration time.
@@ -42,7 +42,7 @@ public class InvitedUsersAdapter extends HMBaseAdapter<JBeanInvitedUsers.DataBea
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             JBeanInvitedUsers.DataBean.ListBean item = getItem(position);
 
             // Both rows carry a fixed label before the value.

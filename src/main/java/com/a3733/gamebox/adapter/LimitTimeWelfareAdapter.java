@@ -24,7 +24,7 @@ import com.mjb.spqsy.R;
 import app.gamebox.callback.LimitTimeWelfareHandler;
 import app.core.UserManager;
 import app.net.MainApi;
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -174,7 +174,7 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
                             .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) {
-                                    boolean isLogin = UserManager.instance.isLogin();
+                                    boolean isLogin = UserManager.INSTANCE.isLoggedIn();
                                     // Login is checked before status, so a logged-out user is sent
                                     // to login even from a row that cannot be exchanged.
                                     if (!isLogin) {
@@ -185,15 +185,15 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
                                     // nothing once logged in.
                                     if (status == 1) {
                                         MainApi api = MainApi.instance;
-                                        LinkedHashMap<String, String> map = api.newParams();
+                                        LinkedHashMap<String, String> map = api.buildCommonParams();
                                         map.put("ex_info_id", String.valueOf(welfareId));
                                         // The request carries the row id as ex_info_id. The
                                         // response goes to LimitTimeWelfareHandler, which holds
                                         // this adapter.
-                                        api.sendRequest(activity,
+                                        api.request(activity,
                                                 new LimitTimeWelfareHandler(LimitTimeWelfareAdapter.this),
                                                 JBeanReceiveWelfare.class,
-                                                api.buildRequest("api/gold_exchange/raffle", map, api.baseUrl, true));
+                                                api.buildRequest("api/gold_exchange/raffle", map, !api.encryptDisabled, true));
                                     }
                                 }
                             });

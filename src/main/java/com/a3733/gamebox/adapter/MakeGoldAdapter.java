@@ -21,11 +21,11 @@ import com.a3733.gamebox.widget.RecentDlSwitcher;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import app.box.core.download.model.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 import app.box.core.manager.DownloadTracker;
 import app.core.UserManager;
 import app.box.core.util.GameViewUtils;
-import lib.media.image.loader.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -89,7 +89,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
             // The item is not null-checked, so getItem must return a game here.
             final BeanGame game = (BeanGame) getItem(position);
             boolean flag = true;
-            ImageLoader.display(activity, game.getTitlepic(), ivGameIcon);
+            ImageLoader.loadImage(activity, game.getTitlepic(), ivGameIcon);
             downloadButton.init(activity, game, flag);
             String discount;
             downloadButton.setExternalListener(new DownloadButton.StateListener() {
@@ -138,7 +138,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
                             if (!TextUtils.isEmpty(game.getId()) && !"102".equals(game.getClassid())) {
                                 // Opening details requires login; otherwise the login screen
                                 // starts instead.
-                                if (!UserManager.instance.isLogin()) {
+                                if (!UserManager.INSTANCE.isLoggedIn()) {
                                     LoginActivity.startForResult(activity);
                                     return;
                                 }

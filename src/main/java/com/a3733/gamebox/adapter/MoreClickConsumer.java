@@ -1,12 +1,12 @@
 package com.a3733.gamebox.adapter;
 
-import base.lib.common.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
-import core.view.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
-import module.download.core.model.entity.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 public class MoreClickConsumer implements Consumer<Object> {
 
@@ -16,7 +16,7 @@ public class MoreClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // No dialog is shown once the activity is finishing.
-        if (IntentUtils.isFinishing(adapter.activity)) {
+        if (IntentUtils.isFinishingOrDestroyed(adapter.activity)) {
             return;
         }
 

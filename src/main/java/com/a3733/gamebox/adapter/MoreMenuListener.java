@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.content.DialogInterface;
 
-import base.lib.common.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 
 import app.download.button.DownloadHelper;
 
@@ -15,14 +15,14 @@ public class MoreMenuListener implements DialogInterface.OnClickListener {
         // The cases match the item order in MoreClickConsumer. Any other index does nothing.
         switch (which) {
             case 0: {
-                DownloadHelper.instance.downloadManager.delete(consumer.info.id);
+                DownloadHelper.instance.downloadManager.removeTask(consumer.info.gameId);
                 // A full refresh is needed because rows and the count are read from the manager,
                 // which now has one task less.
                 consumer.adapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
-                ImmersiveUtils.uninstall(consumer.adapter.activity, consumer.info.getPackageName());
+                ImmersiveUtils.uninstallApp(consumer.adapter.activity, consumer.info.getPackageName());
                 break;
             }
         }

@@ -6,9 +6,9 @@ import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
 import app.gamebox.core.callback.ChooseRecycleCallback;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
 

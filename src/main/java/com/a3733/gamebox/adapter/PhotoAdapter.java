@@ -12,14 +12,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
 import app.core.ImagePicker;
-import h.e.a.k.x.c.i_2;
 import lib.common.base.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
@@ -113,11 +111,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 Uri uri = Uri.fromFile(new File(this.photos.get(position).thumbPath));
                 BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                options.t(DownsampleStrategy.c, new i_2())
-                    .l(R.mipmap.__picker_ic_photo_black_48dp)
-                    .g(R.mipmap.__picker_ic_broken_image_black_48dp);
+                options.centerCrop()
+                    .placeholder(R.mipmap.__picker_ic_photo_black_48dp)
+                    .error(R.mipmap.__picker_ic_broken_image_black_48dp);
                 RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context).load(uri).apply(options);
-                requestBuilder.H(0.1f);
+                requestBuilder.thumbnail(0.1f);
                 requestBuilder.into(photoHolder.image);
             }
             // throttleFirst passes the first tap and drops further taps within 500 ms, so a quick

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import support.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.util.StorageDirs;
 import lib.common.base.util.GsonProvider;
@@ -33,7 +33,7 @@ public class QuickCommentAdapter extends BaseAdapter {
         this.filePath = context2.getFilesDir().getAbsolutePath() + "/quick_common.json";
         List<String> comments2 = null;
         try {
-            comments2 = (List) GsonProvider.get().fromJson(AppConfig.decode(StorageDirs.readString(new FileInputStream(this.filePath))), new QuickCommentTypeToken(this).getType());
+            comments2 = (List) GsonProvider.getGson().fromJson(AppConfig.decode(StorageDirs.readString(new FileInputStream(this.filePath))), new QuickCommentTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class QuickCommentAdapter extends BaseAdapter {
         // Null or empty lists are never written, so the saved file always holds at least one
         // comment.
         if (comments2 != null && !comments2.isEmpty()) {
-            StorageDirs.writeString(AppConfig.encode(GsonProvider.get().toJson(comments2)), new File(this.filePath));
+            StorageDirs.writeString(AppConfig.encode(GsonProvider.getGson().toJson(comments2)), new File(this.filePath));
         }
     }
 

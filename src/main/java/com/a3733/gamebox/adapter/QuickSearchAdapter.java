@@ -113,11 +113,11 @@ public class QuickSearchAdapter extends HMBaseAdapter {
                 public void accept(Object o) {
                     QuickSearchAdapter quickSearchAdapter = QuickSearchAdapter.this;
                     // Opens the game detail page, passing ivIcon along with the game.
-                    GameDetailActivity.start(quickSearchAdapter.hostActivity, game, ViewHolder.this.ivIcon);
+                    GameDetailActivity.start(quickSearchAdapter.activity, game, ViewHolder.this.ivIcon);
                 }
             });
             // The icon loads on every bind, so a reused row shows the current game's picture.
-            ImageLoader.load(QuickSearchAdapter.this.hostActivity, game.getTitlepic(), this.ivIcon);
+            ImageLoader.load(QuickSearchAdapter.this.activity, game.getTitlepic(), this.ivIcon);
             // Visibility is reset on each bind, so this row never shows the search icon or
             // download button.
             this.ivIcon.setVisibility(0);

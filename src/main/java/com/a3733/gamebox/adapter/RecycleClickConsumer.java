@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.MainApi;
 

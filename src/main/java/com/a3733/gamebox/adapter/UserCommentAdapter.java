@@ -30,15 +30,15 @@ import com.a3733.gamebox.widget.NineView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.image.ImageLoader;
-import lib.common.base.model.ImagesBean;
+import lib.core.base.photo.ImageInfo;
 import lib.common.base.util.DateUtils;
 
 import app.main.core.adapter.NineImageAdapter;
 import app.core.UserManager;
-import app.main.core.util.UserColorUtil;
+import app.util.UserColorUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -54,7 +54,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
 
     /**
      * Mode values for the constructor. Any other value is handled by the TYPE_OTHER_USER branch in
-     * bindData.
+     * bind.
      */
     public static final int TYPE_SELF = 1; // 我自己的评论
     public static final int TYPE_REPLY_ME = 2; // 评论 回复我的 评论
@@ -78,7 +78,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         super(activity);
         this.mode = mode;
 
-        BeanUser user = UserManager.instance.getUser();
+        BeanUser user = UserManager.INSTANCE.getUser();
         if (user != null) {
             avatar = user.getAvatar();
             userId = user.getUserId();
@@ -162,7 +162,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             // The comment's user must be non-null; its id is read unconditionally.
             BeanComment bean = getItem(position);
 
@@ -204,7 +204,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
             tvCreatedAt.setText(createTime);
             tvContent.setText(UserColorUtil.formatContent(activity, bean.getContent()));
 
-            ArrayList<ImagesBean> images = bean.getImages();
+            ArrayList<ImageInfo> images = bean.getImages();
             if (images != null) {
                 nineView.setAdapter(new NineImageAdapter(activity, images));
             }
@@ -216,7 +216,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
                 layoutRes.setVisibility(View.GONE);
             } else {
                 layoutRes.setVisibility(View.VISIBLE);
-                ImageLoader.loadIcon(activity, bean.getImage(), ivIcon);
+                ImageLoader.loadImage(activity, bean.getImage(), ivIcon);
                 tvTittle.setText(bean.getTitle());
                 tvSubTittle.setText(bean.getSubtitle());
             }

@@ -70,8 +70,8 @@ public class UserExpRecordAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
-            UserManager userManager = UserManager.instance;
+        public void bind(int position) {
+            UserManager userManager = UserManager.INSTANCE;
             BeanUser user = userManager.getUser();
 
             // With no logged-in user the header is not filled in.
@@ -106,7 +106,7 @@ public class UserExpRecordAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bindData(int position) {
+        public void bind(int position) {
             JBeanExpRecord.RecordBean bean = (JBeanExpRecord.RecordBean) getItem(position);
 
             tvCreateTime.setText(DateUtils.format(bean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));

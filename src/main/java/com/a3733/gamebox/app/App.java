@@ -14,7 +14,7 @@ import app.net.RequestEnvelopeApi;
 import app.net.ServiceApi;
 import app.home.ui.NineViewEmptyListener;
 import common.core.app.manager.ActivityTracker;
-import common.core.app.manager.Analytics;
+import app.core.Analytics;
 import app.core.AppPrefs;
 import common.core.app.manager.AppTracker;
 import app.core.ChannelManager;
@@ -22,17 +22,17 @@ import app.core.ConfigManager;
 import app.core.DbManager;
 import app.comment.ShareHelper;
 
-import e.u.e_2;
+import androidx.multidex.MultiDex;
 
-import h.e.a.o.k.k_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import network.http.client.HttpConfig;
 
-import network.http.client.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
 /**
- * Each API client and the image loader below take the channel string read once at the top of
- * onCreate, so the channel must be set up first.
+ * Each API client and the image loader below take the API base url of AppEnvironment, which
+ * reads the prefs, so the prefs and the channel must be set up first.
  */
 public class App extends Application {
 
@@ -40,7 +40,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e_2.f(base);
+        MultiDex.install(base);
     }
 
     @Override
@@ -59,22 +59,22 @@ public class App extends Application {
             ChannelManager.getInstance().initChannel(this, prefs);
             channel = AppEnvironment.getInstance().getChannel();
         }
-        MainApi.getInstance().init(this, channel);
-        ImageUploadApi.getInstance().init(this, channel);
-        ServiceApi.getInstance().init(this, channel);
-        RequestEnvelopeApi.getInstance().init(this, channel);
+        MainApi.getInstance().init(this, AppEnvironment.getInstance().apiUrl);
+        ImageUploadApi.getInstance().init(this, AppEnvironment.getInstance().apiUrl);
+        ServiceApi.getInstance().init(this, AppEnvironment.getInstance().apiUrl);
+        RequestEnvelopeApi.getInstance().init(this, AppEnvironment.getInstance().apiUrl);
         OkGo.init(this);
 
         DbManager.getInstance().init(this);
-        k_2.d(R.id.glide_tag);
-        ImageLoader.init(channel);
+        ViewTarget.setTagId(R.id.glide_tag);
+        ImageLoader.init(AppEnvironment.getInstance().apiUrl);
         AppTracker.getInstance().init(this);
 
         ShareHelper.initSdk(this);
 
         NineView.setImageLoader(new NineViewEmptyListener());
 
-        Analytics.init(this);
+        Analytics.INSTANCE.init(this);
         ActivityTracker.getInstance().init();
 
         String packageName = getPackageName();
@@ -90,7 +90,7 @@ public class App extends Application {
     public void onTerminate() {
         super.onTerminate();
 
-        Analytics.release();
+        Analytics.INSTANCE.release();
 
     }
 }

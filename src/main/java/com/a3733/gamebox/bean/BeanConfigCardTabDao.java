@@ -3,15 +3,17 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanConfigCardTab to a two-column table with no primary key. For that reason every key
  * accessor below yields null or false.
  */
-public class BeanConfigCardTabDao extends a {
+public class BeanConfigCardTabDao extends AbstractDao {
 
     public static final String TABLENAME = "BEAN_CONFIG_CARD_TAB";
 
@@ -20,27 +22,27 @@ public class BeanConfigCardTabDao extends a {
          * Ordinals 0 and 1 must match the column order in createTable and the cursor offsets in
          * readEntity. Each bind index is the ordinal plus one.
          */
-        public final static f_2 Title = new f_2(0, String.class, "title", false, "TITLE");
-        public final static f_2 ClassId = new f_2(1, String.class, "classId", false, "CLASS_ID");
+        public final static Property Title = new Property(0, String.class, "title", false, "TITLE");
+        public final static Property ClassId = new Property(1, String.class, "classId", false, "CLASS_ID");
     }
 
 
-    public BeanConfigCardTabDao(m.c.a.j.a config) {
+    public BeanConfigCardTabDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanConfigCardTabDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanConfigCardTabDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this on a database that already has the table does not
         // fail.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"BEAN_CONFIG_CARD_TAB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_CARD_TAB\" (" + //
                 "\"TITLE\" TEXT," + // 0: title
                 "\"CLASS_ID\" TEXT);"); // 1: classId
     }
@@ -48,29 +50,29 @@ public class BeanConfigCardTabDao extends a {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"BEAN_CONFIG_CARD_TAB\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public void e(b stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, Object o) {
         BeanConfigCardTab entity = (BeanConfigCardTab) o;
-        stmt.d();
+        stmt.clearBindings();
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.b(1, title);
+            stmt.bindString(1, title);
         }
 
         String classId = entity.getClassId();
         if (classId != null) {
-            stmt.b(2, classId);
+            stmt.bindString(2, classId);
         }
     }
 
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         BeanConfigCardTab entity = (BeanConfigCardTab) o;
         // Bindings are cleared first, so a null field leaves its slot unbound, which SQLite treats
         // as NULL. Without this, the slot would keep the previous entity's value.
@@ -115,7 +117,7 @@ public class BeanConfigCardTabDao extends a {
     }
 
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         BeanConfigCardTab entity = (BeanConfigCardTab) o;
         return nullKey();
     }
@@ -144,7 +146,7 @@ public class BeanConfigCardTabDao extends a {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

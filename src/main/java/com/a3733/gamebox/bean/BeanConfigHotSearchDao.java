@@ -3,14 +3,16 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Three-column table with no primary key. Every key accessor below returns null or false.
  */
-public class BeanConfigHotSearchDao extends a {
+public class BeanConfigHotSearchDao extends AbstractDao {
 
     public static final String TABLENAME = "BEAN_CONFIG_HOT_SEARCH";
 
@@ -19,27 +21,27 @@ public class BeanConfigHotSearchDao extends a {
          * Ordinals 0 to 2 follow the createTable column order. Bind indices are the ordinal plus
          * one, so TextColor at ordinal 2 binds at 3.
          */
-        public final static f_2 Keyword = new f_2(0, String.class, "keyword", false, "KEYWORD");
-        public final static f_2 GameId = new f_2(1, String.class, "gameId", false, "GAME_ID");
-        public final static f_2 TextColor = new f_2(2, String.class, "textColor", false, "TEXT_COLOR");
+        public final static Property Keyword = new Property(0, String.class, "keyword", false, "KEYWORD");
+        public final static Property GameId = new Property(1, String.class, "gameId", false, "GAME_ID");
+        public final static Property TextColor = new Property(2, String.class, "textColor", false, "TEXT_COLOR");
     }
 
 
-    public BeanConfigHotSearchDao(m.c.a.j.a config) {
+    public BeanConfigHotSearchDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanConfigHotSearchDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanConfigHotSearchDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is left as is instead of raising an error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"BEAN_CONFIG_HOT_SEARCH\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_CONFIG_HOT_SEARCH\" (" + //
                 "\"KEYWORD\" TEXT," + // 0: keyword
                 "\"GAME_ID\" TEXT," + // 1: gameId
                 "\"TEXT_COLOR\" TEXT);"); // 2: textColor
@@ -48,38 +50,38 @@ public class BeanConfigHotSearchDao extends a {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, SQLite raises an error when the table is absent.
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"BEAN_CONFIG_HOT_SEARCH\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /**
-     * This must bind in the same order as d below.
+     * This must bind in the same order as the SQLiteStatement bindValues below.
      */
     @Override
-    public void e(b stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, Object o) {
         BeanConfigHotSearch entity = (BeanConfigHotSearch) o;
-        stmt.d();
+        stmt.clearBindings();
 
         String keyword = entity.getKeyword();
         if (keyword != null) {
-            stmt.b(1, keyword);
+            stmt.bindString(1, keyword);
         }
 
         String gameId = entity.getGameId();
         if (gameId != null) {
-            stmt.b(2, gameId);
+            stmt.bindString(2, gameId);
         }
 
         String textColor = entity.getTextColor();
         if (textColor != null) {
-            stmt.b(3, textColor);
+            stmt.bindString(3, textColor);
         }
     }
 
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         BeanConfigHotSearch entity = (BeanConfigHotSearch) o;
         // Clearing first keeps the previous entity's value out of any slot whose field is now
         // null. Unbound slots are NULL.
@@ -133,7 +135,7 @@ public class BeanConfigHotSearchDao extends a {
     }
 
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         // The rowId is ignored because the table has no key column to copy it into.
         BeanConfigHotSearch entity = (BeanConfigHotSearch) o;
         return nullKey();
@@ -163,7 +165,7 @@ public class BeanConfigHotSearchDao extends a {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
-import common.core.app.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -3,11 +3,13 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class BeanIPDao extends a<BeanIP, String> {
+public class BeanIPDao extends AbstractDao<BeanIP, String> {
 
     public static final String TABLENAME = "BEAN_IP";
 
@@ -19,37 +21,37 @@ public class BeanIPDao extends a<BeanIP, String> {
          * The first argument of each entry matches the column's position in createTable and its
          * offset in readEntity. Reordering one means reordering all.
          */
-        public final static f_2 Ip = new f_2(0, String.class, "ip", true, "IP");
-        public final static f_2 Data = new f_2(1, String.class, "data", false, "DATA");
-        public final static f_2 Status = new f_2(2, int.class, "status", false, "STATUS");
+        public final static Property Ip = new Property(0, String.class, "ip", true, "IP");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Status = new Property(2, int.class, "status", false, "STATUS");
     }
 
-    public BeanIPDao(m.c.a.j.a config) {
+    public BeanIPDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanIPDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanIPDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // IP is a text primary key, so it is not an alias of the SQLite rowid.
-        db.d("CREATE TABLE " + constraint + "\"BEAN_IP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_IP\" (" +
                 "\"IP\" TEXT PRIMARY KEY NOT NULL ," + // 0: ip
                 "\"DATA\" TEXT," + // 1: data
                 "\"STATUS\" INTEGER NOT NULL );"); // 2: status
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_IP\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, BeanIP entity) {
+    public final void bindValues(SQLiteStatement stmt, BeanIP entity) {
         // Clearing first makes a null field bind SQL NULL rather than a value left on a reused
         // statement.
         stmt.clearBindings();
@@ -68,21 +70,21 @@ public class BeanIPDao extends a<BeanIP, String> {
     }
 
     @Override
-    public final void e(b stmt, BeanIP entity) {
-        // Uses the same 1-based indices as d. SQL parameters count from 1, while cursor columns
+    public final void bindValues(DatabaseStatement stmt, BeanIP entity) {
+        // Uses the same 1-based indices as the SQLiteStatement bindValues. SQL parameters count from 1, while cursor columns
         // count from offset.
-        stmt.d();
+        stmt.clearBindings();
 
         String ip = entity.getIp();
         if (ip != null) {
-            stmt.b(1, ip);
+            stmt.bindString(1, ip);
         }
 
         String data = entity.getData();
         if (data != null) {
-            stmt.b(2, data);
+            stmt.bindString(2, data);
         }
-        stmt.c(3, entity.getStatus());
+        stmt.bindLong(3, entity.getStatus());
     }
 
     @Override
@@ -113,7 +115,7 @@ public class BeanIPDao extends a<BeanIP, String> {
 
     /** @inheritdoc */
     @Override
-    public final String t(BeanIP entity, long rowId) {
+    public final String updateKeyAfterInsert(BeanIP entity, long rowId) {
         // The key is the stored ip, so rowId is ignored.
         return entity.getIp();
     }
@@ -136,7 +138,7 @@ public class BeanIPDao extends a<BeanIP, String> {
 
     /** @inheritdoc */
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

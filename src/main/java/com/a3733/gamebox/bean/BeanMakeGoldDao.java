@@ -3,11 +3,13 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
+public class BeanMakeGoldDao extends AbstractDao<BeanMakeGold, Long> {
 
     public static final String TABLENAME = "BEAN_MAKE_GOLD";
 
@@ -19,37 +21,37 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
          * Maps id to "_id". The leading numbers match the column positions in createTable and the
          * offsets in readEntity.
          */
-        public final static f_2 Id = new f_2(0, long.class, "id", true, "_id");
-        public final static f_2 PackageName = new f_2(1, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property PackageName = new Property(1, String.class, "packageName", false, "PACKAGE_NAME");
     }
 
 
-    public BeanMakeGoldDao(m.c.a.j.a config) {
+    public BeanMakeGoldDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanMakeGoldDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanMakeGoldDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // An INTEGER PRIMARY KEY column aliases the SQLite rowid, which is why t can write rowId
         // straight into the entity.
-        db.d("CREATE TABLE " + constraint + "\"BEAN_MAKE_GOLD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_MAKE_GOLD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"PACKAGE_NAME\" TEXT);"); // 1: packageName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_MAKE_GOLD\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, BeanMakeGold entity) {
+    public final void bindValues(SQLiteStatement stmt, BeanMakeGold entity) {
         stmt.clearBindings();
         // id is a primitive long, so it is always bound, and an entity with no id set binds 0.
         stmt.bindLong(1, entity.getId());
@@ -61,13 +63,13 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
     }
 
     @Override
-    public final void e(b stmt, BeanMakeGold entity) {
-        stmt.d();
-        stmt.c(1, entity.getId());
+    public final void bindValues(DatabaseStatement stmt, BeanMakeGold entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
 
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.b(2, packageName);
+            stmt.bindString(2, packageName);
         }
     }
 
@@ -96,7 +98,7 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
 
     /** @inheritdoc */
     @Override
-    public final Long t(BeanMakeGold entity, long rowId) {
+    public final Long updateKeyAfterInsert(BeanMakeGold entity, long rowId) {
         // rowId equals the "_id" value, so the entity ends up holding the key the insert produced.
         entity.setId(rowId);
         return rowId;
@@ -121,7 +123,7 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
 
     /** @inheritdoc */
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.common.util.text.StringUtils;
+import common.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -52,11 +52,11 @@ public class BeanNotice implements Serializable {
 
     /**
      * Builds a notice locally from one string: the title gets the text itself, and the content is
-     * the same text passed three times to StringUtils.concat.
+     * the same text passed three times to StringUtils.appendToString.
      */
     public BeanNotice(String content) {
         this.title = content;
-        this.content = StringUtils.concat(content, content, content);
+        this.content = StringUtils.appendToString(content, content, content);
     }
 
     public int getActionCode() {

@@ -3,15 +3,17 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanPushAd to table BEAN_PUSH_AD. The key is the entity's own String id, never a generated
  * row id.
  */
-public class BeanPushAdDao extends a {
+public class BeanPushAdDao extends AbstractDao {
 
     public static final String TABLENAME = "BEAN_PUSH_AD";
 
@@ -23,44 +25,44 @@ public class BeanPushAdDao extends a {
         /**
          * Only the id is flagged true, marking it as the primary key.
          */
-        public final static f_2 Id = new f_2(0, String.class, "id", true, "ID");
-        public final static f_2 Title = new f_2(1, String.class, "title", false, "TITLE");
-        public final static f_2 Desc = new f_2(2, String.class, "desc", false, "DESC");
-        public final static f_2 TuiType = new f_2(3, String.class, "tuiType", false, "TUI_TYPE");
-        public final static f_2 TuiTypeId = new f_2(4, String.class, "tuiTypeId", false, "TUI_TYPE_ID");
-        public final static f_2 CTime = new f_2(5, String.class, "cTime", false, "C_TIME");
-        public final static f_2 STime = new f_2(6, String.class, "sTime", false, "S_TIME");
-        public final static f_2 Device = new f_2(7, String.class, "device", false, "DEVICE");
-        public final static f_2 TuiStatus = new f_2(8, String.class, "tuiStatus", false, "TUI_STATUS");
-        public final static f_2 Image = new f_2(9, String.class, "image", false, "IMAGE");
-        public final static f_2 ImageLong = new f_2(10, String.class, "imageLong", false, "IMAGE_LONG");
-        public final static f_2 Url = new f_2(11, String.class, "url", false, "URL");
-        public final static f_2 Action = new f_2(12, int.class, "action", false, "ACTION");
-        public final static f_2 ExpirationTime = new f_2(13, long.class, "expirationTime", false, "EXPIRATION_TIME");
-        public final static f_2 DisplayTime = new f_2(14, long.class, "displayTime", false, "DISPLAY_TIME");
-        public final static f_2 TuiCate = new f_2(15, String.class, "tuiCate", false, "TUI_CATE");
-        public final static f_2 IsFullScreen = new f_2(16, boolean.class, "isFullScreen", false, "IS_FULL_SCREEN");
-        public final static f_2 IsTest = new f_2(17, boolean.class, "isTest", false, "IS_TEST");
-        public final static f_2 UpdatedAt = new f_2(18, long.class, "updatedAt", false, "UPDATED_AT");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Desc = new Property(2, String.class, "desc", false, "DESC");
+        public final static Property TuiType = new Property(3, String.class, "tuiType", false, "TUI_TYPE");
+        public final static Property TuiTypeId = new Property(4, String.class, "tuiTypeId", false, "TUI_TYPE_ID");
+        public final static Property CTime = new Property(5, String.class, "cTime", false, "C_TIME");
+        public final static Property STime = new Property(6, String.class, "sTime", false, "S_TIME");
+        public final static Property Device = new Property(7, String.class, "device", false, "DEVICE");
+        public final static Property TuiStatus = new Property(8, String.class, "tuiStatus", false, "TUI_STATUS");
+        public final static Property Image = new Property(9, String.class, "image", false, "IMAGE");
+        public final static Property ImageLong = new Property(10, String.class, "imageLong", false, "IMAGE_LONG");
+        public final static Property Url = new Property(11, String.class, "url", false, "URL");
+        public final static Property Action = new Property(12, int.class, "action", false, "ACTION");
+        public final static Property ExpirationTime = new Property(13, long.class, "expirationTime", false, "EXPIRATION_TIME");
+        public final static Property DisplayTime = new Property(14, long.class, "displayTime", false, "DISPLAY_TIME");
+        public final static Property TuiCate = new Property(15, String.class, "tuiCate", false, "TUI_CATE");
+        public final static Property IsFullScreen = new Property(16, boolean.class, "isFullScreen", false, "IS_FULL_SCREEN");
+        public final static Property IsTest = new Property(17, boolean.class, "isTest", false, "IS_TEST");
+        public final static Property UpdatedAt = new Property(18, long.class, "updatedAt", false, "UPDATED_AT");
     }
 
 
-    public BeanPushAdDao(m.c.a.j.a config) {
+    public BeanPushAdDao(DaoConfig config) {
         super(config);
     }
     
-    public BeanPushAdDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanPushAdDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, calling this again on an existing table is a no-op instead of an
         // error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match the Properties ordinals and the bind and read order. The
         // primitive fields map to NOT NULL columns because they always have a value.
-        db.d("CREATE TABLE " + constraint + "\"BEAN_PUSH_AD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_PUSH_AD\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DESC\" TEXT," + // 2: desc
@@ -83,15 +85,15 @@ public class BeanPushAdDao extends a {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a missing table fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_PUSH_AD\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's values to an Android SQLite statement. */
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         BeanPushAd entity = (BeanPushAd) o;
         // Null strings are skipped rather than bound. Clearing first makes those slots bind as
         // NULL instead of keeping the previous row's value in a reused statement.
@@ -175,80 +177,80 @@ public class BeanPushAdDao extends a {
 
     /** Binds the entity's values to a database statement wrapper. */
     @Override
-    public void e(b stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, Object o) {
         BeanPushAd entity = (BeanPushAd) o;
-        stmt.d();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindString(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.b(2, title);
+            stmt.bindString(2, title);
         }
  
         String desc = entity.getDesc();
         if (desc != null) {
-            stmt.b(3, desc);
+            stmt.bindString(3, desc);
         }
  
         String tuiType = entity.getTuiType();
         if (tuiType != null) {
-            stmt.b(4, tuiType);
+            stmt.bindString(4, tuiType);
         }
  
         String tuiTypeId = entity.getTuiTypeId();
         if (tuiTypeId != null) {
-            stmt.b(5, tuiTypeId);
+            stmt.bindString(5, tuiTypeId);
         }
  
         String cTime = entity.getCTime();
         if (cTime != null) {
-            stmt.b(6, cTime);
+            stmt.bindString(6, cTime);
         }
  
         String sTime = entity.getSTime();
         if (sTime != null) {
-            stmt.b(7, sTime);
+            stmt.bindString(7, sTime);
         }
  
         String device = entity.getDevice();
         if (device != null) {
-            stmt.b(8, device);
+            stmt.bindString(8, device);
         }
  
         String tuiStatus = entity.getTuiStatus();
         if (tuiStatus != null) {
-            stmt.b(9, tuiStatus);
+            stmt.bindString(9, tuiStatus);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.b(10, image);
+            stmt.bindString(10, image);
         }
  
         String imageLong = entity.getImageLong();
         if (imageLong != null) {
-            stmt.b(11, imageLong);
+            stmt.bindString(11, imageLong);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.b(12, url);
+            stmt.bindString(12, url);
         }
-        stmt.c(13, entity.getAction());
-        stmt.c(14, entity.getExpirationTime());
-        stmt.c(15, entity.getDisplayTime());
+        stmt.bindLong(13, entity.getAction());
+        stmt.bindLong(14, entity.getExpirationTime());
+        stmt.bindLong(15, entity.getDisplayTime());
  
         String tuiCate = entity.getTuiCate();
         if (tuiCate != null) {
-            stmt.b(16, tuiCate);
+            stmt.bindString(16, tuiCate);
         }
-        stmt.c(17, entity.getIsFullScreen() ? 1L: 0L);
-        stmt.c(18, entity.getIsTest() ? 1L: 0L);
-        stmt.c(19, entity.getUpdatedAt());
+        stmt.bindLong(17, entity.getIsFullScreen() ? 1L: 0L);
+        stmt.bindLong(18, entity.getIsTest() ? 1L: 0L);
+        stmt.bindLong(19, entity.getUpdatedAt());
     }
 
     @Override
@@ -320,7 +322,7 @@ public class BeanPushAdDao extends a {
     
     /** Returns the key of a freshly inserted entity; the row id is not used. */
     @Override
-    public Object t(Object entity, long rowId) {
+    public Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((BeanPushAd) entity);
     }
 
@@ -358,7 +360,7 @@ public class BeanPushAdDao extends a {
 
     /** Entities of this table can be updated. */
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,11 +3,11 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.AbstractDao;
-import m.c.a.Property;
-import m.c.a.h.Database;
-import m.c.a.h.DatabaseStatement;
-import m.c.a.j.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanServer to the BEAN_SERVER table. The key is id, stored in the "_id" column.
@@ -49,7 +49,7 @@ public class BeanServerDao extends AbstractDao<BeanServer, Long> {
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE "
+        db.execSQL("CREATE TABLE "
                 + constraint
                 + "\"BEAN_SERVER\" (" +
                         "\"_id\" INTEGER PRIMARY KEY NOT NULL ," +
@@ -69,7 +69,7 @@ public class BeanServerDao extends AbstractDao<BeanServer, Long> {
         String sql = "DROP TABLE "
                 + (ifExists ? "IF EXISTS " : "")
                 + "\"BEAN_SERVER\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BeanServerDao extends AbstractDao<BeanServer, Long> {
      */
     @Override
     public void bindValues(DatabaseStatement stmt, BeanServer entity) {
-        stmt.d();
+        stmt.clearBindings();
         stmt.bindLong(1, entity.getId());
         stmt.bindLong(2, entity.getNewstime());
  

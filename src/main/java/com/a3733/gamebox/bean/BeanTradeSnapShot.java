@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -3,17 +3,19 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanUser to the BEAN_USER table. A column's position must agree in four places: the
- * Properties ordinal, the createTable column order, the bind index in d and e (ordinal plus one),
+ * Properties ordinal, the createTable column order, the bind index in both bindValues (ordinal plus one),
  * and the cursor offset in readEntity. Adding or reordering a column means changing all four
  * together.
  */
-public class BeanUserDao extends a<BeanUser, Long> {
+public class BeanUserDao extends AbstractDao<BeanUser, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -29,70 +31,70 @@ public class BeanUserDao extends a<BeanUser, Long> {
          * The only property flagged true, and the only one whose column name differs from the
          * upper-cased field name ("_id" instead of "ID").
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UserId = new f_2(1, String.class, "userId", false, "USER_ID");
-        public final static f_2 Username = new f_2(2, String.class, "username", false, "USERNAME");
-        public final static f_2 Nickname = new f_2(3, String.class, "nickname", false, "NICKNAME");
-        public final static f_2 Email = new f_2(4, String.class, "email", false, "EMAIL");
-        public final static f_2 Mobile = new f_2(5, String.class, "mobile", false, "MOBILE");
-        public final static f_2 Avatar = new f_2(6, String.class, "avatar", false, "AVATAR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Username = new Property(2, String.class, "username", false, "USERNAME");
+        public final static Property Nickname = new Property(3, String.class, "nickname", false, "NICKNAME");
+        public final static Property Email = new Property(4, String.class, "email", false, "EMAIL");
+        public final static Property Mobile = new Property(5, String.class, "mobile", false, "MOBILE");
+        public final static Property Avatar = new Property(6, String.class, "avatar", false, "AVATAR");
         /**
          * Boolean properties have no SQLite type of their own; they are stored as INTEGER 1 or 0.
          */
-        public final static f_2 AvatarReview = new f_2(7, boolean.class, "avatarReview", false, "AVATAR_REVIEW");
-        public final static f_2 Token = new f_2(8, String.class, "token", false, "TOKEN");
-        public final static f_2 RegTime = new f_2(9, String.class, "regTime", false, "REG_TIME");
-        public final static f_2 IsOfficial = new f_2(10, boolean.class, "isOfficial", false, "IS_OFFICIAL");
-        public final static f_2 IsSvip = new f_2(11, boolean.class, "isSvip", false, "IS_SVIP");
-        public final static f_2 ClockedIn = new f_2(12, boolean.class, "clockedIn", false, "CLOCKED_IN");
-        public final static f_2 Gold = new f_2(13, int.class, "gold", false, "GOLD");
-        public final static f_2 Ptb = new f_2(14, int.class, "ptb", false, "PTB");
-        public final static f_2 Coupon = new f_2(15, int.class, "coupon", false, "COUPON");
-        public final static f_2 ExpSum = new f_2(16, int.class, "expSum", false, "EXP_SUM");
-        public final static f_2 ExpNext = new f_2(17, int.class, "expNext", false, "EXP_NEXT");
-        public final static f_2 ExpLevel = new f_2(18, int.class, "expLevel", false, "EXP_LEVEL");
-        public final static f_2 ExpLevelName = new f_2(19, String.class, "expLevelName", false, "EXP_LEVEL_NAME");
-        public final static f_2 ExpLevelColor = new f_2(20, String.class, "expLevelColor", false, "EXP_LEVEL_COLOR");
-        public final static f_2 ExpLevelImg = new f_2(21, String.class, "expLevelImg", false, "EXP_LEVEL_IMG");
-        public final static f_2 PaySum = new f_2(22, int.class, "paySum", false, "PAY_SUM");
-        public final static f_2 PayNext = new f_2(23, int.class, "payNext", false, "PAY_NEXT");
-        public final static f_2 PayLevel = new f_2(24, int.class, "payLevel", false, "PAY_LEVEL");
-        public final static f_2 PayLevelName = new f_2(25, String.class, "payLevelName", false, "PAY_LEVEL_NAME");
-        public final static f_2 PayLevelColor = new f_2(26, String.class, "payLevelColor", false, "PAY_LEVEL_COLOR");
-        public final static f_2 PayLevelImg = new f_2(27, String.class, "payLevelImg", false, "PAY_LEVEL_IMG");
-        public final static f_2 UserFrom = new f_2(28, int.class, "userFrom", false, "USER_FROM");
-        public final static f_2 CountryCode = new f_2(29, int.class, "countryCode", false, "COUNTRY_CODE");
+        public final static Property AvatarReview = new Property(7, boolean.class, "avatarReview", false, "AVATAR_REVIEW");
+        public final static Property Token = new Property(8, String.class, "token", false, "TOKEN");
+        public final static Property RegTime = new Property(9, String.class, "regTime", false, "REG_TIME");
+        public final static Property IsOfficial = new Property(10, boolean.class, "isOfficial", false, "IS_OFFICIAL");
+        public final static Property IsSvip = new Property(11, boolean.class, "isSvip", false, "IS_SVIP");
+        public final static Property ClockedIn = new Property(12, boolean.class, "clockedIn", false, "CLOCKED_IN");
+        public final static Property Gold = new Property(13, int.class, "gold", false, "GOLD");
+        public final static Property Ptb = new Property(14, int.class, "ptb", false, "PTB");
+        public final static Property Coupon = new Property(15, int.class, "coupon", false, "COUPON");
+        public final static Property ExpSum = new Property(16, int.class, "expSum", false, "EXP_SUM");
+        public final static Property ExpNext = new Property(17, int.class, "expNext", false, "EXP_NEXT");
+        public final static Property ExpLevel = new Property(18, int.class, "expLevel", false, "EXP_LEVEL");
+        public final static Property ExpLevelName = new Property(19, String.class, "expLevelName", false, "EXP_LEVEL_NAME");
+        public final static Property ExpLevelColor = new Property(20, String.class, "expLevelColor", false, "EXP_LEVEL_COLOR");
+        public final static Property ExpLevelImg = new Property(21, String.class, "expLevelImg", false, "EXP_LEVEL_IMG");
+        public final static Property PaySum = new Property(22, int.class, "paySum", false, "PAY_SUM");
+        public final static Property PayNext = new Property(23, int.class, "payNext", false, "PAY_NEXT");
+        public final static Property PayLevel = new Property(24, int.class, "payLevel", false, "PAY_LEVEL");
+        public final static Property PayLevelName = new Property(25, String.class, "payLevelName", false, "PAY_LEVEL_NAME");
+        public final static Property PayLevelColor = new Property(26, String.class, "payLevelColor", false, "PAY_LEVEL_COLOR");
+        public final static Property PayLevelImg = new Property(27, String.class, "payLevelImg", false, "PAY_LEVEL_IMG");
+        public final static Property UserFrom = new Property(28, int.class, "userFrom", false, "USER_FROM");
+        public final static Property CountryCode = new Property(29, int.class, "countryCode", false, "COUNTRY_CODE");
         /**
          * The only primitive long property; every other number is an int.
          */
-        public final static f_2 SvipTime = new f_2(30, long.class, "svipTime", false, "SVIP_TIME");
-        public final static f_2 IsVisitor = new f_2(31, boolean.class, "isVisitor", false, "IS_VISITOR");
-        public final static f_2 TotalClockDays = new f_2(32, int.class, "totalClockDays", false, "TOTAL_CLOCK_DAYS");
-        public final static f_2 ExtraGetGold = new f_2(33, int.class, "extraGetGold", false, "EXTRA_GET_GOLD");
-        public final static f_2 AuthStatus = new f_2(34, int.class, "authStatus", false, "AUTH_STATUS");
-        public final static f_2 WxNickname = new f_2(35, String.class, "wxNickname", false, "WX_NICKNAME");
+        public final static Property SvipTime = new Property(30, long.class, "svipTime", false, "SVIP_TIME");
+        public final static Property IsVisitor = new Property(31, boolean.class, "isVisitor", false, "IS_VISITOR");
+        public final static Property TotalClockDays = new Property(32, int.class, "totalClockDays", false, "TOTAL_CLOCK_DAYS");
+        public final static Property ExtraGetGold = new Property(33, int.class, "extraGetGold", false, "EXTRA_GET_GOLD");
+        public final static Property AuthStatus = new Property(34, int.class, "authStatus", false, "AUTH_STATUS");
+        public final static Property WxNickname = new Property(35, String.class, "wxNickname", false, "WX_NICKNAME");
     }
 
 
-    public BeanUserDao(m.c.a.j.a config) {
+    public BeanUserDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanUserDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanUserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Columns for primitive fields are NOT NULL because the entity cannot hold null for them.
         // String columns and _id allow NULL. An INTEGER PRIMARY KEY column takes the SQLite rowid,
         // so a NULL id on insert receives a new value.
-        db.d("CREATE TABLE " + constraint + "\"BEAN_USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"USERNAME\" TEXT," + // 2: username
@@ -134,10 +136,10 @@ public class BeanUserDao extends a<BeanUser, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Every stored user row is lost. With ifExists false, this fails when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_USER\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -145,7 +147,7 @@ public class BeanUserDao extends a<BeanUser, Long> {
      * column order. SQLite bind indices start at 1, so ordinal N is bound at N + 1.
      */
     @Override
-    public void d(SQLiteStatement stmt, BeanUser entity) {
+    public void bindValues(SQLiteStatement stmt, BeanUser entity) {
         // Null fields are skipped rather than bound. Without this clear, a reused statement would
         // keep the previous entity's value for those parameters.
         stmt.clearBindings();
@@ -259,107 +261,107 @@ public class BeanUserDao extends a<BeanUser, Long> {
      * must be repeated in the other.
      */
     @Override
-    public void e(b stmt, BeanUser entity) {
-        stmt.d();
+    public void bindValues(DatabaseStatement stmt, BeanUser entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
 
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.b(2, userId);
+            stmt.bindString(2, userId);
         }
 
         String username = entity.getUsername();
         if (username != null) {
-            stmt.b(3, username);
+            stmt.bindString(3, username);
         }
 
         String nickname = entity.getNickname();
         if (nickname != null) {
-            stmt.b(4, nickname);
+            stmt.bindString(4, nickname);
         }
 
         String email = entity.getEmail();
         if (email != null) {
-            stmt.b(5, email);
+            stmt.bindString(5, email);
         }
 
         String mobile = entity.getMobile();
         if (mobile != null) {
-            stmt.b(6, mobile);
+            stmt.bindString(6, mobile);
         }
 
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.b(7, avatar);
+            stmt.bindString(7, avatar);
         }
-        stmt.c(8, entity.getAvatarReview() ? 1L : 0L);
+        stmt.bindLong(8, entity.getAvatarReview() ? 1L : 0L);
 
         String token = entity.getToken();
         if (token != null) {
-            stmt.b(9, token);
+            stmt.bindString(9, token);
         }
 
         String regTime = entity.getRegTime();
         if (regTime != null) {
-            stmt.b(10, regTime);
+            stmt.bindString(10, regTime);
         }
-        stmt.c(11, entity.getIsOfficial() ? 1L : 0L);
-        stmt.c(12, entity.getIsSvip() ? 1L : 0L);
-        stmt.c(13, entity.getClockedIn() ? 1L : 0L);
-        stmt.c(14, entity.getGold());
-        stmt.c(15, entity.getPtb());
-        stmt.c(16, entity.getCoupon());
-        stmt.c(17, entity.getExpSum());
-        stmt.c(18, entity.getExpNext());
-        stmt.c(19, entity.getExpLevel());
+        stmt.bindLong(11, entity.getIsOfficial() ? 1L : 0L);
+        stmt.bindLong(12, entity.getIsSvip() ? 1L : 0L);
+        stmt.bindLong(13, entity.getClockedIn() ? 1L : 0L);
+        stmt.bindLong(14, entity.getGold());
+        stmt.bindLong(15, entity.getPtb());
+        stmt.bindLong(16, entity.getCoupon());
+        stmt.bindLong(17, entity.getExpSum());
+        stmt.bindLong(18, entity.getExpNext());
+        stmt.bindLong(19, entity.getExpLevel());
 
         String expLevelName = entity.getExpLevelName();
         if (expLevelName != null) {
-            stmt.b(20, expLevelName);
+            stmt.bindString(20, expLevelName);
         }
 
         String expLevelColor = entity.getExpLevelColor();
         if (expLevelColor != null) {
-            stmt.b(21, expLevelColor);
+            stmt.bindString(21, expLevelColor);
         }
 
         String expLevelImg = entity.getExpLevelImg();
         if (expLevelImg != null) {
-            stmt.b(22, expLevelImg);
+            stmt.bindString(22, expLevelImg);
         }
-        stmt.c(23, entity.getPaySum());
-        stmt.c(24, entity.getPayNext());
-        stmt.c(25, entity.getPayLevel());
+        stmt.bindLong(23, entity.getPaySum());
+        stmt.bindLong(24, entity.getPayNext());
+        stmt.bindLong(25, entity.getPayLevel());
 
         String payLevelName = entity.getPayLevelName();
         if (payLevelName != null) {
-            stmt.b(26, payLevelName);
+            stmt.bindString(26, payLevelName);
         }
 
         String payLevelColor = entity.getPayLevelColor();
         if (payLevelColor != null) {
-            stmt.b(27, payLevelColor);
+            stmt.bindString(27, payLevelColor);
         }
 
         String payLevelImg = entity.getPayLevelImg();
         if (payLevelImg != null) {
-            stmt.b(28, payLevelImg);
+            stmt.bindString(28, payLevelImg);
         }
-        stmt.c(29, entity.getUserFrom());
-        stmt.c(30, entity.getCountryCode());
-        stmt.c(31, entity.getSvipTime());
-        stmt.c(32, entity.getIsVisitor() ? 1L : 0L);
-        stmt.c(33, entity.getTotalClockDays());
-        stmt.c(34, entity.getExtraGetGold());
-        stmt.c(35, entity.getAuthStatus());
+        stmt.bindLong(29, entity.getUserFrom());
+        stmt.bindLong(30, entity.getCountryCode());
+        stmt.bindLong(31, entity.getSvipTime());
+        stmt.bindLong(32, entity.getIsVisitor() ? 1L : 0L);
+        stmt.bindLong(33, entity.getTotalClockDays());
+        stmt.bindLong(34, entity.getExtraGetGold());
+        stmt.bindLong(35, entity.getAuthStatus());
 
         String wxNickname = entity.getWxNickname();
         if (wxNickname != null) {
-            stmt.b(36, wxNickname);
+            stmt.bindString(36, wxNickname);
         }
     }
 
@@ -384,7 +386,7 @@ public class BeanUserDao extends a<BeanUser, Long> {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -484,7 +486,7 @@ public class BeanUserDao extends a<BeanUser, Long> {
 
     // Stores the row id assigned on insert as the entity's key.
     @Override
-    public Long t(BeanUser entity, long rowId) {
+    public Long updateKeyAfterInsert(BeanUser entity, long rowId) {
         // Replaces any id the entity already held with the one SQLite assigned. The same value is
         // returned as the key.
         entity.setId(rowId);

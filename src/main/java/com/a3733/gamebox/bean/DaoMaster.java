@@ -121,17 +121,17 @@ public class DaoMaster extends AbstractDaoMaster {
     
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        registerDaoClass(BeanConfigCardTabDao.class);
-        registerDaoClass(BeanConfigHotSearchDao.class);
-        registerDaoClass(BeanConfigKefuDao.class);
-        registerDaoClass(BeanConfigRankingTabDao.class);
+        registerDaoClass((Class) BeanConfigCardTabDao.class);
+        registerDaoClass((Class) BeanConfigHotSearchDao.class);
+        registerDaoClass((Class) BeanConfigKefuDao.class);
+        registerDaoClass((Class) BeanConfigRankingTabDao.class);
         registerDaoClass(BeanIPDao.class);
         registerDaoClass(BeanMakeGoldDao.class);
-        registerDaoClass(BeanPushAdDao.class);
+        registerDaoClass((Class) BeanPushAdDao.class);
         registerDaoClass(BeanServerDao.class);
         registerDaoClass(BeanUserDao.class);
-        registerDaoClass(BeanUserLoginDao.class);
-        registerDaoClass(LBeanQRCodeDao.class);
+        registerDaoClass((Class) BeanUserLoginDao.class);
+        registerDaoClass((Class) LBeanQRCodeDao.class);
         registerDaoClass(LBeanSearchHistoryDao.class);
         registerDaoClass(LBeanUpdateAlertDao.class);
         registerDaoClass(LBeanIxneLorGameSearchDao.class);

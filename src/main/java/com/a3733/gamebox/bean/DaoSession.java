@@ -15,16 +15,18 @@ import com.a3733.gamebox.bean.local.LocalBeanNewsTimeDao;
 
 import java.util.Map;
 
-import m.c.a.c;
-import m.c.a.i.d_2;
-import m.c.a.j.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * Holds one DAO and one `a` for each of the fifteen entity types. All are built in the constructor
+ * Holds one DAO and one DaoConfig for each of the fifteen entity types. All are built in the constructor
  * and kept in final fields, so the set never changes while the session lives. Adding an entity
  * means a new field pair, a line in each constructor block, a getter and a line in clear().
  */
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
 
 	public final BeanConfigCardTabDao beanConfigCardTabDao;
 	public final BeanConfigHotSearchDao beanConfigHotSearchDao;
@@ -42,76 +44,76 @@ public class DaoSession extends c {
 	public final LBeanIxneLorGameSearchDao lBeanIxneLorGameSearchDao;
 	public final LocalBeanNewsTimeDao localBeanNewsTimeDao;
 
-	public final a beanConfigCardTabDaoConfig;
-	public final a beanConfigHotSearchDaoConfig;
-	public final a beanConfigKefuDaoConfig;
-	public final a beanConfigRankingTabDaoConfig;
-	public final a beanIPDaoConfig;
-	public final a beanMakeGoldDaoConfig;
-	public final a beanPushAdDaoConfig;
-	public final a beanServerDaoConfig;
-	public final a beanUserDaoConfig;
-	public final a beanUserLoginDaoConfig;
-	public final a lBeanQRCodeDaoConfig;
-	public final a lBeanSearchHistoryDaoConfig;
-	public final a lBeanUpdateAlertDaoConfig;
-	public final a lBeanIxneLorGameSearchDaoConfig;
-	public final a localBeanNewsTimeDaoConfig;
+	public final DaoConfig beanConfigCardTabDaoConfig;
+	public final DaoConfig beanConfigHotSearchDaoConfig;
+	public final DaoConfig beanConfigKefuDaoConfig;
+	public final DaoConfig beanConfigRankingTabDaoConfig;
+	public final DaoConfig beanIPDaoConfig;
+	public final DaoConfig beanMakeGoldDaoConfig;
+	public final DaoConfig beanPushAdDaoConfig;
+	public final DaoConfig beanServerDaoConfig;
+	public final DaoConfig beanUserDaoConfig;
+	public final DaoConfig beanUserLoginDaoConfig;
+	public final DaoConfig lBeanQRCodeDaoConfig;
+	public final DaoConfig lBeanSearchHistoryDaoConfig;
+	public final DaoConfig lBeanUpdateAlertDaoConfig;
+	public final DaoConfig lBeanIxneLorGameSearchDaoConfig;
+	public final DaoConfig localBeanNewsTimeDaoConfig;
 
 	/**
 	 * daoConfigMap must hold an entry for every DAO class listed below. Map.get returns null for
-	 * an absent key, and that null goes straight into the `a` constructor.
+	 * an absent key, and that null goes straight into the DaoConfig copy constructor.
 	 */
-	public DaoSession(m.c.a.h.a db, d_2 identityScopeType, Map<Class<? extends m.c.a.a<?, ?>>, a> daoConfigMap) {
+	public DaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
 
 		// Each DAO works on its own copy of the shared config, set to this session's identity scope
-		beanConfigCardTabDaoConfig = new a(daoConfigMap.get(BeanConfigCardTabDao.class));
-		beanConfigCardTabDaoConfig.b(identityScopeType);
+		beanConfigCardTabDaoConfig = new DaoConfig(daoConfigMap.get(BeanConfigCardTabDao.class));
+		beanConfigCardTabDaoConfig.initIdentityScope(identityScopeType);
 
-		beanConfigHotSearchDaoConfig = new a(daoConfigMap.get(BeanConfigHotSearchDao.class));
-		beanConfigHotSearchDaoConfig.b(identityScopeType);
+		beanConfigHotSearchDaoConfig = new DaoConfig(daoConfigMap.get(BeanConfigHotSearchDao.class));
+		beanConfigHotSearchDaoConfig.initIdentityScope(identityScopeType);
 
-		beanConfigKefuDaoConfig = new a(daoConfigMap.get(BeanConfigKefuDao.class));
-		beanConfigKefuDaoConfig.b(identityScopeType);
+		beanConfigKefuDaoConfig = new DaoConfig(daoConfigMap.get(BeanConfigKefuDao.class));
+		beanConfigKefuDaoConfig.initIdentityScope(identityScopeType);
 
-		beanConfigRankingTabDaoConfig = new a(daoConfigMap.get(BeanConfigRankingTabDao.class));
-		beanConfigRankingTabDaoConfig.b(identityScopeType);
+		beanConfigRankingTabDaoConfig = new DaoConfig(daoConfigMap.get(BeanConfigRankingTabDao.class));
+		beanConfigRankingTabDaoConfig.initIdentityScope(identityScopeType);
 
-		beanIPDaoConfig = new a(daoConfigMap.get(BeanIPDao.class));
-		beanIPDaoConfig.b(identityScopeType);
+		beanIPDaoConfig = new DaoConfig(daoConfigMap.get(BeanIPDao.class));
+		beanIPDaoConfig.initIdentityScope(identityScopeType);
 
-		beanMakeGoldDaoConfig = new a(daoConfigMap.get(BeanMakeGoldDao.class));
-		beanMakeGoldDaoConfig.b(identityScopeType);
+		beanMakeGoldDaoConfig = new DaoConfig(daoConfigMap.get(BeanMakeGoldDao.class));
+		beanMakeGoldDaoConfig.initIdentityScope(identityScopeType);
 
-		beanPushAdDaoConfig = new a(daoConfigMap.get(BeanPushAdDao.class));
-		beanPushAdDaoConfig.b(identityScopeType);
+		beanPushAdDaoConfig = new DaoConfig(daoConfigMap.get(BeanPushAdDao.class));
+		beanPushAdDaoConfig.initIdentityScope(identityScopeType);
 
-		beanServerDaoConfig = new a(daoConfigMap.get(BeanServerDao.class));
-		beanServerDaoConfig.b(identityScopeType);
+		beanServerDaoConfig = new DaoConfig(daoConfigMap.get(BeanServerDao.class));
+		beanServerDaoConfig.initIdentityScope(identityScopeType);
 
-		beanUserDaoConfig = new a(daoConfigMap.get(BeanUserDao.class));
-		beanUserDaoConfig.b(identityScopeType);
+		beanUserDaoConfig = new DaoConfig(daoConfigMap.get(BeanUserDao.class));
+		beanUserDaoConfig.initIdentityScope(identityScopeType);
 
-		beanUserLoginDaoConfig = new a(daoConfigMap.get(BeanUserLoginDao.class));
-		beanUserLoginDaoConfig.b(identityScopeType);
+		beanUserLoginDaoConfig = new DaoConfig(daoConfigMap.get(BeanUserLoginDao.class));
+		beanUserLoginDaoConfig.initIdentityScope(identityScopeType);
 
-		lBeanQRCodeDaoConfig = new a(daoConfigMap.get(LBeanQRCodeDao.class));
-		lBeanQRCodeDaoConfig.b(identityScopeType);
+		lBeanQRCodeDaoConfig = new DaoConfig(daoConfigMap.get(LBeanQRCodeDao.class));
+		lBeanQRCodeDaoConfig.initIdentityScope(identityScopeType);
 
-		lBeanSearchHistoryDaoConfig = new a(daoConfigMap.get(LBeanSearchHistoryDao.class));
-		lBeanSearchHistoryDaoConfig.b(identityScopeType);
+		lBeanSearchHistoryDaoConfig = new DaoConfig(daoConfigMap.get(LBeanSearchHistoryDao.class));
+		lBeanSearchHistoryDaoConfig.initIdentityScope(identityScopeType);
 
-		lBeanUpdateAlertDaoConfig = new a(daoConfigMap.get(LBeanUpdateAlertDao.class));
-		lBeanUpdateAlertDaoConfig.b(identityScopeType);
+		lBeanUpdateAlertDaoConfig = new DaoConfig(daoConfigMap.get(LBeanUpdateAlertDao.class));
+		lBeanUpdateAlertDaoConfig.initIdentityScope(identityScopeType);
 
-		lBeanIxneLorGameSearchDaoConfig = new a(daoConfigMap.get(LBeanIxneLorGameSearchDao.class));
-		lBeanIxneLorGameSearchDaoConfig.b(identityScopeType);
+		lBeanIxneLorGameSearchDaoConfig = new DaoConfig(daoConfigMap.get(LBeanIxneLorGameSearchDao.class));
+		lBeanIxneLorGameSearchDaoConfig.initIdentityScope(identityScopeType);
 
-		localBeanNewsTimeDaoConfig = new a(daoConfigMap.get(LocalBeanNewsTimeDao.class));
-		localBeanNewsTimeDaoConfig.b(identityScopeType);
+		localBeanNewsTimeDaoConfig = new DaoConfig(daoConfigMap.get(LocalBeanNewsTimeDao.class));
+		localBeanNewsTimeDaoConfig.initIdentityScope(identityScopeType);
 
-		// Each DAO takes the `a` built in the block above, so that block must run first. The DAOs
+		// Each DAO takes the DaoConfig built in the block above, so that block must run first. The DAOs
 		// also receive `this` before the constructor ends, so any field assigned after a given DAO
 		// is still null while that DAO is being constructed.
 		beanConfigCardTabDao = new BeanConfigCardTabDao(beanConfigCardTabDaoConfig, this);
@@ -133,43 +135,43 @@ public class DaoSession extends c {
 		// Each DAO is registered under its entity class, while daoConfigMap is keyed by DAO class.
 		// BeanUserLogin and the L-prefixed entities come from the bean.local package, as the
 		// imports show.
-		b.put(BeanConfigCardTab.class, beanConfigCardTabDao);
-		b.put(BeanConfigHotSearch.class, beanConfigHotSearchDao);
-		b.put(BeanConfigKefu.class, beanConfigKefuDao);
-		b.put(BeanConfigRankingTab.class, beanConfigRankingTabDao);
-		b.put(BeanIP.class, beanIPDao);
-		b.put(BeanMakeGold.class, beanMakeGoldDao);
-		b.put(BeanPushAd.class, beanPushAdDao);
-		b.put(BeanServer.class, beanServerDao);
-		b.put(BeanUser.class, beanUserDao);
-		b.put(BeanUserLogin.class, beanUserLoginDao);
-		b.put(LBeanQRCode.class, lBeanQRCodeDao);
-		b.put(LBeanSearchHistory.class, lBeanSearchHistoryDao);
-		b.put(LBeanUpdateAlert.class, lBeanUpdateAlertDao);
-		b.put(LBeanIxneLorGameSearch.class, lBeanIxneLorGameSearchDao);
-		b.put(LocalBeanNewsTime.class, localBeanNewsTimeDao);
+		registerDao(BeanConfigCardTab.class, beanConfigCardTabDao);
+		registerDao(BeanConfigHotSearch.class, beanConfigHotSearchDao);
+		registerDao(BeanConfigKefu.class, beanConfigKefuDao);
+		registerDao(BeanConfigRankingTab.class, beanConfigRankingTabDao);
+		registerDao(BeanIP.class, beanIPDao);
+		registerDao(BeanMakeGold.class, beanMakeGoldDao);
+		registerDao(BeanPushAd.class, beanPushAdDao);
+		registerDao(BeanServer.class, beanServerDao);
+		registerDao(BeanUser.class, beanUserDao);
+		registerDao(BeanUserLogin.class, beanUserLoginDao);
+		registerDao(LBeanQRCode.class, lBeanQRCodeDao);
+		registerDao(LBeanSearchHistory.class, lBeanSearchHistoryDao);
+		registerDao(LBeanUpdateAlert.class, lBeanUpdateAlertDao);
+		registerDao(LBeanIxneLorGameSearch.class, lBeanIxneLorGameSearchDao);
+		registerDao(LocalBeanNewsTime.class, localBeanNewsTimeDao);
 	}
 
 	/**
-	 * Calls a() on every `a` created in the constructor. A DAO whose `a` is left out here is
+	 * Calls clearIdentityScope() on every DaoConfig created in the constructor. A DAO whose config is left out here is
 	 * skipped by clear().
 	 */
 	public void clear() {
-		beanConfigCardTabDaoConfig.a();
-		beanConfigHotSearchDaoConfig.a();
-		beanConfigKefuDaoConfig.a();
-		beanConfigRankingTabDaoConfig.a();
-		beanIPDaoConfig.a();
-		beanMakeGoldDaoConfig.a();
-		beanPushAdDaoConfig.a();
-		beanServerDaoConfig.a();
-		beanUserDaoConfig.a();
-		beanUserLoginDaoConfig.a();
-		lBeanQRCodeDaoConfig.a();
-		lBeanSearchHistoryDaoConfig.a();
-		lBeanUpdateAlertDaoConfig.a();
-		lBeanIxneLorGameSearchDaoConfig.a();
-		localBeanNewsTimeDaoConfig.a();
+		beanConfigCardTabDaoConfig.clearIdentityScope();
+		beanConfigHotSearchDaoConfig.clearIdentityScope();
+		beanConfigKefuDaoConfig.clearIdentityScope();
+		beanConfigRankingTabDaoConfig.clearIdentityScope();
+		beanIPDaoConfig.clearIdentityScope();
+		beanMakeGoldDaoConfig.clearIdentityScope();
+		beanPushAdDaoConfig.clearIdentityScope();
+		beanServerDaoConfig.clearIdentityScope();
+		beanUserDaoConfig.clearIdentityScope();
+		beanUserLoginDaoConfig.clearIdentityScope();
+		lBeanQRCodeDaoConfig.clearIdentityScope();
+		lBeanSearchHistoryDaoConfig.clearIdentityScope();
+		lBeanUpdateAlertDaoConfig.clearIdentityScope();
+		lBeanIxneLorGameSearchDaoConfig.clearIdentityScope();
+		localBeanNewsTimeDaoConfig.clearIdentityScope();
 	}
 
 	/**

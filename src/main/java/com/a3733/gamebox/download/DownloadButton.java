@@ -36,9 +36,9 @@ import com.a3733.gamebox.ui.etc.FullScreenWebViewActivity;
 import com.mjb.spqsy.R;
 
 import app.core.Analytics;
-import app.main.core.manager.AppSettings;
+import app.core.AppPrefs;
 import app.main.core.manager.DownloadLifecycle;
-import app.main.core.manager.DownloadLifecycle.DownloadListener;
+import app.main.core.util.callback.DownloadListener;
 import app.core.UserManager;
 
 import app.download.button.DownloadHelper;
@@ -53,13 +53,13 @@ import common.view.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
-import lib.support.base.rx.RxBus;
-import lib.support.base.util.ImmersiveUtils;
-import lib.support.base.util.StorageDirs;
-import lib.support.base.util.ToastUtils;
+import lib.common.base.event.RxBus;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.StorageDirs;
+import lib.util.ToastUtils;
 
-import app.main.core.data.download.DownloadInfo;
-import app.main.core.data.download.DownloadManager;
+import app.box.core.okserver.download.DownloadInfo;
+import app.box.core.okserver.download.DownloadManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -124,7 +124,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (game == null || TextUtils.isEmpty(game.getId())) {
             return null;
         }
-        return DownloadHelper.INSTANCE.downloadManager.findInfoByGameId(game.getId());
+        return DownloadHelper.INSTANCE.downloadManager.getDownloadInfo(game.getId());
     }
 
     private String getFileAbsolutePath() {
@@ -605,14 +605,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             context.registerReceiver(packageReceiver, packageFilter);
 
             // 下载监听
-            downloadDisposable = RxBus.Holder.INSTANCE.subject.ofType(DownloadInfo.class)
+            downloadDisposable = RxBus.Holder.INSTANCE.relay.ofType(DownloadInfo.class)
                     .subscribe(new InfoConsumer(this));
             downloadListener = new ResetListener(this);
 
-            installDisposable = RxBus.Holder.INSTANCE.subject.ofType(InstallEvent.class)
+            installDisposable = RxBus.Holder.INSTANCE.relay.ofType(InstallEvent.class)
                     .subscribe(new VerifyStateConsumer(this));
         }
-        DownloadLifecycle.register();
+        DownloadLifecycle.register(downloadListener);
     }
 
     @Override
@@ -620,10 +620,10 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         super.onDetachedFromWindow();
         Context context = getContext();
         if (context != null) {
-            RxBus.unSubscribe(downloadDisposable);
-            RxBus.unSubscribe(installDisposable);
+            RxBus.unsubscribe(downloadDisposable);
+            RxBus.unsubscribe(installDisposable);
             context.unregisterReceiver(packageReceiver);
-            DownloadLifecycle.unregister();
+            DownloadLifecycle.unregister(downloadListener);
         }
         setEnabled(true);
     }
@@ -645,16 +645,16 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 }
                 if (TextUtils.isEmpty(packageName)) return;
 
-                if (AppSettings.INSTANCE.isDeletePackageAfterInstall()) {
+                if (AppPrefs.INSTANCE.isDeletePackageAfterInstall()) {
                     BeanGame game = null;
                     DownloadManager downloadManager = DownloadHelper.INSTANCE.downloadManager;
                     // Only the first download record whose package matches is removed. The loop
                     // breaks right after the removal so iteration does not go on over the changed
                     // collection.
-                    for (DownloadInfo info : downloadManager.downloadInfos) {
+                    for (DownloadInfo info : downloadManager.downloadInfoList) {
                         BeanGame g = DownloadHelper.toBeanGame(info);
                         if (packageName.equals(g.getPackageName())) {
-                            downloadManager.remove(info.gameId);
+                            downloadManager.removeTask(info.gameId);
                             game = g;
                             break;
                         }
@@ -683,7 +683,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             if (game != null && !TextUtils.isEmpty(game.getDownA())) {  // 重新开始
                 DownloadInfo oldInfo = getDownloadInfo();
                 if (oldInfo != null) {
-                    DownloadHelper.INSTANCE.downloadManager.remove(oldInfo.gameId);
+                    DownloadHelper.INSTANCE.downloadManager.removeTask(oldInfo.gameId);
                 }
                 DownloadHelper.INSTANCE.startWithNetworkCheck(activity, game, null);
                 if (mode == MODE_SERVER_LIST) {
@@ -780,7 +780,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             case 3:
             case 1:
             case 2: {
-                DownloadHelper.INSTANCE.downloadManager.pause(downloadInfo.gameId);
+                DownloadHelper.INSTANCE.downloadManager.stopTask(downloadInfo.gameId);
                 break;
             }
 
@@ -825,7 +825,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
 
         ViewUtils.showLoading(activity, "请稍等……");
-        MainApi api = MainApi.INSTANCE;
+        MainApi api = MainApi.instance;
         String gameId = game.getId();
         HttpCallback<JBeanBase> callback = new HttpCallback<JBeanBase>() {
             @Override
@@ -844,10 +844,10 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 ToastUtils.show(activity, message);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
-        api.enqueue(activity, callback, JBeanBase.class,
-                api.buildRequest("api/game/subscribe", params, api.baseUrl, true));
+        api.request(activity, callback, JBeanBase.class,
+                api.buildRequest("api/game/subscribe", params, !api.encryptDisabled, true));
     }
 
     /**

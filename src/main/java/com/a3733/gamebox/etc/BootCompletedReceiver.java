@@ -23,7 +23,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         // Any exception is caught and printed so a boot broadcast can never crash the app.
         try {
             String action = intent.getAction();
-            LogUtils.i(TAG, "action -> " + action);
+            LogUtils.info(TAG, "action -> " + action);
             if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
                 // The return value is unused. The call starts the service below API 26 and
                 // registers the minute tick and network receiver on first use.

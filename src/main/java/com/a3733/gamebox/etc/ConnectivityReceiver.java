@@ -23,11 +23,11 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // Exceptions are swallowed so a network change broadcast never crashes the process.
         try {
             String action = intent.getAction();
-            LogUtils.i(TAG, "action -> " + action);
+            LogUtils.info(TAG, "action -> " + action);
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 // Auto-download only runs on WiFi. Any change that leaves no WiFi connection,
                 // including a full disconnect, stops every download.
-                if (AppPrefs.instance.isAutoDownloadEnabled()
+                if (AppPrefs.INSTANCE.isWifiOnly()
                         && !PlaySettingsUtils.isWifiConnected(context)) {
                     DownloadHelper.instance.stopAll();
                 }

@@ -45,28 +45,28 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
 
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-        RxBus.Holder.INSTANCE.bus.accept(new PushEvent(TYPE_ARRIVED, message));
+        RxBus.Holder.INSTANCE.relay.accept(new PushEvent(TYPE_ARRIVED, message));
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        RxBus.Holder.INSTANCE.bus.accept(new PushEvent(TYPE_CLICKED, message));
+        RxBus.Holder.INSTANCE.relay.accept(new PushEvent(TYPE_CLICKED, message));
     }
 
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-        RxBus.Holder.INSTANCE.bus.accept(new PushEvent(TYPE_THROUGH, message));
+        RxBus.Holder.INSTANCE.relay.accept(new PushEvent(TYPE_THROUGH, message));
 
     }
 
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage commandMessage) {
-        RxBus.Holder.INSTANCE.bus.accept(new PushEvent(TYPE_COMMAND, commandMessage));
+        RxBus.Holder.INSTANCE.relay.accept(new PushEvent(TYPE_COMMAND, commandMessage));
     }
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage commandMessage) {
-        RxBus.Holder.INSTANCE.bus.accept(new PushEvent(TYPE_REGISTER, commandMessage));
+        RxBus.Holder.INSTANCE.relay.accept(new PushEvent(TYPE_REGISTER, commandMessage));
     }
 
     @Override

@@ -43,25 +43,24 @@ import com.a3733.gamebox.widget.dialog.MainSjwActionPanel;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.util.ViewUtils;
-import e.o.a.a;
-import e.o.a.h_2;
-import e.o.a.o;
+import common.view.ViewUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import common.image.ImageLoader;
-import common.rx.RxBus;
-import common.util.IntentUtils;
-import common.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.net.MainApi;
 import app.net.HttpCallback;
 import app.core.Analytics;
 import app.core.ConfigManager;
 import app.core.ConfigStore;
-import app.core.StartupChecker;
+import app.core.LoginHelper;
 import app.core.UserManager;
 import app.main.LaunchConfigCallback;
-import app.util.PushAdHelper;
+import app.comment.AppHelper;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -128,7 +127,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public boolean awaitingFanli;
 
     /**
-     * The push ad goes under the "serializable" extra, which initData reads back. A null ad adds
+     * The push ad goes under the "serializable" extra, which initBeforeLayout reads back. A null ad adds
      * no extra.
      */
     public static void start(Context context, BeanPushAd pushAd) {
@@ -141,12 +140,12 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public BeanPushAd pushAd;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main_sjw;
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             Serializable serializable = intent.getSerializableExtra("serializable");
@@ -161,10 +160,10 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        MainApi.INSTANCE.loadLaunchConfig(false, self, new LaunchConfigCallback(this));
-        new StartupChecker(self).check(false, true);
+        MainApi.instance.getUserInfo(false, self, new LaunchConfigCallback(this));
+        new LoginHelper(self).checkUpdate(false, true);
         if (pushAd != null) {
-            PushAdHelper.handle(self, pushAd);
+            AppHelper.handlePushAdSimple(self, pushAd);
         }
     }
 
@@ -173,17 +172,17 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
      * has not been added yet goes into R.id.layoutContainer.
      */
     public final void switchFragment(Fragment targetFragment) {
-        h_2 fm = (h_2) getSupportFragmentManager();
-        o ft = new a(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         if (currentFragment != null) {
-            ft.j(currentFragment);
+            ft.hide(currentFragment);
         }
         if (targetFragment.isAdded()) {
-            ft.m(targetFragment);
+            ft.show(targetFragment);
         } else {
-            ft.b(R.id.layoutContainer, targetFragment);
+            ft.add(R.id.layoutContainer, targetFragment);
         }
-        ft.e();
+        ft.commit();
         currentFragment = targetFragment;
     }
 
@@ -192,7 +191,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         super.onActivityResult(requestCode, resultCode, data);
         // awaitingFanli is cleared before the start, so one login result opens FanliMainActivity
         // at most once.
-        if (requestCode == 1001 && UserManager.INSTANCE.isLogin() && awaitingFanli) {
+        if (requestCode == 1001 && UserManager.INSTANCE.isLoggedIn() && awaitingFanli) {
             awaitingFanli = false;
             IntentUtils.start(self, FanliMainActivity.class);
         }
@@ -217,30 +216,30 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                         }
                     }, 1500);
                 }
-                IntentUtils.updateBarState(self , !ConfigStore.INSTANCE.isLightBar());
+                IntentUtils.setStatusBarLightMode(self , !ConfigStore.INSTANCE.isNightMode());
                 break;
             }
             case R.id.rbTab2:
                 switchFragment(getTab2Fragment());
-                IntentUtils.updateBarState(self , !ConfigStore.INSTANCE.isLightBar());
+                IntentUtils.setStatusBarLightMode(self , !ConfigStore.INSTANCE.isNightMode());
                 break;
             case R.id.rbTab3: {
                 if (socialFragment == null) {
-                    socialFragment = MainSocialFragment.newInstance(mode);
+                    socialFragment = MainSocialFragment.newInstance(statusBarDark);
                 }
                 switchFragment(socialFragment);
-                IntentUtils.updateBarState(self , !ConfigStore.INSTANCE.isLightBar());
+                IntentUtils.setStatusBarLightMode(self , !ConfigStore.INSTANCE.isNightMode());
                 break;
             }
             case R.id.rbTab4: {
                 // Without login the previous tab is checked again and login opens. The return
                 // skips recording rbTab4 as the current tab.
-                if (UserManager.INSTANCE.isLogin()) {
+                if (UserManager.INSTANCE.isLoggedIn()) {
                     if (missionFragment == null) {
                         missionFragment = new MainMissionSjwFragment();
                     }
                     switchFragment(missionFragment);
-                    IntentUtils.updateBarState(self , false);
+                    IntentUtils.setStatusBarLightMode(self , false);
                     break;
                 } else {
                     rgTab.check(checkedTabId != 0 ? checkedTabId : R.id.rbTab1);
@@ -250,10 +249,10 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             }
             case R.id.rbTab5: {
                 if (mineFragment == null) {
-                    mineFragment = MainMineSjwFragment.newInstance(mode);
+                    mineFragment = MainMineSjwFragment.newInstance(statusBarDark);
                 }
                 switchFragment(mineFragment);
-                IntentUtils.updateBarState(self , true);
+                IntentUtils.setStatusBarLightMode(self , true);
                 break;
             }
         }
@@ -277,7 +276,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             switchFragment(getGameTabFragment());
         }
 
-        gameEventSubscription = RxBus.Holder.INSTANCE.bus.ofType(GameEvent.class).subscribe(new Consumer<GameEvent>() {
+        gameEventSubscription = RxBus.Holder.INSTANCE.relay.ofType(GameEvent.class).subscribe(new Consumer<GameEvent>() {
             @Override
             public void accept(GameEvent gameEvent) {
                 // Checking tab 2 switches fragments first. The 50 ms delay lets that switch run
@@ -297,7 +296,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             }
         });
 
-        stringSubscription = RxBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
+        stringSubscription = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(@NonNull String event) {
                 // Known bus events: close this screen, or go to tab 1 and trigger an action there
@@ -351,7 +350,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         configStore.activity = this;
         configStore.menuView = ivMenu;
         // The menu icon loads only for a non-empty URL and an activity that is still alive.
-        if (!TextUtils.isEmpty(configStore.menuIconUrl) && ivMenu != null && !IntentUtils.isDestroyed(configStore.activity)) {
+        if (!TextUtils.isEmpty(configStore.menuIconUrl) && ivMenu != null && !IntentUtils.isFinishingOrDestroyed(configStore.activity)) {
             ImageLoader.load(configStore.activity, configStore.menuIconUrl, configStore.menuView);
         }
 
@@ -376,18 +375,18 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             rbTab2.setText("礼包");
         }
         // Cleared once at creation; onResume shows the current value on rbTab5.
-        ConfigManager.INSTANCE.redPoint = false;
+        ConfigManager.INSTANCE.hasNotice = false;
     }
 
     public final Fragment getTab2Fragment() {
         if (ConfigManager.INSTANCE.isXhTradeHidden()) {
             if (giftFragment == null) {
-                giftFragment = MainGiftFragment.newInstance(mode);
+                giftFragment = MainGiftFragment.newInstance(statusBarDark);
             }
             return giftFragment;
         } else {
             if (ixneLorFragment == null) {
-                ixneLorFragment = MainIxneLorSjwFragment.newInstance(mode);
+                ixneLorFragment = MainIxneLorSjwFragment.newInstance(statusBarDark);
             }
             return ixneLorFragment;
         }
@@ -407,12 +406,12 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         }
         // The pending load is used only once logged in. Until then it stays set for a later
         // resume.
-        if (UserManager.INSTANCE.isLogin() && pendingCouponLoad) {
+        if (UserManager.INSTANCE.isLoggedIn() && pendingCouponLoad) {
             ViewUtils.showLoading(self, "请稍等……");
             loadCoupons();
             pendingCouponLoad = false;
         }
-        rbTab5.setShowRedPosint(ConfigManager.INSTANCE.redPoint);
+        rbTab5.setShowRedPosint(ConfigManager.INSTANCE.hasNotice);
         super.onResume();
     }
 
@@ -453,9 +452,9 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 ViewUtils.hideLoading();
             }
         };
-        MainApi api = MainApi.INSTANCE;
-        api.sendRequest(self, httpCallback, JBeanCoupon.class,
-                api.buildRequest("api/coupon/getPush", api.getCommonParams(), api.mainHost, true));
+        MainApi api = MainApi.instance;
+        api.request(self, httpCallback, JBeanCoupon.class,
+                api.buildRequest("api/coupon/getPush", api.buildCommonParams(), !api.encryptDisabled, true));
     }
 
     private void receivePushCoupons() {
@@ -474,9 +473,9 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 ViewUtils.hideLoading();
             }
         };
-        MainApi api = MainApi.INSTANCE;
-        api.sendRequest(self, httpCallback, JBeanCoupon.class,
-                api.buildRequest("api/coupon/push", api.getCommonParams(), api.mainHost, true));
+        MainApi api = MainApi.instance;
+        api.request(self, httpCallback, JBeanCoupon.class,
+                api.buildRequest("api/coupon/push", api.buildCommonParams(), !api.encryptDisabled, true));
     }
 
     private void showCouponTip(List<BeanCoupon> couponList) {
@@ -661,7 +660,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
      */
     public final Fragment getGameTabFragment() {
         if (gameFragment == null) {
-            gameFragment = MainGameSjwFragment.newInstance(mode);
+            gameFragment = MainGameSjwFragment.newInstance(statusBarDark);
         }
         return gameFragment;
     }

@@ -21,19 +21,19 @@ import com.a3733.gamebox.ui.ixnelor.MainIxneLorFragment;
 import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.mjb.spqsy.R;
 
-import e.o.a.h_2;
-import e.o.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import lib.common.base.util.IntentUtils;
-import lib.common.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.net.MainApi;
 import app.core.Analytics;
-import app.main.common.core.ConfigHolder;
+import app.core.ConfigStore;
 import app.core.ConfigManager;
 import app.core.LoginHelper;
 import app.comment.AppHelper;
@@ -76,7 +76,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main_tab;
     }
 
@@ -85,7 +85,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
      * when the activity was started without one.
      */
     @Override
-    public void handleIntent() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             pushAd = (BeanPushAd) intent.getSerializableExtra("serializable");
@@ -97,15 +97,15 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         super.onCreate(savedInstanceState);
 
         // The top padding equals the status bar height, so the layout starts below the status bar.
-        if (hasStatusPadding) {
+        if (statusBarDark) {
             rootView.setPadding(0, ViewUtils.getStatusBarHeight(getResources()), 0, 0);
         }
 
-        rbTabHome.setVisibility(ConfigManager.instance.showHomeTab ? View.VISIBLE : View.GONE);
-        rbTabIxnelor.setVisibility(ConfigManager.instance.isIxnelorHidden() ? View.GONE : View.VISIBLE);
-        rbTabComm.setVisibility(ConfigManager.instance.showCommunityTab ? View.VISIBLE : View.GONE);
-        rbTabVideo.setVisibility(ConfigManager.instance.showVideoTab ? View.VISIBLE : View.GONE);
-        rbTabMine.setVisibility(ConfigManager.instance.hideMineTab ? View.GONE : View.VISIBLE);
+        rbTabHome.setVisibility(ConfigManager.INSTANCE.showHomeTab ? View.VISIBLE : View.GONE);
+        rbTabIxnelor.setVisibility(ConfigManager.INSTANCE.isXhTradeHidden() ? View.GONE : View.VISIBLE);
+        rbTabComm.setVisibility(ConfigManager.INSTANCE.showCommunityTab ? View.VISIBLE : View.GONE);
+        rbTabVideo.setVisibility(ConfigManager.INSTANCE.showVideoTab ? View.VISIBLE : View.GONE);
+        rbTabMine.setVisibility(ConfigManager.INSTANCE.hideMineTab ? View.GONE : View.VISIBLE);
 
         // Only a fresh start picks an initial tab. On recreation nothing is switched here, and
         // currentFragment stays null until a tab is checked.
@@ -154,7 +154,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         // reach onCheckedChanged. The first fragment is switched explicitly above.
         rgTab.setOnCheckedChangeListener(this);
 
-        IntentUtils.setStatusBarMode(self, !ConfigHolder.configStore.isNightMode());
+        IntentUtils.setStatusBarLightMode(self, !ConfigStore.INSTANCE.isNightMode());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         MainApi.instance.getUserInfo(false, self, new MainTabCallback(this));
 
         new LoginHelper(self)
-                .check(false, true);
+                .checkUpdate(false, true);
 
         if (pushAd != null) {
             AppHelper.handlePushAdSimple(self, pushAd);
@@ -258,24 +258,24 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
                 return;
         }
         // The status bar mode is reapplied after every switch, matching the call in onCreate.
-        IntentUtils.setStatusBarMode(self, !ConfigHolder.configStore.isNightMode());
+        IntentUtils.setStatusBarLightMode(self, !ConfigStore.INSTANCE.isNightMode());
     }
 
     // Hides the current tab fragment and shows (adding if needed) the given one.
     public final void switchFragment(Fragment fragment) {
         // A null fragment leaves both the shown fragment and currentFragment unchanged.
         if (fragment == null) return;
-        h_2 manager = (h_2) getSupportFragmentManager();
-        o transaction = new e.o.a.a(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         if (currentFragment != null) {
-            transaction.j(currentFragment);
+            transaction.hide(currentFragment);
         }
         if (fragment.isAdded()) {
-            transaction.m(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.b(R.id.layoutContainer, fragment);
+            transaction.add(R.id.layoutContainer, fragment);
         }
-        transaction.e();
+        transaction.commit();
         // This is set only after the transaction call, so currentFragment always names the last
         // fragment passed here. The next call then treats it as the current fragment.
         currentFragment = fragment;

@@ -39,20 +39,23 @@ import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.a3733.gamebox.widget.RedPointRadioButton;
 import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.lahm.library.CheckResult;
+import com.lahm.library.CommandUtil;
+import com.lahm.library.EmulatorCheckUtil;
 import com.mjb.spqsy.R;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import lib.base.core.event.RxBus;
-import lib.base.core.event.page.ActivityStack;
-import lib.base.core.util.ApkUtils;
-import lib.base.core.util.IntentUtils;
-import lib.base.core.util.LogUtils;
-import lib.base.core.util.ToastUtils;
+import lib.common.base.event.RxBus;
+import lib.core.common.app.ActivityStack;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.IntentUtils;
+import lib.common.base.util.LogUtils;
+import lib.util.ToastUtils;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.AppConfig;
 import app.net.AppEnvironment;
@@ -61,11 +64,11 @@ import app.net.MainApi;
 import app.core.Analytics;
 import app.core.AppPrefs;
 import app.core.ChannelManager;
-import app.gamebox.core.manager.ConfigStore;
-import app.gamebox.core.manager.GlobalConfig;
+import app.core.ConfigStore;
+import app.core.ConfigManager;
 import app.core.LogAdapter;
 import app.core.LoginHelper;
-import app.gamebox.core.manager.PushManager;
+import app.core.DisposableHolder;
 import app.core.PushMessageConsumer;
 import app.core.UserManager;
 import app.ui.clicks.MainClassifyRefreshListener;
@@ -79,7 +82,8 @@ import app.comment.LoginAuthManager;
 import app.comment.LoginTokenListener;
 import app.comment.WxLoginHelper;
 
-import h.v.c.a.h_2;
+import com.xiaomi.mipush.sdk.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -163,6 +167,14 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         return host.self;
     }
 
+    public static BasicActivity getLoginHost(MainActivity host) {
+        return host.self;
+    }
+
+    public static BasicActivity getLogoutHost(MainActivity host) {
+        return host.self;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -198,7 +210,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
     public BeanPushAd pushAd;
 
     @Override
-    public void parseIntentExtras() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         // With no "serializable" extra, pushAd stays null and onPostCreate skips push-ad handling.
         if (null != intent)
@@ -287,7 +299,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // A first press only records the time and shows a toast.
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             ConfigStore.INSTANCE.clearCache();
-            AppPrefs.INSTANCE.prefs.edit().putBoolean("xiao_hao_coupon_tips_exit", true).apply();
+            AppPrefs.INSTANCE.preferences.edit().putBoolean("xiao_hao_coupon_tips_exit", true).apply();
             super.onBackPressed();
         } else {
             lastBackPressTime = System.currentTimeMillis();
@@ -315,34 +327,34 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 // Each tab fragment is created on first use and reused afterwards. Hide and show
                 // keep its state across tab changes.
                 if (homePageFragment == null)
-                    homePageFragment = MainHomePageFragment.newInstance(tabHost);
+                    homePageFragment = MainHomePageFragment.newInstance(statusBarDark);
                 switchFragment(homePageFragment);
-                IntentUtils.setTabImmersive(self, !ConfigStore.INSTANCE.isFirstRun());
+                IntentUtils.setStatusBarLightMode(self, !ConfigStore.INSTANCE.isNightMode());
                 firstTabSelection = false;
                 break;
 
             case R.id.rbTab7:
                 if (classifyFragment == null)
-                    classifyFragment = ClassifyFragment.newInstance(tabHost);
+                    classifyFragment = ClassifyFragment.newInstance(statusBarDark);
                 switchFragment(classifyFragment);
-                IntentUtils.setTabImmersive(self, !ConfigStore.INSTANCE.isFirstRun());
+                IntentUtils.setStatusBarLightMode(self, !ConfigStore.INSTANCE.isNightMode());
                 classifyTabPending = false;
                 break;
             case R.id.rbTab6:
                 if (serviceCenterFragment == null) {
                     HashMap headers = new HashMap<>();
                     headers.put("agent_id", ChannelManager.INSTANCE.getChannelOrEmpty());
-                    serviceCenterFragment = MainServiceCenterFragment.newInstance(tabHost,
-                            AppEnvironment.ApiConfig.baseUrl + "float.php/float/Kefu/new_index.html", headers);
+                    serviceCenterFragment = MainServiceCenterFragment.newInstance(statusBarDark,
+                            AppEnvironment.INSTANCE.baseUrl + "float.php/float/Kefu/new_index.html", headers);
                 }
                 switchFragment(serviceCenterFragment);
-                IntentUtils.setTabImmersive(self, false);
+                IntentUtils.setStatusBarLightMode(self, false);
                 break;
             case R.id.rbTab5:
                 if (mySelfFragment == null)
-                    mySelfFragment = MainMySelfFragment.newInstance(tabHost);
+                    mySelfFragment = MainMySelfFragment.newInstance(statusBarDark);
                 switchFragment(mySelfFragment);
-                IntentUtils.setTabImmersive(self, false);
+                IntentUtils.setStatusBarLightMode(self, false);
                 break;
         }
         // Recorded even for ids with no case, so a lock restores whatever was last checked.
@@ -360,7 +372,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // fragments.
         if (savedInstanceState == null) {
             if (homePageFragment == null)
-                homePageFragment = MainHomePageFragment.newInstance(tabHost);
+                homePageFragment = MainHomePageFragment.newInstance(statusBarDark);
             switchFragment(homePageFragment);
         }
 
@@ -372,18 +384,18 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 if (IntentUtils.isFinishingOrDestroyed(getUpgradeHost(MainActivity.this)))
                     return;
                 // 距上次检查游戏更新至少间隔一小时
-                long lastMillis = AppPrefs.INSTANCE.prefs.getLong("game_upgrade_millis", 0L);
+                long lastMillis = AppPrefs.INSTANCE.preferences.getLong("game_upgrade_millis", 0L);
                 // At most once per hour (3,600,000 ms). The timestamp is written before the
                 // request, so a failed request still waits an hour. An empty app list leaves it
                 // unchanged, so the next launch checks again.
                 if (System.currentTimeMillis() - lastMillis >= 3600000L) {
-                    List<BeanApkInfo> apkList = ApkUtils.getInstalledApks(self);
+                    List<BeanApkInfo> apkList = ImmersiveUtils.getInstalledApks(self);
                     if (!apkList.isEmpty()) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        SharedPreferences.Editor editor = AppPrefs.INSTANCE.prefs.edit();
+                        SharedPreferences.Editor editor = AppPrefs.INSTANCE.preferences.edit();
                         editor.putLong("game_upgrade_millis", currentTimeMillis);
                         editor.apply();
-                        MainApi.INSTANCE.requestGameUpgrade(apkList, self,
+                        MainApi.instance.getUpgradeGames(apkList, self,
                                 new MainGameUpdateCallback(MainActivity.this));
                     }
                 }
@@ -391,7 +403,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         }, 5000);
 
         // Stored so onDestroy can dispose it. Strings other than these five actions are ignored.
-        eventSubscription = RxBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<Object>() {
+        eventSubscription = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object obj) {
                 String action = (String) obj;
@@ -401,7 +413,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                     IntentUtils.startActivity(getNewGameHost(MainActivity.this), GameNewGameActivity.class);
                 } else if ("show_notice".equals(action)) {
                     if (rbTab5 != null)
-                        rbTab5.setShowRedPosint(GlobalConfig.INSTANCE.hasNotice || GlobalConfig.INSTANCE.hasUnreadMsg);
+                        rbTab5.setShowRedPosint(ConfigManager.INSTANCE.hasNotice || ConfigManager.INSTANCE.hasUnreadMessage);
                 } else if ("jump_make_gold".equals(action)) {
                     rlMainGold.performClick();
                 } else if ("jump_tab_category".equals(action)) {
@@ -419,7 +431,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 .subscribe(new MainClassifyRefreshListener(this));
 
         // Cleared at creation. onResume and regaining focus redraw the tab red dot from this flag.
-        GlobalConfig.INSTANCE.hasNotice = false;
+        ConfigManager.INSTANCE.hasNotice = false;
     }
 
     @Override
@@ -429,15 +441,15 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // 初始化一键登录（检测到模拟器时不初始化）
         LoginAuthManager authManager = LoginAuthManager.getInstance();
         Context context = self;
-        h.k.a.c properties = h.k.a.c.b.a;
+        EmulatorCheckUtil properties = EmulatorCheckUtil.getSingleInstance();
         if (context == null) {
             throw new IllegalArgumentException("context must not be null");
         }
         // 检测结果：0 取不到属性，1 命中模拟器特征，2 未命中
-        String hardware = properties.a("ro.hardware");
-        h.k.a.a hardwareResult;
+        String hardware = properties.getProperty("ro.hardware");
+        CheckResult hardwareResult;
         if (hardware == null) {
-            hardwareResult = new h.k.a.a(0, null);
+            hardwareResult = new CheckResult(0, null);
         } else {
             int result;
             // Hardware must equal one of these names exactly, after lower-casing. The later probes
@@ -456,7 +468,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                     result = 2;
                     break;
             }
-            hardwareResult = new h.k.a.a(result, hardware);
+            hardwareResult = new CheckResult(result, hardware);
         }
         boolean emulator;
         // Labeled block: the first probe whose result code is 1 breaks out with emulator = true.
@@ -468,108 +480,108 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             // unreadable baseband (+2), no flash (+1) and no light sensor (+1) give 4, which marks
             // an emulator.
             int suspectCount;
-            if (hardwareResult.a == 0) {
+            if (hardwareResult.result == 0) {
                 suspectCount = 1;
-            } else if (hardwareResult.a == 1) {
+            } else if (hardwareResult.result == 1) {
                 emulator = true;
                 break detect;
             } else {
                 suspectCount = 0;
             }
 
-            String flavor = properties.a("ro.build.flavor");
-            h.k.a.a flavorResult;
+            String flavor = properties.getProperty("ro.build.flavor");
+            CheckResult flavorResult;
             if (flavor == null) {
-                flavorResult = new h.k.a.a(0, null);
+                flavorResult = new CheckResult(0, null);
             } else {
                 String lower = flavor.toLowerCase();
                 int result = lower.contains("vbox") || lower.contains("sdk_gphone") ? 1 : 2;
-                flavorResult = new h.k.a.a(result, flavor);
+                flavorResult = new CheckResult(result, flavor);
             }
-            if (flavorResult.a == 0) {
+            if (flavorResult.result == 0) {
                 suspectCount++;
-            } else if (flavorResult.a == 1) {
+            } else if (flavorResult.result == 1) {
                 emulator = true;
                 break detect;
             }
 
-            String model = properties.a("ro.product.model");
-            h.k.a.a modelResult;
+            String model = properties.getProperty("ro.product.model");
+            CheckResult modelResult;
             if (model == null) {
-                modelResult = new h.k.a.a(0, null);
+                modelResult = new CheckResult(0, null);
             } else {
                 String lower = model.toLowerCase();
                 int result = lower.contains("google_sdk") || lower.contains("emulator")
                         || lower.contains("android sdk built for x86") ? 1 : 2;
-                modelResult = new h.k.a.a(result, model);
+                modelResult = new CheckResult(result, model);
             }
-            if (modelResult.a == 0) {
+            if (modelResult.result == 0) {
                 suspectCount++;
-            } else if (modelResult.a == 1) {
+            } else if (modelResult.result == 1) {
                 emulator = true;
                 break detect;
             }
 
-            String manufacturer = properties.a("ro.product.manufacturer");
-            h.k.a.a manufacturerResult;
+            String manufacturer = properties.getProperty("ro.product.manufacturer");
+            CheckResult manufacturerResult;
             if (manufacturer == null) {
-                manufacturerResult = new h.k.a.a(0, null);
+                manufacturerResult = new CheckResult(0, null);
             } else {
                 String lower = manufacturer.toLowerCase();
                 int result = lower.contains("genymotion") || lower.contains("netease") ? 1 : 2;
-                manufacturerResult = new h.k.a.a(result, manufacturer);
+                manufacturerResult = new CheckResult(result, manufacturer);
             }
-            if (manufacturerResult.a == 0) {
+            if (manufacturerResult.result == 0) {
                 suspectCount++;
-            } else if (manufacturerResult.a == 1) {
+            } else if (manufacturerResult.result == 1) {
                 emulator = true;
                 break detect;
             }
 
-            String board = properties.a("ro.product.board");
-            h.k.a.a boardResult;
+            String board = properties.getProperty("ro.product.board");
+            CheckResult boardResult;
             if (board == null) {
-                boardResult = new h.k.a.a(0, null);
+                boardResult = new CheckResult(0, null);
             } else {
                 String lower = board.toLowerCase();
                 int result = lower.contains("android") || lower.contains("goldfish") ? 1 : 2;
-                boardResult = new h.k.a.a(result, board);
+                boardResult = new CheckResult(result, board);
             }
-            if (boardResult.a == 0) {
+            if (boardResult.result == 0) {
                 suspectCount++;
-            } else if (boardResult.a == 1) {
+            } else if (boardResult.result == 1) {
                 emulator = true;
                 break detect;
             }
 
-            String platform = properties.a("ro.board.platform");
-            h.k.a.a platformResult;
+            String platform = properties.getProperty("ro.board.platform");
+            CheckResult platformResult;
             if (platform == null) {
-                platformResult = new h.k.a.a(0, null);
+                platformResult = new CheckResult(0, null);
             } else {
                 int result = platform.toLowerCase().contains("android") ? 1 : 2;
-                platformResult = new h.k.a.a(result, platform);
+                platformResult = new CheckResult(result, platform);
             }
-            if (platformResult.a == 0) {
+            if (platformResult.result == 0) {
                 suspectCount++;
-            } else if (platformResult.a == 1) {
+            } else if (platformResult.result == 1) {
                 emulator = true;
                 break detect;
             }
 
-            String baseband = properties.a("gsm.version.baseband");
-            h.k.a.a basebandResult;
+            String baseband = properties.getProperty("gsm.version.baseband");
+            CheckResult basebandResult;
             if (baseband == null) {
-                basebandResult = new h.k.a.a(0, null);
+                basebandResult = new CheckResult(0, null);
             } else {
                 // Unlike the other properties, the baseband is not lower-cased, so this substring
                 // match is case-sensitive.
                 int result = baseband.contains("1.0.0.0") ? 1 : 2;
-                basebandResult = new h.k.a.a(result, baseband);
+                basebandResult = new CheckResult(result, baseband);
             }
-            if (basebandResult.a == 0) {
+            if (basebandResult.result == 0) {
                 suspectCount += 2;
-            } else if (basebandResult.a == 1) {
+            } else if (basebandResult.result == 1) {
                 emulator = true;
                 break detect;
             }
@@ -578,7 +590,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             if (((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).getSensorList(Sensor.TYPE_ALL).size() <= 7) {
                 suspectCount++;
             }
-            String packages = h.k.a.b.b_2.a.a("pm list package -3");
+            String packages = CommandUtil.getSingleInstance().exec("pm list package -3");
             // The output starts with "package:", so the split keeps a leading empty element and
             // length is entries + 1. Example: two packages give length 3, so this adds a point for
             // at most four third-party packages. Null or empty output counts as 0.
@@ -597,11 +609,11 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             if (((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_LIGHT) == null) {
                 suspectCount++;
             }
-            String cgroup = h.k.a.b.b_2.a.a("cat /proc/self/cgroup");
+            String cgroup = CommandUtil.getSingleInstance().exec("cat /proc/self/cgroup");
             // Only an unreadable cgroup adds a point. Readable content is never inspected and
             // always yields code 2.
-            h.k.a.a cgroupResult = cgroup == null ? new h.k.a.a(0, null) : new h.k.a.a(2, cgroup);
-            if (cgroupResult.a == 0) {
+            CheckResult cgroupResult = cgroup == null ? new CheckResult(0, null) : new CheckResult(2, cgroup);
+            if (cgroupResult.result == 0) {
                 suspectCount++;
             }
             // Strictly more than 3, so at least four weak signals are needed when no probe matched
@@ -612,11 +624,11 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // One-key login is set up only on a non-emulator, with the remote switch on and non-empty
         // SDK info. Otherwise authHelper is left as it was.
         if (!emulator) {
-            GlobalConfig config = GlobalConfig.INSTANCE;
+            ConfigManager config = ConfigManager.INSTANCE;
             if (config.oneKeyLoginEnabled) {
-                String authSdkInfo = config.authSdkInfo;
+                String authSdkInfo = config.aliRzmy;
                 if (!TextUtils.isEmpty(authSdkInfo)) {
-                    LogUtils.log("r", "aLiRzmy -> ***");
+                    LogUtils.debug("r", "aLiRzmy -> ***");
                     LoginTokenListener tokenListener = new LoginTokenListener(authManager);
                     authManager.authHelper = PhoneNumberAuthHelper.getInstance(context, tokenListener);
                     authManager.authHelper.setAuthListener(tokenListener);
@@ -634,17 +646,17 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         wxLoginHelper.api = WXAPIFactory.createWXAPI(self, "YOUR_WX_APP_ID", false);
         wxLoginHelper.api.registerApp("YOUR_WX_APP_ID");
 
-        MainApi.INSTANCE.requestAppStart(false, self, new MainLoginCallback(this));
+        MainApi.instance.getUserInfo(false, self, new MainLoginCallback(this));
 
         // LoginHelper
         LoginHelper loginHelper = new LoginHelper(self);
-        loginHelper.autoLogin(false, true);
+        loginHelper.checkUpdate(false, true);
 
         if (pushAd != null)
-            AppHelper.handlePushAd(self, pushAd);
+            AppHelper.handlePushAdSimple(self, pushAd);
 
         // 小米推送：仅在主进程注册
-        PushManager pushManager = PushManager.INSTANCE;
+        DisposableHolder pushManager = DisposableHolder.INSTANCE;
         Context application = getApplication();
         // Push registration happens only in the process whose pid is ours and whose name equals
         // the package name. A null process list leaves mainProcess false, so registration is
@@ -663,18 +675,16 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             }
         }
         if (mainProcess) {
-            h_2.w(application, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+            MiPushClient.registerPush(application, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         }
         // Any earlier push subscription is disposed before the new one is stored, so re-creating
         // this activity does not stack consumers.
-        RxBus.dispose(pushManager.subscription);
-        pushManager.subscription = RxBus.Holder.INSTANCE.bus.ofType(XiaomiPushReceiver.PushEvent.class)
+        RxBus.dispose(pushManager.disposable);
+        pushManager.disposable = RxBus.Holder.INSTANCE.relay.ofType(XiaomiPushReceiver.PushEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushMessageConsumer(pushManager, application));
-        h.v.c.a.b.a = true;
-        h.v.c.a.b.a(application);
-        h.v.c.a.b.b_3 = new LogAdapter(pushManager);
-        h.v.c.a.b.a(application);
+        Logger.disablePushFileLog(application);
+        Logger.setLogger(application, new LogAdapter(pushManager));
 
         AppConfig.applyTabVisibility(self, rbTab6);
 
@@ -691,7 +701,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         }
 
         // The gold button and the middle spacer are shown or hidden together.
-        boolean hidden = GlobalConfig.INSTANCE.goldHidden;
+        boolean hidden = ConfigManager.INSTANCE.hideJfq;
         rlMainGold.setVisibility(hidden ? View.GONE : View.VISIBLE);
         viewMiddle.setVisibility(hidden ? View.GONE : View.VISIBLE);
 
@@ -705,14 +715,15 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         Analytics.INSTANCE.init(self);
 
         if (UserManager.INSTANCE.isLoggedIn() && loginToastPending) {
-            ViewUtils.showToast(self, "请稍等……");
+            ToastUtils.showToast(self, "请稍等……");
             loginToastPending = false;
         }
 
-        rbTab5.setShowRedPosint(GlobalConfig.INSTANCE.hasNotice || GlobalConfig.INSTANCE.hasUnreadMsg);
-        // When backToHome is set, resuming forces the first tab.
-        if (ActivityStack.backToHome) {
+        rbTab5.setShowRedPosint(ConfigManager.INSTANCE.hasNotice || ConfigManager.INSTANCE.hasUnreadMessage);
+        // When backToMain is set, resuming forces the first tab.
+        if (ActivityStack.backToMain) {
             rbTab1.performClick();
+            ActivityStack.backToMain = false;
         }
         super.onResume();
     }
@@ -725,7 +736,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             return;
 
         if (rbTab5 != null)
-            rbTab5.setShowRedPosint(GlobalConfig.INSTANCE.hasNotice || GlobalConfig.INSTANCE.hasUnreadMsg);
+            rbTab5.setShowRedPosint(ConfigManager.INSTANCE.hasNotice || ConfigManager.INSTANCE.hasUnreadMessage);
         showGoldTaskRedPoint();
     }
 
@@ -772,8 +783,8 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // Logged out: no request, so the dot keeps its state. On success, the dot shows if any
         // newcomer, daily or achievement task is flagged. Errors leave it unchanged.
         if (UserManager.INSTANCE.isLoggedIn()) {
-            MainApi api = MainApi.INSTANCE;
-            api.requestBean(self, new HttpCallback<JBeanGoldTask>() {
+            MainApi api = MainApi.instance;
+            api.request(self, new HttpCallback<JBeanGoldTask>() {
                 @Override
                 public void onSuccess(JBeanGoldTask bean) {
                     if (bean.getData().isNewcomerTask()
@@ -786,9 +797,19 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onFailure(int code, String message) {
                 }
-            }, JBeanGoldTask.class, api.createRequest("api/user/goldTask", api.newParams(), api.apiHost, true));
+            }, JBeanGoldTask.class, api.buildRequest("api/user/goldTask", api.buildCommonParams(), !api.encryptDisabled, true));
+        }
+    }
+
+    /**
+     * The signed-in user was loaded again: the mine tab, once it has its views, shows the new
+     * state.
+     */
+    public void refreshUserInfo() {
+        if (mySelfFragment instanceof MainMySelfFragment && mySelfFragment.getView() != null) {
+            ((MainMySelfFragment) mySelfFragment).refreshLoginViews();
         }
     }
 

@@ -35,16 +35,16 @@ import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.mjb.spqsy.R;
 
-import common.utils.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.base.core.event.RxBus;
-import lib.base.core.util.IntentUtils;
-import lib.base.core.util.ToastUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.net.AppEnvironment;
 import app.net.MainApi;
 import app.net.HttpCallback;
-import app.gamebox.core.data.ConfigCenter;
+import app.core.ConfigStore;
 import app.core.ConfigManager;
 import app.core.UserManager;
 import app.ui.clicks.FirstReceiveCouponUpdater;
@@ -98,9 +98,9 @@ public class MainGameFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         viewPager = view.findViewById(R.id.viewPager);
-        IntentUtils.setStatusBarTrans(activity, true);
+        IntentUtils.setTransparentStatusBar(activity, true);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.addItem(new TabJingxuanFragment(), "精选");
@@ -173,10 +173,10 @@ public class MainGameFragment extends BaseTabFragment {
             case R.id.tvTimeLimitWelfare: // 限时福利
                 IntentUtils.startActivity(activity, LimitTimeWelfareActivity.class);
                 // With the flag cleared, the next onResume shows the download badge again.
-                ConfigManager.instance.showWelfareTime = false;
+                ConfigManager.INSTANCE.showWelfareTime = false;
                 break;
             case R.id.ivLimitWelfareCertification: // 限时福利 点击认证
-                if (UserManager.instance.isLogin()) {
+                if (UserManager.INSTANCE.isLoggedIn()) {
                     MainApi.instance.getUserInfoEx(false, activity, new HttpCallback() {
                         @Override
                         public void onSuccess(Object bean) {
@@ -228,7 +228,7 @@ public class MainGameFragment extends BaseTabFragment {
 
         // The early return keeps the welfare label visible in place of the download badge. Every
         // other path falls through and hides the label.
-        ConfigManager cfgMgr = ConfigManager.instance;
+        ConfigManager cfgMgr = ConfigManager.INSTANCE;
         if (cfgMgr.welfareEnabled) {
             if (cfgMgr.showWelfareTime) {
                 downloadBadgeView.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class MainGameFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void initData() {
     }
 
     /**
@@ -266,12 +266,12 @@ public class MainGameFragment extends BaseTabFragment {
         super.onShownChanged(shown, firstTimeToShow);
 
         if (firstTimeToShow) {
-            ConfigCenter.instance.applyStyle(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
 
             // This subscription is disposed only in onDestroy, not when the view goes away. Unbind
             // sets the view fields to null, so each branch checks its view for null before
             // touching it.
-            subscription = RxBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<String>() {
+            subscription = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(@NonNull String s) throws Exception {
                     if ("tab_rank".equals(s)) {
@@ -296,9 +296,9 @@ public class MainGameFragment extends BaseTabFragment {
         }
 
         if (shown) {
-            if (AppEnvironment.apiConfig.isRedTheme()) {
+            if (AppEnvironment.INSTANCE.isTest()) {
                 btnSearch.setTextColor(0xFFFF0000);
-            } else if (AppEnvironment.apiConfig.isGreenTheme()) {
+            } else if (AppEnvironment.INSTANCE.isClone()) {
                 btnSearch.setTextColor(0xFF00FF00);
             } else {
                 btnSearch.setTextColor(activity.getResources().getColor(R.color.gray120));

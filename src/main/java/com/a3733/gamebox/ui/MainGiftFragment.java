@@ -25,11 +25,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.utils.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.base.core.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
-import app.gamebox.core.data.ConfigCenter;
+import app.core.ConfigStore;
 import app.core.ConfigManager;
 
 import io.reactivex.functions.Consumer;
@@ -73,7 +73,7 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         viewPager = view.findViewById(R.id.viewPager);
 
         // Elevation shadows do not exist below API 21, so this line draws the app bar separator
@@ -85,7 +85,7 @@ public class MainGiftFragment extends BaseTabFragment {
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         // The cast assumes the query returns an ArrayList. The list must be mutable, because the
         // default tabs are added to it.
-        List<BeanConfigCardTab> tabList = (ArrayList<BeanConfigCardTab>) ConfigManager.instance.cardTabDao.queryBuilder().e();
+        List<BeanConfigCardTab> tabList = (ArrayList<BeanConfigCardTab>) ConfigManager.INSTANCE.cardTabDao.queryBuilder().list();
         if (tabList.isEmpty()) {
             // The second argument is the class id handed to each page.
             tabList.add(new BeanConfigCardTab("独家礼包", "18"));
@@ -161,7 +161,7 @@ public class MainGiftFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void initData() {
         getArguments().getBoolean("trans_status_bar", false);
     }
 
@@ -170,7 +170,7 @@ public class MainGiftFragment extends BaseTabFragment {
         super.onShownChanged(shown, firstTimeToShow);
 
         if (firstTimeToShow) {
-            ConfigCenter.instance.applyStyle(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
 
         // Register and unregister pair up with shown and hidden.

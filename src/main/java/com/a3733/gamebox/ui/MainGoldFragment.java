@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.JBeanGoldTask;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.util.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.MainApi;
 import app.core.UserManager;
@@ -93,7 +93,7 @@ public class MainGoldFragment extends BaseFragment {
     }
 
     @Override
-    public void readTransStatusBarArg() {
+    public void initData() {
         getArguments().getBoolean("trans_status_bar", false);
     }
 
@@ -103,7 +103,7 @@ public class MainGoldFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(View contentView, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View contentView, ViewGroup container, Bundle savedInstanceState) {
         // From API 19 the top bar gets top padding equal to the status bar height. Posting defers
         // this until the view is attached. setPadding also resets left, right and bottom padding
         // to 0.
@@ -161,26 +161,26 @@ public class MainGoldFragment extends BaseFragment {
             // The coupon badge stays visible until the "show_make_task" preference is true; it
             // defaults to false.
             ivFirstReceiveCoupon.setVisibility(
-                    AppPrefs.instance.prefs.getBoolean("show_make_task", false) ? View.GONE : View.VISIBLE);
-            llInviteFriend.setVisibility(ConfigManager.instance.inviteEnabled ? View.VISIBLE : View.GONE);
+                    AppPrefs.INSTANCE.preferences.getBoolean("show_make_task", false) ? View.GONE : View.VISIBLE);
+            llInviteFriend.setVisibility(ConfigManager.INSTANCE.inviteEnabled ? View.VISIBLE : View.GONE);
             // User refresh and the task red-point request run only when logged in.
-            if (UserManager.instance.isLoggedIn()) {
-                BeanUser user = UserManager.instance.getUser();
-                UserManager.instance.refreshUser(activity, user.getToken(), new GoldInfoCallback(MainGoldFragment.this));
+            if (UserManager.INSTANCE.isLoggedIn()) {
+                BeanUser user = UserManager.INSTANCE.getUser();
+                UserManager.INSTANCE.loginByToken(activity, user.getToken(), new GoldInfoCallback(MainGoldFragment.this));
                 MainApi api = MainApi.instance;
                 api.request(activity, new GoldTaskRedPointCallback(this), JBeanGoldTask.class,
-                        api.buildRequest("api/user/goldTask", api.getBaseParams(), api.baseUrl, true));
+                        api.buildRequest("api/user/goldTask", api.buildCommonParams(), !api.encryptDisabled, true));
             }
             // Clock-in depends only on getUser() being non-null, not on isLoggedIn(). It is
             // requested on every show while the user is not yet clocked in, with a progress dialog
             // shown first.
-            BeanUser user = UserManager.instance.getUser();
+            BeanUser user = UserManager.INSTANCE.getUser();
             if (user != null) {
                 if (!user.getClockedIn()) {
-                    ViewUtils.showProgress(activity, "请稍等……");
+                    ViewUtils.showLoadingDialog(activity, "请稍等……");
                     MainApi api = MainApi.instance;
                     api.request(activity, new ClockInResultCallback(this, user), JBeanClockIn.class,
-                            api.buildRequest("api/user/clockIn", api.getBaseParams(), api.baseUrl, true));
+                            api.buildRequest("api/user/clockIn", api.buildCommonParams(), !api.encryptDisabled, true));
                 }
             }
         }

@@ -27,11 +27,11 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import base.util.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.core.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
-import lib.common.core.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 import app.net.MainApi;
 import app.core.ConfigManager;
@@ -63,7 +63,9 @@ import app.ui.clicks.MinePlatformCoinClick;
 import app.ui.clicks.MineHelpPageClick;
 import app.ui.clicks.MineWelfareClick;
 import app.comment.LoginAuthManager;
-import h.e.a.k.x.c.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -165,7 +167,7 @@ public class MainMineFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View root, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View root, ViewGroup container, Bundle savedInstanceState) {
         // This caps the nickname at 40% of the screen width. For example, 1080 px wide gives 1080
         // / 2.5 = 432 px.
         tvNickname.setMaxWidth((int) (getResources().getDisplayMetrics().widthPixels / 2.5));
@@ -215,7 +217,7 @@ public class MainMineFragment extends BaseFragment {
     public final ShapeDrawable createRoundBackground(int bgColor) {
         // A 2 dp radius is applied to all eight values, which are an x/y pair per corner. At
         // density 3.0 that is 6 px. The null inset and inner radii give a filled rectangle.
-        int radius = ViewUtils.dipToPx(2.0f);
+        int radius = ViewUtils.dpToPx(2.0f);
         ShapeDrawable drawable = new ShapeDrawable(new RoundRectShape(new float[]{radius, radius,
                 radius, radius, radius, radius, radius, radius}, null, null));
         drawable.getPaint().setColor(bgColor);
@@ -226,7 +228,7 @@ public class MainMineFragment extends BaseFragment {
      * Nothing is loaded here. Data is requested each time the page is shown, in onShownChanged.
      */
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -238,11 +240,11 @@ public class MainMineFragment extends BaseFragment {
                 .mipmap.clock_in_yellow);
         btnClockIn.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         // The padding is reapplied on every call, with the icon always on the left.
-        btnClockIn.setCompoundDrawablePadding(ViewUtils.dipToPx(5.0f));
+        btnClockIn.setCompoundDrawablePadding(ViewUtils.dpToPx(5.0f));
     }
 
     public static void loadUserInfo(MainMineFragment fragment) {
-        MainApi.INSTANCE.getUserInfo(true, fragment.activity, new MineUserCallback(fragment));
+        MainApi.instance.getUserInfo(true, fragment.activity, new MineUserCallback(fragment));
     }
 
     public final void updateAssetNumbers(BeanUser user) {
@@ -332,7 +334,7 @@ public class MainMineFragment extends BaseFragment {
         // look. For a logged-in user, updateAssetNumbers below applies it a second time.
         updateSvipView(user);
 
-        redMessagePoint.setVisibility(ConfigManager.INSTANCE.showRedMessagePoint ? View.VISIBLE :
+        redMessagePoint.setVisibility(ConfigManager.INSTANCE.hasUnreadMessage ? View.VISIBLE :
                 View.GONE);
         expIcon.setData(activity, user);
         richIcon.setData(activity, user);
@@ -346,18 +348,18 @@ public class MainMineFragment extends BaseFragment {
     }
 
     public final void loadAvatar(String avatar) {
-        h.e.a.o.g_2 options = ((h.e.a.o.g_2) new h.e.a.o.g_2()
-                .l(R.drawable.shape_oval_gray)
-                .g(R.mipmap.img_user_default))
-                .s(new k_2(), true);
-        h.e.a.k.w.g_2 source = ImageLoader.toImageSource(avatar, "?x-oss-process=style/square_middle");
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default))
+                .transform(new CircleCrop());
+        GlideUrl source = ImageLoader.toImageSource(avatar, "?x-oss-process=style/square_middle");
         // Glide.with(activity) ties the request to the activity's lifecycle, so it is cancelled
         // when that activity is destroyed.
         Glide.with(activity).load(source).apply(options).into(ivAvatar);
     }
 
     public static boolean checkLogin(MainMineFragment fragment, boolean gotoLogin) {
-        boolean isLogin = UserManager.INSTANCE.isLogin();
+        boolean isLogin = UserManager.INSTANCE.isLoggedIn();
         // The login screen opens only when the user is logged out and gotoLogin is true. The
         // returned value is the login state before that screen opens.
         if (!isLogin && gotoLogin) {
@@ -376,13 +378,13 @@ public class MainMineFragment extends BaseFragment {
         if (isShown) {
             // The debug button needs both a logged-in user and the debug flag. Any other state
             // hides it on every show.
-            if (UserManager.INSTANCE.isLogin() && UserManager.INSTANCE.isDebug()) {
+            if (UserManager.INSTANCE.isLoggedIn() && UserManager.INSTANCE.isDebugAccount()) {
                 btnDebug.setVisibility(View.VISIBLE);
             } else {
                 btnDebug.setVisibility(View.GONE);
             }
 
-            layoutCoupon.setVisibility(ConfigManager.INSTANCE.showCoupon ? View.VISIBLE : View
+            layoutCoupon.setVisibility(ConfigManager.INSTANCE.couponEnabled ? View.VISIBLE : View
                     .GONE);
 
             // This runs before the network requests so the page first shows the state UserManager
@@ -392,11 +394,11 @@ public class MainMineFragment extends BaseFragment {
             // When opened from the pager, the full user info is reloaded. Any other showing only
             // re-fetches the balance. A logged-out user gets a pre-login call instead of either
             // request.
-            if (UserManager.INSTANCE.isLogin()) {
+            if (UserManager.INSTANCE.isLoggedIn()) {
                 if (fromPager) {
                     loadUserInfo(this);
                 } else {
-                    MainApi.INSTANCE.getBalance(activity, new MineBalanceCallback(this));
+                    MainApi.instance.getBalance(activity, new MineBalanceCallback(this));
                 }
             } else {
                 LoginAuthManager.getInstance().preLogin(true);

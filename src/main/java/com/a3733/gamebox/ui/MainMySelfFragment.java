@@ -25,10 +25,10 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.util.image.ImageLoader;
-import lib.core.util.time.DateUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.DateUtils;
 
 import app.net.AppConfig;
 import app.net.MainApi;
@@ -66,9 +66,11 @@ import app.ui.clicks.MySelfAgreementClick;
 import app.ui.clicks.MySelfRecycleClick;
 import app.ui.clicks.MySelfWebLinkClick;
 import app.gamebox.core.listener.MySelfRebateClick;
-import app.gamebox.core.view.guide.GuideHelper;
+import app.guide.overlay.TransFormGuide;
 import app.guide.overlay.TransFormTipsGuide;
-import h.e.a.k.x.c.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -199,7 +201,7 @@ public class MainMySelfFragment extends BaseFragment {
      * 检查是否已登录，未登录且toLogin为true时跳转登录
      */
     public static boolean checkLogin(MainMySelfFragment fragment, boolean toLogin) {
-        boolean isLogin = UserManager.UserAccount.isLogin();
+        boolean isLogin = UserManager.INSTANCE.isLoggedIn();
         // The login screen is opened only when asked for; the return value is the login state at
         // call time, so callers must not carry on when it is false.
         if (!isLogin && toLogin) {
@@ -211,7 +213,7 @@ public class MainMySelfFragment extends BaseFragment {
     public static MainMySelfFragment newInstance(boolean transStatusBar) {
         MainMySelfFragment fragment = new MainMySelfFragment();
         Bundle bundle = new Bundle();
-        // This key must match the one read in initArguments.
+        // This key must match the one read in initData.
         bundle.putBoolean("trans_status_bar", transStatusBar);
         fragment.setArguments(bundle);
         return fragment;
@@ -224,7 +226,7 @@ public class MainMySelfFragment extends BaseFragment {
 
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // A missing argument means a non-transparent status bar.
         transStatusBar = getArguments().getBoolean("trans_status_bar", false);
     }
@@ -233,7 +235,7 @@ public class MainMySelfFragment extends BaseFragment {
      * 初始化控件
      */
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         // The nickname may take at most 40% of the screen width, e.g. 1080 px wide gives 432 px;
         // the cast drops any fraction.
         tvNickname.setMaxWidth((int) (getResources().getDisplayMetrics().widthPixels / 2.5));
@@ -278,7 +280,7 @@ public class MainMySelfFragment extends BaseFragment {
         RxView.clicks(btnDebug).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfDebugClick(this));
 
         // 首次进入时在整个窗口上盖一层转游引导
-        GuideHelper guideHelper = GuideHelper.getInstance();
+        TransFormGuide guideHelper = TransFormGuide.getInstance();
         // The pref defaults to true, so the guide shows on a fresh install until something stores
         // false under this key.
         if (AppPrefs.INSTANCE.preferences.getBoolean("show_trans_form_mine_guide", true) && tvTransForm != null) {
@@ -301,13 +303,13 @@ public class MainMySelfFragment extends BaseFragment {
      */
     public final void loadAvatar(String url) {
         // Built per call; the placeholder and fallback drawables cover a null or failing URL.
-        h.e.a.o.g_2 options = new h.e.a.o.g_2()
-                .l(R.drawable.shape_oval_gray)
-                .g(R.mipmap.img_user_default)
-                .s(new k_2(), true);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default)
+                .transform(new CircleCrop());
         // The avatar is requested with the square_middle processing style appended to its URL.
-        h.e.a.k.w.g_2 glideUrl = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
-        Glide.with(activity).load(glideUrl).a(options).C(ivAvatar);
+        GlideUrl glideUrl = ImageLoader.toImageSource(url, "?x-oss-process=style/square_middle");
+        Glide.with(activity).load(glideUrl).apply(options).into(ivAvatar);
     }
 
     // 显示金币、平台币和代金券数量
@@ -332,7 +334,7 @@ public class MainMySelfFragment extends BaseFragment {
      * 刷新用户信息
      */
     public final void refreshLoginViews() {
-        boolean appHide = AppConfig.isAppHidden(activity);
+        boolean appHide = AppConfig.hidesCustomerService(activity);
 
         if (appHide) {
             // This method only ever hides the service entry and never makes it visible again.
@@ -341,13 +343,13 @@ public class MainMySelfFragment extends BaseFragment {
         // INVISIBLE keeps the item's space in the layout; it also hides when there is no
         // introduction text to show.
         tvPlatFormIntroduce.setVisibility(appHide ? View.INVISIBLE
-                : (TextUtils.isEmpty(ConfigManager.INSTANCE.platformIntroduce) ? View.INVISIBLE : View.VISIBLE));
+                : (TextUtils.isEmpty(ConfigManager.INSTANCE.platformIntroUrl) ? View.INVISIBLE : View.VISIBLE));
 
-        BeanUser user = UserManager.UserAccount.getUser();
+        BeanUser user = UserManager.INSTANCE.getUser();
 
         // The visitor tag needs both the config switch and a logged-in visitor account; a null
         // user always hides it.
-        ivVisitorTag.setVisibility(ConfigManager.INSTANCE.visitorEnabled && user != null ? (user.getIsVisitor() ? View.VISIBLE : View.GONE) : View.GONE);
+        ivVisitorTag.setVisibility(ConfigManager.INSTANCE.showVisitorTag && user != null ? (user.getIsVisitor() ? View.VISIBLE : View.GONE) : View.GONE);
         if (user == null) {// 未登录
             // A null URL makes the avatar fall back to the default image.
             loadAvatar(null);
@@ -376,7 +378,7 @@ public class MainMySelfFragment extends BaseFragment {
         updateSvipStatus(user);
 
         // The message dot is driven solely by the config flag, logged in or not.
-        redMessagePoint.setVisibility(ConfigManager.INSTANCE.hasNewMessage ? View.VISIBLE : View.GONE);
+        redMessagePoint.setVisibility(ConfigManager.INSTANCE.hasUnreadMessage ? View.VISIBLE : View.GONE);
 
         expIcon.setData(activity, user);
         richIcon.setData(activity, user);
@@ -434,9 +436,9 @@ public class MainMySelfFragment extends BaseFragment {
         if (isShown) {
             // The debug entry shows only for a logged-in debug account; it is re-checked every
             // time the page is shown.
-            btnDebug.setVisibility(UserManager.UserAccount.isLogin() && UserManager.UserAccount.isDebugAccount() ? View.VISIBLE : View.GONE);
+            btnDebug.setVisibility(UserManager.INSTANCE.isLoggedIn() && UserManager.INSTANCE.isDebugAccount() ? View.VISIBLE : View.GONE);
 
-            layoutCoupon.setVisibility(ConfigManager.INSTANCE.showCoupon ? View.VISIBLE : View.GONE);
+            layoutCoupon.setVisibility(ConfigManager.INSTANCE.couponEnabled ? View.VISIBLE : View.GONE);
 
             // Views are drawn from the locally held user first, so the page is filled in before
             // the network reply.
@@ -444,7 +446,7 @@ public class MainMySelfFragment extends BaseFragment {
 
             // Fresh user info is requested only when logged in; a logged-out page keeps the local
             // state.
-            if (UserManager.UserAccount.isLogin()) {
+            if (UserManager.INSTANCE.isLoggedIn()) {
                 MainApi.instance.getUserInfo(true, activity, new MySelfUserCallback(this));
             }
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.core.ConfigManager;
-import app.core.data.manager.SkinManager;
+import app.core.ConfigStore;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
@@ -27,9 +27,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.base.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -98,16 +98,16 @@ public class MainRankFragment extends BaseTabFragment {
         }
         // A child fragment manager is used so the rank pages are nested in this fragment's
         // lifecycle.
-        adapter = new HMFragmentPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         // One page is built per configured tab. An empty list gives a pager with no pages.
         ArrayList<BeanConfigRankingTab> tabs = ConfigManager.INSTANCE.getRankingTabs();
         for (BeanConfigRankingTab tab : tabs) {
-            adapter.addItem(RankListFragment.newInstance(tab.getOrder(), tab.getTitle()),
+            pagerAdapter.addItem(RankListFragment.newInstance(tab.getOrder(), tab.getTitle()),
                     tab.getTitle());
         }
-        viewPager.setAdapter(adapter);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(adapter.getPageTitle(i)));
+        viewPager.setAdapter(pagerAdapter);
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(pagerAdapter.getPageTitle(i)));
         }
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so the tab texts
         // always match the pages.
@@ -162,7 +162,7 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -174,7 +174,7 @@ public class MainRankFragment extends BaseTabFragment {
     public void onShownChanged(boolean firstShow, boolean shown) {
         super.onShownChanged(firstShow, shown);
         if (shown) {
-            SkinManager.ConfigStore.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
 
         if (firstShow) {

@@ -32,25 +32,25 @@ public class MainServerActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar tb) {
+    public void setupToolbar(Toolbar tb) {
         // The title is set before the base toolbar setup runs.
         tb.setTitle("开服表");
-        super.initToolbar(tb);
+        super.setupToolbar(tb);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter comes from the base class after super.onCreate. All three pages are added
-        // before setupViewPager so the pager sees them all.
-        adapter.addItem(ServerListFragment.newInstance(TYPE_TODAY), "今日开服");
-        adapter.addItem(ServerListFragment.newInstance(TYPE_COMING), "开服预告");
-        adapter.addItem(ServerListFragment.newInstance(TYPE_OPENED), "已开新服");
-        setupViewPager();
+        // before setupTabs so the pager sees them all.
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_TODAY), "今日开服");
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_COMING), "开服预告");
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_OPENED), "已开新服");
+        setupTabs();
     }
 
     @Override
-    public void loadData() {
+    public void initBeforeLayout() {
 
     }
 }

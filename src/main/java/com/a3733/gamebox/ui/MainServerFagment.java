@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.data.manager.SkinManager;
+import app.core.ConfigStore;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
@@ -22,9 +22,9 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.base.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * A fragment version of the server list tabs with the same three TYPE pages as MainServerActivity.
@@ -55,11 +55,11 @@ public class MainServerFagment extends BaseTabFragment {
     @Override
     public void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         viewPager = rootView.findViewById(R.id.viewPager);
-        adapter = new HMFragmentPagerAdapter(getChildFragmentManager());
-        adapter.addItem(ServerListFragment.newInstance(TYPE_TODAY), "今日开服");
-        adapter.addItem(ServerListFragment.newInstance(TYPE_COMING), "开服预告");
-        adapter.addItem(ServerListFragment.newInstance(TYPE_OPENED), "已开新服");
-        viewPager.setAdapter(adapter);
+        pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_TODAY), "今日开服");
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_COMING), "开服预告");
+        pagerAdapter.addItem(ServerListFragment.newInstance(TYPE_OPENED), "已开新服");
+        viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // 顶部留出状态栏高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -86,14 +86,14 @@ public class MainServerFagment extends BaseTabFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
     public void onShownChanged(boolean firstShow, boolean shown) {
         super.onShownChanged(firstShow, shown);
         if (shown) {
-            SkinManager.ConfigStore.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
 
         // The badge registers only on the first show. Any later call, including being shown again,

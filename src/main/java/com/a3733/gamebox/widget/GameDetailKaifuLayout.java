@@ -15,7 +15,7 @@ import com.mjb.spqsy.R;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
-import lib.core.common.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 import app.net.MainApi;
 import app.net.HttpCallback;

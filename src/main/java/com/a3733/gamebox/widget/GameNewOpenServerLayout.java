@@ -18,7 +18,7 @@ import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.core.common.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 import app.net.MainApi;
 import app.net.HttpCallback;

@@ -14,9 +14,9 @@ import com.a3733.gamebox.bean.BeanNews;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.common.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 import app.core.ConfigManager;
 import app.home.ui.NewsMoreClickConsumer;
@@ -122,7 +122,7 @@ public class GameNewsLayout extends LinearLayout {
 
             // Unless expediteAll is set, only items whose class name is "活动" are kept. Null items
             // and items with an empty class name are skipped, not removed.
-            boolean knowAll = ConfigManager.instance.expediteAll;
+            boolean knowAll = ConfigManager.INSTANCE.expediteAll;
             if (!knowAll) {
                 Iterator<BeanNews> iterator = newsList.iterator();
                 BeanNews news;

@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.image.ImageLoader;
 import lib.common.base.util.DateUtils;

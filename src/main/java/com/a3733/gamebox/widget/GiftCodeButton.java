@@ -21,9 +21,9 @@ import com.a3733.gamebox.widget.dialog.IxnelorGiftCardDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.base.util.DeviceUtils;
+import lib.util.DeviceUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -77,7 +77,7 @@ public class GiftCodeButton extends AppCompatTextView {
                     @Override
                     public void accept(Object o) {
                         if (card == null) return;
-                        if (!UserManager.instance.isLogin()) {
+                        if (!UserManager.INSTANCE.isLoggedIn()) {
                             LoginActivity.start(activity);
                         } else {
                             if (TextUtils.isEmpty(card.getCardpass())) { // 领取礼包
@@ -93,10 +93,10 @@ public class GiftCodeButton extends AppCompatTextView {
                                         MainApi api = MainApi.instance;
                                         String id = card.getId();
                                         GiftAccountCallback accountCallback = new GiftAccountCallback(GiftCodeButton.this);
-                                        LinkedHashMap<String, String> params = api.newParams();
+                                        LinkedHashMap<String, String> params = api.buildCommonParams();
                                         params.put("cardId", id);
                                         api.request(activity, accountCallback, JBeanIxneLorChooseAccount.class,
-                                                api.buildRequest("api/ixnelor/myListByCard", params, api.server, true));
+                                                api.buildRequest("api/ixnelor/myListByCard", params, !api.encryptDisabled, true));
                                     }
                                 } else {
                                     if (card != null) {
@@ -170,7 +170,7 @@ public class GiftCodeButton extends AppCompatTextView {
             DeviceUtils.copyToClipboard(giftCodeButton.activity, giftCodeButton.card.getCardpass());
             Spanned text = giftCodeButton.card.getCardtext();
             String msg = TextUtils.isEmpty(text) ? null : "使用说明：" + text;
-            ViewUtils.showDialog(giftCodeButton.activity, "礼包码已复制", msg);
+            ViewUtils.showTipDialog(giftCodeButton.activity, "礼包码已复制", msg);
         }
     }
 

@@ -11,7 +11,7 @@ import app.home.ui.GoldRewardViewFactory;
 import com.a3733.gamebox.bean.BeanGoldDial;
 import com.mjb.spqsy.R;
 
-import lib.common.base.rx.RxBus;
+import lib.common.base.event.RxBus;
 import lib.common.base.util.IntentUtils;
 
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ public class GoldRewardSwitcher extends ViewSwitcher {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        this.eventSubscription = RxBus.instance.bus.subject.ofType(SwitcherEvent.class)
+        this.eventSubscription = RxBus.Holder.INSTANCE.relay.ofType(SwitcherEvent.class)
                 .subscribe(new Consumer<SwitcherEvent>() {
                     @Override
                     public void accept(@NonNull SwitcherEvent event) {
@@ -91,7 +91,7 @@ public class GoldRewardSwitcher extends ViewSwitcher {
                         @Override
                         public void accept(@NonNull Long ignored) {
                             // The timer stops itself once the activity is finished.
-                            if (IntentUtils.isFinished(activity)) {
+                            if (IntentUtils.isFinishingOrDestroyed(activity)) {
                                 RxBus.dispose(timerSubscription);
                             } else {
                                 index++;

@@ -14,15 +14,15 @@ import com.a3733.gamebox.bean.BeanServerDao;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import support.notify.helper.NotificationHelper;
+import ext.notify.compat.NotificationHelper;
 
-import support.view.ViewUtils;
+import common.view.ViewUtils;
 
-import base.common.ui.util.DialogUtils;
-import base.common.ui.util.ToastUtils;
+import ext.ui.DialogUtils;
+import lib.util.ToastUtils;
 
-import core.app.common.manager.DaoManager;
-import core.app.common.manager.StatHelper;
+import app.core.DbManager;
+import app.core.Analytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -80,7 +80,7 @@ public class RemindMeButton extends FrameLayout {
             return;
         }
 
-        beanServerDao = DaoManager.INSTANCE.daoSession.getBeanServerDao();
+        beanServerDao = DbManager.INSTANCE.daoSession.getBeanServerDao();
         notificationChecker = new NotificationHelper(context);
 
         // throttleFirst keeps only the first click in each 500 ms window, so a double tap cannot
@@ -126,7 +126,7 @@ public class RemindMeButton extends FrameLayout {
      */
     private void setRemind(int second) {
         if (second < 200) {
-            ViewUtils.showTip(activity, "开服时间快到了哦！");
+            ToastUtils.showToast(activity, "开服时间快到了哦！");
             return;
         }
         // Example: second = 600 gives now + 420,000 ms, which is seven minutes from now.
@@ -136,7 +136,7 @@ public class RemindMeButton extends FrameLayout {
         beanServerDao.insertOrReplace(server);
         updateButton(second);
         ToastUtils.show(activity, "已添加提醒");
-        StatHelper.INSTANCE.onEvent(activity, "add_remind_server");
+        Analytics.INSTANCE.onEvent(activity, "add_remind_server");
     }
 
     /**

@@ -16,7 +16,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserInfo;
 import com.mjb.spqsy.R;
 
-import support.view.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Pay-level badge: a rounded label that is hidden when the user has no level name. The icon view

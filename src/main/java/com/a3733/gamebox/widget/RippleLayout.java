@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import support.view.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -57,10 +57,10 @@ import app.home.click.HomeGameStartClick;
 import app.net.AppConfig;
 import app.comment.AppHelper;
 
-import lib.common.tools.image.ImageLoader;
-import lib.common.tools.intent.IntentUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.IntentUtils;
 
-import util.view.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -147,7 +147,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 View view = new View(activity);
                 return new HMBaseViewHolder(view) {
                     @Override
-                    public void onBind(int position) {
+                    public void bind(int position) {
                         itemView.setVisibility(View.GONE);
                     }
                 };
@@ -168,7 +168,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             // A null row skips binding, so the recycled view keeps the content it showed before.
             if (item == null) {
@@ -193,7 +193,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             // A null row skips binding and leaves the previous footer content in place.
             if (item == null) {
@@ -212,7 +212,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
 
         }
     }
@@ -247,6 +247,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         public LinearLayout indicator;
 
         public ToutiaoViewPagerAdapter pagerAdapter;
+        public final MainHomeAdapter outer = MainHomeAdapter.this;
 
         public GridRecommendHolder(View itemView) {
             super(itemView);
@@ -263,7 +264,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // In this block "more" is always hidden.
             llMore.setVisibility(View.GONE);
             BeanCommon item = (BeanCommon) getItem(position);
@@ -307,7 +308,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                                     // claiming.
                                     tvAction.setText(couponGame.getCount() == 0 ? "立即下载" : "立即领取");
 
-                                    ImageLoader.load(activity, game.getTitlepic(), ivGameIcon, 6, R.drawable.shape_place_holder);
+                                    ImageLoader.loadRoundImage(activity, game.getTitlepic(), ivGameIcon, 6, R.drawable.shape_place_holder);
                                     tvGameName.setText(game.getTitle());
 
                                     layoutTag.removeAllViews();
@@ -374,7 +375,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                                 TextView tvGameType = view.findViewById(R.id.tvGameType);
                                 TextView tvGameFeature = view.findViewById(R.id.tvGameFeature);
 
-                                ImageLoader.load(activity, game.getTitlepic(), ivGameIcon, 6, R.drawable.shape_place_holder);
+                                ImageLoader.loadRoundImage(activity, game.getTitlepic(), ivGameIcon, 6, R.drawable.shape_place_holder);
                                 tvGameName.setText(game.getTitle());
 
                                 String tagName = game.getTagName();
@@ -567,7 +568,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             if (item == null) {
                 return;
@@ -653,7 +654,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp(30);
                 ivGameIcon.getLayoutParams().height = (int) (ivGameIcon.getLayoutParams().width * coverRatio);
                 ivGameIcon.requestLayout();
-                ImageLoader.load(activity, icon, ivGameIcon, 10, R.drawable.shape_place_holder);
+                ImageLoader.loadRoundImage(activity, icon, ivGameIcon, 10, R.drawable.shape_place_holder);
                 tvGameTitle.setText(collect.getTitle());
             } else {
                 llCollectLayout.setVisibility(View.GONE);
@@ -698,7 +699,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // "More" is wired before the null check, so it works even when the row is missing.
             llMore.setVisibility(View.VISIBLE);
             RxView.clicks(llMore)
@@ -757,7 +758,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             if (item == null) {
                 return;
@@ -805,7 +806,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
 
                         // Cells load the title image rather than the title picture used by the
                         // list cards.
-                        ImageLoader.load(activity, game.getTitleimg(), ivIcon,
+                        ImageLoader.loadRoundImage(activity, game.getTitleimg(), ivIcon,
                                 5, R.drawable.shape_place_holder);
                         tvTitle.setText(game.getTitle());
 
@@ -834,7 +835,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp(30);
                 ivGameIcon.getLayoutParams().height = (int) (ivGameIcon.getLayoutParams().width * coverRatio);
                 ivGameIcon.requestLayout();
-                ImageLoader.load(activity, icon, ivGameIcon, 10, R.drawable.shape_place_holder);
+                ImageLoader.loadRoundImage(activity, icon, ivGameIcon, 10, R.drawable.shape_place_holder);
                 tvGameTitle.setText(collect.getTitle());
             } else {
                 llCollectLayout.setVisibility(View.GONE);
@@ -869,7 +870,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             // The switcher is re-initialised with this row's rebate data on every bind.
             rebateSwitcher.init(activity, item.getRebate());
@@ -885,7 +886,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             BeanCommon item = (BeanCommon) getItem(position);
             // The tab layout is re-initialised with this row's tab action data on every bind.
             tabActionLayout.init(activity, item.getTabAction());

@@ -3,7 +3,7 @@ package com.a3733.gamebox.bean.cy;
 import com.a3733.gamebox.bean.BeanUser;
 import com.google.gson.annotations.SerializedName;
 
-import lib.image.viewer.bean.ImageItem;
+import lib.core.base.photo.ImageInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -118,15 +118,15 @@ public class BeanComment implements Serializable {
 
     /**
      * Builds a fresh list on every call. It is never null, and it is empty when images is null. It
-     * holds one ImageItem per string, in order; for example, two strings give two items. Edits to
+     * holds one ImageInfo per string, in order; for example, two strings give two items. Edits to
      * the result do not reach images. This getter's type also differs from setImages, which takes
      * the raw strings.
      */
-    public ArrayList<ImageItem> getImages() {
-        ArrayList<ImageItem> imageSize = new ArrayList<>();
+    public ArrayList<ImageInfo> getImages() {
+        ArrayList<ImageInfo> imageSize = new ArrayList<>();
         if (images != null) {
             for (String image : images) {
-                imageSize.add(new ImageItem(image));
+                imageSize.add(new ImageInfo(image));
             }
         }
         return imageSize;

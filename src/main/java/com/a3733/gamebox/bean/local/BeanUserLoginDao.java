@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "BEAN_USER_LOGIN".
 */
-public class BeanUserLoginDao extends a {
+public class BeanUserLoginDao extends AbstractDao {
 
     /**
      * Must equal the quoted table name in createTable and dropTable. The three are written
@@ -28,28 +30,28 @@ public class BeanUserLoginDao extends a {
          * The leading numbers 0 to 4 match the column order in createTable and the cursor offsets
          * in readEntity. Statement bind indexes are these numbers plus one.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Username = new f_2(1, String.class, "username", false, "USERNAME");
-        public final static f_2 Password = new f_2(2, String.class, "password", false, "PASSWORD");
-        public final static f_2 IvAvatar = new f_2(3, String.class, "ivAvatar", false, "IV_AVATAR");
-        public final static f_2 LoginMillis = new f_2(4, long.class, "loginMillis", false, "LOGIN_MILLIS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Username = new Property(1, String.class, "username", false, "USERNAME");
+        public final static Property Password = new Property(2, String.class, "password", false, "PASSWORD");
+        public final static Property IvAvatar = new Property(3, String.class, "ivAvatar", false, "IV_AVATAR");
+        public final static Property LoginMillis = new Property(4, long.class, "loginMillis", false, "LOGIN_MILLIS");
     }
 
 
-    public BeanUserLoginDao(m.c.a.j.a config) {
+    public BeanUserLoginDao(DaoConfig config) {
         super(config);
     }
     
-    public BeanUserLoginDao(m.c.a.j.a config, DaoSession daoSession) {
+    public BeanUserLoginDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // With AUTOINCREMENT, SQLite never hands out the id of a deleted row again here. USERNAME,
         // PASSWORD and IV_AVATAR are NOT NULL, so inserting any of them as null fails.
-        db.d("CREATE TABLE " + constraint + "\"BEAN_USER_LOGIN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_USER_LOGIN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USERNAME\" TEXT NOT NULL ," + // 1: username
                 "\"PASSWORD\" TEXT NOT NULL ," + // 2: password
@@ -58,32 +60,32 @@ public class BeanUserLoginDao extends a {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_USER_LOGIN\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's values to a library database statement. */
     @Override
-    public void e(b stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, Object o) {
         BeanUserLogin entity = (BeanUserLogin) o;
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
         // Only id is null-checked. The three text fields are bound directly, matching their NOT
         // NULL columns.
-        stmt.b(2, entity.getUsername());
-        stmt.b(3, entity.getPassword());
-        stmt.b(4, entity.getIvAvatar());
-        stmt.c(5, entity.getLoginMillis());
+        stmt.bindString(2, entity.getUsername());
+        stmt.bindString(3, entity.getPassword());
+        stmt.bindString(4, entity.getIvAvatar());
+        stmt.bindLong(5, entity.getLoginMillis());
     }
 
     /** Binds the entity's values to an SQLite statement. */
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         BeanUserLogin entity = (BeanUserLogin) o;
         stmt.clearBindings();
  
@@ -140,7 +142,7 @@ public class BeanUserLoginDao extends a {
     
     /** Stores the row id assigned on insert as the entity's key. */
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         BeanUserLogin entity = (BeanUserLogin) o;
         // Stores the new row id on the entity, so hasKey returns true for it afterwards.
         entity.setId(rowId);
@@ -175,7 +177,7 @@ public class BeanUserLoginDao extends a {
 
     /** Entities of this table can be updated. */
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LBEAN_XIAO_HAO_GAME_SEARCH".
  */
-public class LBeanIxneLorGameSearchDao extends a<LBeanIxneLorGameSearch, Long> {
+public class LBeanIxneLorGameSearchDao extends AbstractDao<LBeanIxneLorGameSearch, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -28,41 +30,41 @@ public class LBeanIxneLorGameSearchDao extends a<LBeanIxneLorGameSearch, Long> {
          * Ordinals 0 to 2 follow the column order in createTable and the cursor offsets. Bind
          * indexes are the ordinal plus one, so SearchIxneLorGame (1) binds at 2.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 SearchIxneLorGame = new f_2(1, String.class, "searchIxneLorGame", false, "SEARCH_XIAO_HAO_GAME");
-        public final static f_2 UpdatedAt = new f_2(2, long.class, "updatedAt", false, "UPDATED_AT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SearchIxneLorGame = new Property(1, String.class, "searchIxneLorGame", false, "SEARCH_XIAO_HAO_GAME");
+        public final static Property UpdatedAt = new Property(2, long.class, "updatedAt", false, "UPDATED_AT");
     }
 
 
-    public LBeanIxneLorGameSearchDao(m.c.a.j.a config) {
+    public LBeanIxneLorGameSearchDao(DaoConfig config) {
         super(config);
     }
     
-    public LBeanIxneLorGameSearchDao(m.c.a.j.a config, DaoSession daoSession) {
+    public LBeanIxneLorGameSearchDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id as INTEGER PRIMARY KEY is the SQLite rowid and is assigned when null.
         // SEARCH_XIAO_HAO_GAME is UNIQUE yet nullable, so duplicates are refused while many NULL
         // rows are allowed.
-        db.d("CREATE TABLE " + constraint + "\"LBEAN_XIAO_HAO_GAME_SEARCH\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LBEAN_XIAO_HAO_GAME_SEARCH\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SEARCH_XIAO_HAO_GAME\" TEXT UNIQUE ," + // 1: searchIxneLorGame
                 "\"UPDATED_AT\" INTEGER NOT NULL );"); // 2: updatedAt
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LBEAN_XIAO_HAO_GAME_SEARCH\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public void d(SQLiteStatement stmt, LBeanIxneLorGameSearch entity) {
+    public void bindValues(SQLiteStatement stmt, LBeanIxneLorGameSearch entity) {
         // The statement may be reused, so clearing comes first. Skipped null fields then bind as
         // NULL, not as the last entity's values.
         stmt.clearBindings();
@@ -81,21 +83,21 @@ public class LBeanIxneLorGameSearchDao extends a<LBeanIxneLorGameSearch, Long> {
 
     /** @inheritdoc */
     @Override
-    public void e(b stmt, LBeanIxneLorGameSearch entity) {
+    public void bindValues(DatabaseStatement stmt, LBeanIxneLorGameSearch entity) {
         // Same index order as the SQLiteStatement overload: 1 id, 2 searchIxneLorGame, 3
         // updatedAt.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String searchIxneLorGame = entity.getSearchIxneLorGame();
         if (searchIxneLorGame != null) {
-            stmt.b(2, searchIxneLorGame);
+            stmt.bindString(2, searchIxneLorGame);
         }
-        stmt.c(3, entity.getUpdatedAt());
+        stmt.bindLong(3, entity.getUpdatedAt());
     }
 
     /** @inheritdoc */
@@ -127,7 +129,7 @@ public class LBeanIxneLorGameSearchDao extends a<LBeanIxneLorGameSearch, Long> {
     
     /** Stores the inserted row id on the entity. */
     @Override
-    public Long t(LBeanIxneLorGameSearch entity, long rowId) {
+    public Long updateKeyAfterInsert(LBeanIxneLorGameSearch entity, long rowId) {
         // Keeps the entity's id equal to its row after an insert.
         entity.setId(rowId);
         return rowId;
@@ -152,7 +154,7 @@ public class LBeanIxneLorGameSearchDao extends a<LBeanIxneLorGameSearch, Long> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

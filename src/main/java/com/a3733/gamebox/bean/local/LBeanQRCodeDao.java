@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "LBEAN_QRCODE".
 */
-public class LBeanQRCodeDao extends a {
+public class LBeanQRCodeDao extends AbstractDao {
 
     /**
      * Must equal the quoted name in createTable and dropTable, and all three must change together.
@@ -27,30 +29,30 @@ public class LBeanQRCodeDao extends a {
          * The positions 0 to 5 match the createTable column order and the cursor offsets in
          * readEntity. Bind indexes are these positions plus one.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Text = new f_2(1, String.class, "text", false, "TEXT");
-        public final static f_2 Format = new f_2(2, String.class, "format", false, "FORMAT");
-        public final static f_2 Display = new f_2(3, String.class, "display", false, "DISPLAY");
-        public final static f_2 Details = new f_2(4, String.class, "details", false, "DETAILS");
-        public final static f_2 Timestamp = new f_2(5, Long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Text = new Property(1, String.class, "text", false, "TEXT");
+        public final static Property Format = new Property(2, String.class, "format", false, "FORMAT");
+        public final static Property Display = new Property(3, String.class, "display", false, "DISPLAY");
+        public final static Property Details = new Property(4, String.class, "details", false, "DETAILS");
+        public final static Property Timestamp = new Property(5, Long.class, "timestamp", false, "TIMESTAMP");
     }
 
 
-    public LBeanQRCodeDao(m.c.a.j.a config) {
+    public LBeanQRCodeDao(DaoConfig config) {
         super(config);
     }
     
-    public LBeanQRCodeDao(m.c.a.j.a config, DaoSession daoSession) {
+    public LBeanQRCodeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Without AUTOINCREMENT, SQLite may reuse the id of the highest deleted row. Every column
         // except _id is nullable, which matches the null checks in both bind methods and in
         // readEntity.
-        db.d("CREATE TABLE " + constraint + "\"LBEAN_QRCODE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LBEAN_QRCODE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TEXT\" TEXT," + // 1: text
                 "\"FORMAT\" TEXT," + // 2: format
@@ -60,53 +62,53 @@ public class LBeanQRCodeDao extends a {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LBEAN_QRCODE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's values to a library database statement. */
     @Override
-    public void e(b stmt, Object o) {
+    public void bindValues(DatabaseStatement stmt, Object o) {
         LBeanQRCode entity = (LBeanQRCode) o;
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
-        // Null fields are skipped rather than bound, in the same pattern as d(). Index n carries
+        // Null fields are skipped rather than bound, in the same pattern as the SQLiteStatement bindValues. Index n carries
         // the property at position n - 1.
         String text = entity.getText();
         if (text != null) {
-            stmt.b(2, text);
+            stmt.bindString(2, text);
         }
  
         String format = entity.getFormat();
         if (format != null) {
-            stmt.b(3, format);
+            stmt.bindString(3, format);
         }
  
         String display = entity.getDisplay();
         if (display != null) {
-            stmt.b(4, display);
+            stmt.bindString(4, display);
         }
  
         String details = entity.getDetails();
         if (details != null) {
-            stmt.b(5, details);
+            stmt.bindString(5, details);
         }
  
         Long timestamp = entity.getTimestamp();
         if (timestamp != null) {
-            stmt.c(6, timestamp);
+            stmt.bindLong(6, timestamp);
         }
     }
 
     /** Binds the entity's values to an SQLite statement. */
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         LBeanQRCode entity = (LBeanQRCode) o;
         stmt.clearBindings();
  
@@ -186,7 +188,7 @@ public class LBeanQRCodeDao extends a {
     
     /** Stores the row id assigned on insert as the entity's key. */
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         LBeanQRCode entity = (LBeanQRCode) o;
         // Stores the new row id on the entity, so hasKey returns true for it afterwards.
         entity.setId(rowId);
@@ -221,7 +223,7 @@ public class LBeanQRCodeDao extends a {
 
     /** Entities of this table can be updated. */
     @Override
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LBEAN_SEARCH_HISTORY".
  */
-public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
+public class LBeanSearchHistoryDao extends AbstractDao<LBeanSearchHistory, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -29,41 +31,41 @@ public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
          * readEntity. Bind indexes are the ordinal plus one, so SearchKey (ordinal 1) binds at
          * index 2.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 SearchKey = new f_2(1, String.class, "searchKey", false, "SEARCH_KEY");
-        public final static f_2 UpdatedAt = new f_2(2, long.class, "updatedAt", false, "UPDATED_AT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SearchKey = new Property(1, String.class, "searchKey", false, "SEARCH_KEY");
+        public final static Property UpdatedAt = new Property(2, long.class, "updatedAt", false, "UPDATED_AT");
     }
 
 
-    public LBeanSearchHistoryDao(m.c.a.j.a config) {
+    public LBeanSearchHistoryDao(DaoConfig config) {
         super(config);
     }
     
-    public LBeanSearchHistoryDao(m.c.a.j.a config, DaoSession daoSession) {
+    public LBeanSearchHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // INTEGER PRIMARY KEY makes _id the SQLite rowid, so a row inserted with a null id gets
         // one assigned. SEARCH_KEY is UNIQUE but nullable, and SQLite lets several rows hold NULL
         // there.
-        db.d("CREATE TABLE " + constraint + "\"LBEAN_SEARCH_HISTORY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LBEAN_SEARCH_HISTORY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SEARCH_KEY\" TEXT UNIQUE ," + // 1: searchKey
                 "\"UPDATED_AT\" INTEGER NOT NULL );"); // 2: updatedAt
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LBEAN_SEARCH_HISTORY\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public void d(SQLiteStatement stmt, LBeanSearchHistory entity) {
+    public void bindValues(SQLiteStatement stmt, LBeanSearchHistory entity) {
         // The statement may be reused, so clearing comes first. A null id or key then goes in as
         // NULL rather than as the previous entity's value.
         stmt.clearBindings();
@@ -82,21 +84,21 @@ public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
 
     /** @inheritdoc */
     @Override
-    public void e(b stmt, LBeanSearchHistory entity) {
+    public void bindValues(DatabaseStatement stmt, LBeanSearchHistory entity) {
         // Same binding order as the SQLiteStatement overload above: 1 id, 2 searchKey, 3
         // updatedAt.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String searchKey = entity.getSearchKey();
         if (searchKey != null) {
-            stmt.b(2, searchKey);
+            stmt.bindString(2, searchKey);
         }
-        stmt.c(3, entity.getUpdatedAt());
+        stmt.bindLong(3, entity.getUpdatedAt());
     }
 
     /** @inheritdoc */
@@ -128,7 +130,7 @@ public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
     
     /** Stores the inserted row id on the entity. */
     @Override
-    public Long t(LBeanSearchHistory entity, long rowId) {
+    public Long updateKeyAfterInsert(LBeanSearchHistory entity, long rowId) {
         // Keeps the entity's id equal to its row after an insert.
         entity.setId(rowId);
         return rowId;
@@ -153,7 +155,7 @@ public class LBeanSearchHistoryDao extends a<LBeanSearchHistory, Long> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

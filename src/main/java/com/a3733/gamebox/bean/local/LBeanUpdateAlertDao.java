@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LBEAN_UPDATE_ALERT".
  */
-public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
+public class LBeanUpdateAlertDao extends AbstractDao<LBeanUpdateAlert, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -28,27 +30,27 @@ public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
          * Ordinals 0 to 3 follow the column order in createTable and the cursor offsets. Bind
          * indexes are the ordinal plus one, so LastAlertAt (3) binds at 4.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UpdateId = new f_2(1, int.class, "updateId", false, "UPDATE_ID");
-        public final static f_2 AlertCount = new f_2(2, int.class, "alertCount", false, "ALERT_COUNT");
-        public final static f_2 LastAlertAt = new f_2(3, long.class, "lastAlertAt", false, "LAST_ALERT_AT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UpdateId = new Property(1, int.class, "updateId", false, "UPDATE_ID");
+        public final static Property AlertCount = new Property(2, int.class, "alertCount", false, "ALERT_COUNT");
+        public final static Property LastAlertAt = new Property(3, long.class, "lastAlertAt", false, "LAST_ALERT_AT");
     }
 
 
-    public LBeanUpdateAlertDao(m.c.a.j.a config) {
+    public LBeanUpdateAlertDao(DaoConfig config) {
         super(config);
     }
     
-    public LBeanUpdateAlertDao(m.c.a.j.a config, DaoSession daoSession) {
+    public LBeanUpdateAlertDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // UPDATE_ID is NOT NULL and UNIQUE, so each updateId has at most one row. An int left at
         // its default 0 still counts as a value and clashes with another row holding 0.
-        db.d("CREATE TABLE " + constraint + "\"LBEAN_UPDATE_ALERT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LBEAN_UPDATE_ALERT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UPDATE_ID\" INTEGER NOT NULL UNIQUE ," + // 1: updateId
                 "\"ALERT_COUNT\" INTEGER NOT NULL ," + // 2: alertCount
@@ -56,14 +58,14 @@ public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LBEAN_UPDATE_ALERT\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public void d(SQLiteStatement stmt, LBeanUpdateAlert entity) {
+    public void bindValues(SQLiteStatement stmt, LBeanUpdateAlert entity) {
         // Clearing first lets a null id go in as NULL, so SQLite assigns the rowid instead of
         // reusing the previous entity's id.
         stmt.clearBindings();
@@ -81,18 +83,18 @@ public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
 
     /** @inheritdoc */
     @Override
-    public void e(b stmt, LBeanUpdateAlert entity) {
-        stmt.d();
+    public void bindValues(DatabaseStatement stmt, LBeanUpdateAlert entity) {
+        stmt.clearBindings();
  
         // Same index order as the SQLiteStatement overload: 1 id, 2 updateId, 3 alertCount, 4
         // lastAlertAt.
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.c(2, entity.getUpdateId());
-        stmt.c(3, entity.getAlertCount());
-        stmt.c(4, entity.getLastAlertAt());
+        stmt.bindLong(2, entity.getUpdateId());
+        stmt.bindLong(3, entity.getAlertCount());
+        stmt.bindLong(4, entity.getLastAlertAt());
     }
 
     /** @inheritdoc */
@@ -127,7 +129,7 @@ public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
     
     /** Stores the inserted row id on the entity. */
     @Override
-    public Long t(LBeanUpdateAlert entity, long rowId) {
+    public Long updateKeyAfterInsert(LBeanUpdateAlert entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
@@ -151,7 +153,7 @@ public class LBeanUpdateAlertDao extends a<LBeanUpdateAlert, Long> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.a3733.gamebox.bean.DaoSession;
 
-import m.c.a.a;
-import m.c.a.f_2;
-import m.c.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "LOCAL_BEAN_NEWS_TIME".
  */
-public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
+public class LocalBeanNewsTimeDao extends AbstractDao<LocalBeanNewsTime, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -28,40 +30,40 @@ public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
          * Ordinals 0 to 2 follow the column order in createTable and the cursor offsets. Bind
          * indexes are the ordinal plus one, so BeanNewsId (1) binds at 2.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 BeanNewsId = new f_2(1, String.class, "beanNewsId", false, "BEAN_NEWS_ID");
-        public final static f_2 UserClickTime = new f_2(2, long.class, "userClickTime", false, "USER_CLICK_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property BeanNewsId = new Property(1, String.class, "beanNewsId", false, "BEAN_NEWS_ID");
+        public final static Property UserClickTime = new Property(2, long.class, "userClickTime", false, "USER_CLICK_TIME");
     }
 
 
-    public LocalBeanNewsTimeDao(m.c.a.j.a config) {
+    public LocalBeanNewsTimeDao(DaoConfig config) {
         super(config);
     }
     
-    public LocalBeanNewsTimeDao(m.c.a.j.a config, DaoSession daoSession) {
+    public LocalBeanNewsTimeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(m.c.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id as INTEGER PRIMARY KEY is the SQLite rowid and is assigned when null. BEAN_NEWS_ID
         // is UNIQUE but nullable, so one row per id while NULL may repeat.
-        db.d("CREATE TABLE " + constraint + "\"LOCAL_BEAN_NEWS_TIME\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LOCAL_BEAN_NEWS_TIME\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"BEAN_NEWS_ID\" TEXT UNIQUE ," + // 1: beanNewsId
                 "\"USER_CLICK_TIME\" INTEGER NOT NULL );"); // 2: userClickTime
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(m.c.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"LOCAL_BEAN_NEWS_TIME\"").toString();
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public void d(SQLiteStatement stmt, LocalBeanNewsTime entity) {
+    public void bindValues(SQLiteStatement stmt, LocalBeanNewsTime entity) {
         // Clearing first matters on a reused statement: a null id or beanNewsId then binds as
         // NULL, not as the prior entity's value.
         stmt.clearBindings();
@@ -80,20 +82,20 @@ public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
 
     /** @inheritdoc */
     @Override
-    public void e(b stmt, LocalBeanNewsTime entity) {
+    public void bindValues(DatabaseStatement stmt, LocalBeanNewsTime entity) {
         // Same index order as the SQLiteStatement overload: 1 id, 2 beanNewsId, 3 userClickTime.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String beanNewsId = entity.getBeanNewsId();
         if (beanNewsId != null) {
-            stmt.b(2, beanNewsId);
+            stmt.bindString(2, beanNewsId);
         }
-        stmt.c(3, entity.getUserClickTime());
+        stmt.bindLong(3, entity.getUserClickTime());
     }
 
     /** @inheritdoc */
@@ -125,7 +127,7 @@ public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
     
     /** Stores the inserted row id on the entity. */
     @Override
-    public Long t(LocalBeanNewsTime entity, long rowId) {
+    public Long updateKeyAfterInsert(LocalBeanNewsTime entity, long rowId) {
         // Keeps the entity's id equal to its row after an insert.
         entity.setId(rowId);
         return rowId;
@@ -150,7 +152,7 @@ public class LocalBeanNewsTimeDao extends a<LocalBeanNewsTime, Long> {
 
     /** @inheritdoc */
     @Override    
-    public final boolean l() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

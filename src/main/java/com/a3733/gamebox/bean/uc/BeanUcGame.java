@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.google.gson.annotations.SerializedName;
 
-import lib.core.util.json.GsonProvider;
+import lib.common.base.util.GsonProvider;
 
 import app.core.ConfigManager;
 

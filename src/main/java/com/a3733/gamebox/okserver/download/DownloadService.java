@@ -132,7 +132,7 @@ public class DownloadService extends HMBaseService {
             // getAction() is dereferenced directly, so the receiver only expects intents that
             // carry an action.
             if (action.equals(Intent.ACTION_TIME_TICK)) {
-                LogUtils.i(TAG, "onReceive -> " + action);
+                LogUtils.info(TAG, "onReceive -> " + action);
                 if (timeTickListener != null) {
                     ReminderTickListener tickListener = (ReminderTickListener) timeTickListener;
                     ReminderSession session = tickListener.session;
@@ -144,7 +144,7 @@ public class DownloadService extends HMBaseService {
                                     BeanServerDao.Properties.RemindTime.le(System.currentTimeMillis() + 10000L))
                             .list();
                     if (list.size() > 0) {
-                        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, null);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, (String) null);
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
                         stackBuilder.addParentStack(RemindListActivity.class);
                         stackBuilder.addNextIntent(new Intent(appContext, RemindListActivity.class));
@@ -188,7 +188,7 @@ public class DownloadService extends HMBaseService {
                         // Only tasks in state 6, which the UI handler reports as errors, are
                         // resumed.
                         if (info != null && info.state == 6) {
-                            String taskKey = info.taskKey;
+                            String taskKey = info.gameId;
                             BaseRequest request = info.request;
                             DownloadListener listener = info.listener;
                             DownloadInfo task = manager.getDownloadInfo(taskKey);
@@ -196,8 +196,8 @@ public class DownloadService extends HMBaseService {
                             // with state 0, saved to the queue and added to the list.
                             if (task == null) {
                                 task = new DownloadInfo();
-                                task.url = request.getBaseUrl();
-                                task.taskKey = taskKey;
+                                task.downloadUrl = request.getBaseUrl();
+                                task.gameId = taskKey;
                                 task.fileName = null;
                                 task.request = request;
                                 task.state = 0;

@@ -3,7 +3,7 @@ package com.a3733.gamebox.okserver.upload;
 import android.os.Handler;
 import android.os.Message;
 
-import app.download.listener.DownloadListener;
+import app.box.core.okserver.listener.DownloadListener;
 
 /**
  * Posts the global DownloadListener to the main thread; a message whose obj is null is ignored.

@@ -18,8 +18,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mjb.spqsy.R;
 
-import common.lib.base.util.GsonProvider;
-import common.lib.base.util.IntentUtils;
+import lib.common.base.util.GsonProvider;
+import lib.common.base.util.IntentUtils;
 
 import app.game.box.ui.account.LetterChangedListener;
 import app.game.box.ui.account.ScrollListener;
@@ -55,15 +55,15 @@ public class CountryCodeActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("选择国家或地区");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     public List<BeanCountry> countries;
 
     @Override
-    public void initWidget() {
+    public void initBeforeLayout() {
 
     }
 
@@ -71,7 +71,7 @@ public class CountryCodeActivity extends BaseRecyclerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new CountryCodeAdapter(context);
+        adapter = new CountryCodeAdapter(self);
         recyclerView.setAdapter(adapter);
         recyclerView.setAutoScrollToTop(false);
 

@@ -50,13 +50,13 @@ import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
-import ext.support.core.view.menu.MenuUtils;
+import support.menu.MenuItemHelper;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.base.util.KeyboardUtils;
+import lib.base.common.util.KeyboardUtils;
 import lib.core.base.util.PopupController;
-import lib.core.base.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.main.core.ui.account.ClearHistoryClickListener;
 import app.main.core.ui.account.DismissListener;
@@ -66,13 +66,13 @@ import app.main.core.ui.account.LoginStateCallback;
 import app.main.core.ui.account.UserSelectorPopupListener;
 import app.main.core.ui.account.UsernameTextWatcher;
 
-import app.support.common.util.StringUtils;
+import common.util.StringUtils;
 
 import app.comment.LoginAuthManager;
 import app.comment.VerifyCodeClickListener;
 
 import app.core.AppPrefs;
-import app.main.core.data.LoginCallback;
+import app.core.LoginCallback;
 import app.main.core.data.LoginHistoryStore;
 import app.core.UserManager;
 
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
      * Replaces any earlier stateCallback on the shared account before the attempt begins.
      */
     public static void start(Activity activity) {
-        UserManager.account.stateCallback = new LoginStateCallback(activity);
+        UserManager.INSTANCE.stateCallback = new LoginStateCallback(activity);
         oneKeyLogin(activity, false);
     }
 
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
      * Same as start, except isForResult is true when it reaches OneKeyLoginCallback.
      */
     public static void startForResult(Activity activity) {
-        UserManager.account.stateCallback = new LoginStateCallback(activity);
+        UserManager.INSTANCE.stateCallback = new LoginStateCallback(activity);
         oneKeyLogin(activity, true);
     }
 
@@ -282,17 +282,17 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initLoginName() {
+    public void initBeforeLayout() {
         // A "name" extra wins. If it is missing or empty, the name saved under "last_login_name"
         // is used, defaulting to "".
         loginName = getIntent().getStringExtra("name");
         if (TextUtils.isEmpty(loginName)) {
-            loginName = AppPrefs.settings.sharedPrefs.getString("last_login_name", "");
+            loginName = AppPrefs.INSTANCE.preferences.getString("last_login_name", "");
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_user_login;
     }
 
@@ -326,15 +326,15 @@ public class LoginActivity extends BaseActivity {
 
         // The saved password is restored no matter how the checkbox is set. The checkbox itself
         // defaults to true when never stored.
-        String lastLoginPasswurd = AppPrefs.settings.sharedPrefs.getString("last_login_passwurd", "");
+        String lastLoginPasswurd = AppPrefs.INSTANCE.preferences.getString("last_login_passwurd", "");
         etPassword.setText(lastLoginPasswurd);
-        cbSavePassword.setChecked(AppPrefs.settings.sharedPrefs.getBoolean("save_passwurd", true));
+        cbSavePassword.setChecked(AppPrefs.INSTANCE.preferences.getBoolean("save_passwurd", true));
         // The listener is attached after setChecked, so restoring the saved value does not write
         // it back.
         cbSavePassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                StringUtils.putBoolean(AppPrefs.settings.sharedPrefs, "save_passwurd", isChecked);
+                StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "save_passwurd", isChecked);
             }
         });
 
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity {
         // The agreement and privacy URLs go into the href attributes unquoted.
         String content = String.format("我已仔细阅读并同意<a href=%s>《用户协议》</a>与<a href=%s>《隐私政策》</a>", link,privacy);
         cbCheck.setText(Html.fromHtml(content));
-        AppConfig.bindPrivacyCheckBox(self, cbCheck);
+        AppConfig.initAgreementCheckBox(self, cbCheck);
 
         // Link taps in the checkbox text open WebViewActivity instead of an external handler.
         URLSpanUtil.process(cbCheck, 0xff388cd3, false, new URLSpanUtil.OnUrlClickListener() {
@@ -391,10 +391,10 @@ public class LoginActivity extends BaseActivity {
                     params.focusable = true;
                     params.animationStyle = R.style.AnimDown;
                     params.outsideTouchable = true;
-                    params.dimValue = 1.0f;
-                    builder.viewClickListener = new UserSelectorPopupListener(this);
+                    params.backgroundLevel = 1.0f;
+                    builder.listener = new UserSelectorPopupListener(this);
                     builder.params.touchable = true;
-                    userSelectorPopup = builder.build();
+                    userSelectorPopup = builder.create();
                     userSelectorPopup.setOnDismissListener(new DismissListener(this));
                 }
                 userSelectorPopup.showAsDropDown(btnUserSelector);
@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity {
                 KeyboardUtils.hideKeyboard(self, etUsername);
                 break;
             case R.id.btnForgotPassword:
-                String name = getTextValue(etUsername);
+                String name = getTrimmedText(etUsername);
                 // Exactly 11 digits counts as a phone number and is passed on. Any other username,
                 // such as letters or 10 digits, passes null.
                 if (!TextUtils.isEmpty(name) && TextUtils.isDigitsOnly(name) && name.length() == 11) { // 手机号
@@ -412,7 +412,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.btnLogin:
-                String username = getTextValue(etUsername);
+                String username = getTrimmedText(etUsername);
                 if (TextUtils.isEmpty(username)) {
                     etUsername.requestFocus();
                     etUsername.setError("请输入用户名");
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseActivity {
                     etUsername.setPadding(etUsername.getPaddingLeft(), etUsername.getPaddingTop(), itemRight.getWidth(), etUsername.getPaddingBottom());
                     break;
                 }
-                String password = getTextValue(etPassword);
+                String password = getTrimmedText(etPassword);
                 if (TextUtils.isEmpty(password)) {
                     etPassword.requestFocus();
                     etPassword.setError("请输入密码");
@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
 
-                UserManager userManager = UserManager.account;
+                UserManager userManager = UserManager.INSTANCE;
                 BasicActivity hostActivity = self;
                 // The save-password choice is read at tap time and handed to LoginCallback with
                 // the credentials.
@@ -504,7 +504,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void openVerifyCodeActivity() {
-        // The current username goes along as "name", the same extra initLoginName reads. finish()
+        // The current username goes along as "name", the same extra initBeforeLayout reads. finish()
         // then closes this screen.
         final Intent intent = new Intent(self, LoginVerifyCodeActivity.class);
         intent.putExtra("name", etUsername.getText().toString());
@@ -556,7 +556,7 @@ public class LoginActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
         // The action item in menu_trans_form must use TextActionProvider, or this cast throws.
-        TextActionProvider textActionProvider = (TextActionProvider) MenuUtils.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("短信登录");
         textActionProvider.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,14 +30,14 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.a3733.gamebox.wxapi.WXEntryActivity;
 import com.mjb.spqsy.R;
 
-import lib.http.HttpRequest;
-import lib.rx.RxBus;
-import lib.util.KeyboardUtils;
-import lib.util.LogUtils;
+import lib.core.base.http.HttpRequest;
+import lib.common.base.event.RxBus;
+import lib.base.common.util.KeyboardUtils;
+import lib.common.base.util.LogUtils;
 import lib.util.ToastUtils;
 
-import common.util.ViewUtils;
-import compat.menu.MenuItemHelper;
+import common.view.ViewUtils;
+import support.menu.MenuItemHelper;
 
 import app.net.AppConfig;
 import app.net.MainApi;
@@ -107,25 +107,25 @@ public class LoginVerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("手机号登录注册");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     public String phoneNumber;
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         // The phone number comes from the "name" extra. If that is empty, it falls back to the
         // last saved login phone, or "" when none was saved.
         phoneNumber = getIntent().getStringExtra("name");
         if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = AppPrefs.instance.preferences.getString("last_login_phone", "");
+            phoneNumber = AppPrefs.INSTANCE.preferences.getString("last_login_phone", "");
         }
 
         // The WeChat entry activity posts the access token and openid as a StringPair, and null
         // pairs are ignored. The subscription lives until onDestroy.
-        wxLoginDisposable = RxBus.Holder.INSTANCE.subject.ofType(WXEntryActivity.StringPair.class)
+        wxLoginDisposable = RxBus.Holder.INSTANCE.relay.ofType(WXEntryActivity.StringPair.class)
                 .subscribe(stringPair -> {
                     if (stringPair != null) {
                         String access_token = stringPair.first;
@@ -136,16 +136,16 @@ public class LoginVerifyCodeActivity extends BaseActivity {
 
                         MainApi mainApi = MainApi.instance;
                         WxLoginCallback callback = new WxLoginCallback(this, access_token, openId);
-                        LinkedHashMap<String, String> params = mainApi.buildParams();
+                        LinkedHashMap<String, String> params = mainApi.buildCommonParams();
                         params.put("access_token", access_token);
                         params.put("openid", openId);
                         mainApi.request(self, callback, JBeanUser.class,
-                                mainApi.buildRequest("api/user/wxLogin", params, mainApi.apiService, true));
+                                mainApi.buildRequest("api/user/wxLogin", params, !mainApi.encryptDisabled, true));
                     }
                 });
 
         // 收到关闭页面事件后，回到前台时关闭
-        finishEventDisposable = RxBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(s -> {
+        finishEventDisposable = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(s -> {
             // Only the exact "finish_activity" string counts. Other String events on the bus are
             // ignored.
             if ("finish_activity".equals(s)) finishRequested = true;
@@ -171,7 +171,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
             case R.id.btnLogin: {
                 // The checks run in order: phone, then code, then agreement. The first failure
                 // stops the request from being sent.
-                String phone = getInputText(etPhone);
+                String phone = getTrimmedText(etPhone);
                 if (TextUtils.isEmpty(phone)) {
                     etPhone.requestFocus();
                     // The transparent drawable shows the error text without the default error
@@ -179,18 +179,18 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                     etPhone.setError("请输入手机号", new ColorDrawable(Color.TRANSPARENT));
                     break;
                 }
-                String code = getInputText(etSecurityCode);
+                String code = getTrimmedText(etSecurityCode);
                 if (TextUtils.isEmpty(code)) {
                     etSecurityCode.requestFocus();
                     etSecurityCode.setError("请输入验证码");
                     break;
                 }
                 // Either ticking the box now or an agreement saved earlier lets login proceed.
-                if (!cbCheck.isChecked() && !AppConfig.isPrivacyAgreed(self)) {
+                if (!cbCheck.isChecked() && !AppConfig.isPrivacyAccepted(self)) {
                     ToastUtils.show(self, getString(R.string.check_user_privacy));
                     break;
                 }
-                UserManager userManager = UserManager.instance;
+                UserManager userManager = UserManager.INSTANCE;
                 LoginCallback callback = new LoginCallback(this);
                 ViewUtils.showLoadingDialog(self, "请稍等……");
                 // The retry callback wraps LoginCallback. The loading dialog is shown before the
@@ -215,17 +215,17 @@ public class LoginVerifyCodeActivity extends BaseActivity {
             case R.id.btnTPLoginQQ: {
                 MainApi api = MainApi.instance;
                 QqLoginCallback callback = new QqLoginCallback(this);
-                LinkedHashMap<String, String> params = api.buildParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 new HttpRequest(self, "https://api2.service.example/api/user/qqLogin", params, callback).start();
                 break;
             }
             case R.id.btnTPLoginWechat:
-                if (!cbCheck.isChecked() && !AppConfig.isPrivacyAgreed(self)) {
+                if (!cbCheck.isChecked() && !AppConfig.isPrivacyAccepted(self)) {
                     ToastUtils.show(self, getString(R.string.check_user_privacy));
                     break;
                 }
                 // The login result does not come back here. It arrives through the StringPair
-                // subscription set up in initData.
+                // subscription set up in initBeforeLayout.
                 WxLoginHelper.getInstance().login(self);
                 break;
         }
@@ -246,7 +246,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
             etPhone.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils.showSoftInput(self, etPhone);
+                    KeyboardUtils.showKeyboard(self, etPhone);
                 }
             }, 50);
         }
@@ -256,7 +256,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         btnGetCode.init(60, new Function() {
             @Override
             public Object apply(@NonNull Object o) {
-                String phone = getInputText(etPhone);
+                String phone = getTrimmedText(etPhone);
 
                 // Focus moves to the code field first. If the phone is blank, focus goes back to
                 // the phone field.
@@ -287,19 +287,19 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         AppConfig.initAgreementCheckBox(self, cbCheck);
         URLSpanUtil.process(cbCheck, -13071149, false, new URLSpanUtil.OnUrlClickListener() {
             @Override
-            public void onClick(String url) {
+            public void onUrlClick(String url) {
                 WebViewActivity.start(self, url);
             }
         });
 
-        layoutTPLogin.setVisibility(ConfigManager.instance.showThirdPartyLogin ? View.VISIBLE : View.GONE);
+        layoutTPLogin.setVisibility(ConfigManager.INSTANCE.showThirdPartyLogin ? View.VISIBLE : View.GONE);
     }
 
     // 关闭软键盘
     @Override
     public void finish() {
         // Hides the keyboard while etPhone is still attached, before the activity closes.
-        KeyboardUtils.hideSoftInput(self, etPhone);
+        KeyboardUtils.hideKeyboard(self, etPhone);
         super.finish();
     }
 
@@ -323,7 +323,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
             if (ViewUtils.isFastClick()) return;
 
             Intent intent = new Intent(self, LoginActivity.class);
-            // Passes the current input under "name", the same extra this page reads in initData.
+            // Passes the current input under "name", the same extra this page reads in initBeforeLayout.
             intent.putExtra("name", etPhone.getText().toString());
             startActivity(intent);
             // This page closes, so only the password page remains on the stack.

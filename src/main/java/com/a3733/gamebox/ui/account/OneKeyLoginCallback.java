@@ -2,10 +2,10 @@ package com.a3733.gamebox.ui.account;
 
 import android.app.Activity;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.base.util.DeviceUtils;
-import lib.core.base.util.IntentUtils;
+import lib.util.DeviceUtils;
+import lib.common.base.util.IntentUtils;
 
 import app.comment.LoginAuthManager;
 

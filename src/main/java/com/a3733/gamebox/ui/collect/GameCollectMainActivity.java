@@ -38,12 +38,12 @@ import com.mjb.spqsy.R;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import lib.common.core.image.ImageLoader;
-import lib.common.core.util.IntentUtils;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
-import app.main.core.api.GameApi;
-import app.main.core.api.HttpCallback;
+import app.net.MainApi;
+import app.net.HttpCallback;
 
 import app.collect.ui.CollectBackConsumer;
 import app.collect.ui.CollectLayoutRunnable;
@@ -150,7 +150,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void readIntent() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             collect = (BeanHomeCollect) intent.getSerializableExtra(BEAN_COLLECT);
@@ -238,7 +238,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
         }
 
         String id = collect.getId();
-        GameApi api = GameApi.instance;
+        MainApi api = MainApi.instance;
         // The request uses the page current at call time. page advances only on success, so a
         // failed load retries the same page.
         int currentPage = page;
@@ -262,11 +262,11 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> map = api.getBaseParams();
+        LinkedHashMap<String, String> map = api.buildCommonParams();
         map.put("id", id);
         map.put("page", String.valueOf(currentPage));
-        api.execute(self, callback, JBeanGameCollect.class,
-                api.buildRequest("api/collect/gameCollect", map, api.host, true));
+        api.request(self, callback, JBeanGameCollect.class,
+                api.buildRequest("api/collect/gameCollect", map, !api.encryptDisabled, true));
     }
 
     @Override

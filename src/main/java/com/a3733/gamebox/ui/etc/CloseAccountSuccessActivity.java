@@ -11,9 +11,9 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.mjb.spqsy.R;
 
-import support.view.ViewUtils;
+import common.view.ViewUtils;
 
-import common.library.core.event.stack.ActivityStack;
+import lib.core.common.app.ActivityStack;
 
 public class CloseAccountSuccessActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public class CloseAccountSuccessActivity extends BaseActivity {
             return;
 
         if (view.getId() == R.id.tvBack) {
-            for (Activity activity : ActivityStack.activities) {
+            for (Activity activity : ActivityStack.instance.activities) {
                 if (!activity.getComponentName().getClassName().equals(MainActivity.class.getName())) {
                     activity.finish();
                 }
@@ -40,7 +40,7 @@ public class CloseAccountSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 

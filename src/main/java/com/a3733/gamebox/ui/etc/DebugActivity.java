@@ -22,11 +22,11 @@ import app.core.UserManager;
 import app.net.AppEnvironment;
 import app.net.MainApi;
 
-import common.library.core.config.ImageLoader;
-import common.library.core.util.DeviceUtils;
-import common.library.core.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.util.DeviceUtils;
+import lib.util.ToastUtils;
 
-import app.text.helper.builder.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -49,23 +49,23 @@ public class DebugActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppEnvironment.apiConfig.isClone()) {
+        if (AppEnvironment.INSTANCE.isClone()) {
             rgServer.check(R.id.rbServerClone);
-        } else if (AppEnvironment.apiConfig.isTest()) {
+        } else if (AppEnvironment.INSTANCE.isTest()) {
             rgServer.check(R.id.rbServerTest);
         } else {
             rgServer.check(R.id.rbServerRelease);
         }
 
-        etChannel.setText(ChannelManager.INSTANCE.getChannel());
-        tvExtraInfo.setText(StringUtils.builderOf("uuid:")
+        etChannel.setText(ChannelManager.INSTANCE.getChannelOrEmpty());
+        tvExtraInfo.setText(StringUtils.newBuilder("uuid:")
                 .append(DeviceUtils.getUuid(self))
                 .append("\n系统版本：")
                 .append(Build.VERSION.SDK_INT)
@@ -79,18 +79,18 @@ public class DebugActivity extends BaseActivity {
                     public void accept(Object o) {
                         switch (rgServer.getCheckedRadioButtonId()) {
                             case R.id.rbServerClone:
-                                AppEnvironment.apiConfig.setServer(AppEnvironment.ServerType.CLONE);
+                                AppEnvironment.INSTANCE.setServer(AppEnvironment.ServerType.CLONE);
                                 break;
                             case R.id.rbServerTest:
-                                AppEnvironment.apiConfig.setServer(AppEnvironment.ServerType.TEST);
+                                AppEnvironment.INSTANCE.setServer(AppEnvironment.ServerType.TEST);
                                 break;
                             default:
-                                AppEnvironment.apiConfig.setServer(null);
+                                AppEnvironment.INSTANCE.setServer(null);
                                 break;
                         }
 
-                        String apiPath = AppEnvironment.apiConfig.apiUrl;
-                        MainApi.INSTANCE.init(getApplication(), apiPath);
+                        String apiPath = AppEnvironment.INSTANCE.apiUrl;
+                        MainApi.instance.init(getApplication(), apiPath);
 
                         ImageLoader.baseUrl = apiPath;
 
@@ -98,8 +98,8 @@ public class DebugActivity extends BaseActivity {
                         String channel = etChannel.getText().toString();
                         if (!TextUtils.isEmpty(channel) && !"empty".equalsIgnoreCase(channel)) {
                             AppPrefs settings = AppPrefs.INSTANCE;
-                            if (!channel.equalsIgnoreCase(settings.prefs.getString("channel", ""))) {
-                                StringUtils.putString(settings.prefs, "channel", channel);
+                            if (!channel.equalsIgnoreCase(settings.preferences.getString("channel", ""))) {
+                                StringUtils.putString(settings.preferences, "channel", channel);
                             }
                         }
 

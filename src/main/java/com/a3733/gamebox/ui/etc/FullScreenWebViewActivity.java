@@ -34,10 +34,10 @@ import app.core.DbManager;
 import app.core.ImagePicker;
 import jsbridge.JsBridge;
 
-import common.library.core.event.RxBus;
-import common.library.core.util.ImmersiveUtils;
-import common.library.core.util.IntentUtils;
-import common.library.core.util.ToastUtils;
+import lib.common.base.event.RxBus;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -130,7 +130,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     public JsBridge jsBridge;
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra(KEY_URL);
@@ -140,7 +140,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
             fromLauncher = intent.getBooleanExtra(KEY_FROM_LAUNCHER, false);
         }
 
-        ImmersiveUtils.setImmersive(self);
+        IntentUtils.setupStatusBar(self);
 
 
         self.getPackageManager();
@@ -164,7 +164,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        WebViewUtils.d(webView, self, swipeRefreshLayout, progressBar, new FullScreenWebViewClient(this, swipeRefreshLayout));
+        WebViewUtils.initWebView(webView, self, swipeRefreshLayout, progressBar, new FullScreenWebViewClient(this, swipeRefreshLayout));
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);// 是否支持HTML的“viewport”标签或者使用wide viewport
@@ -260,7 +260,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
@@ -334,7 +334,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         RxBus.dispose(eventSubscription);
 
         if (fromLauncher) {
-            IntentUtils.launch(self, MainActivity.class);
+            IntentUtils.startActivity(self, MainActivity.class);
         }
 
         super.onDestroy();

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.a3733.gamebox.util.WebViewUtils;
 
-import common.library.core.util.IntentUtils;
-import common.library.core.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 public class GMWebViewActivity extends WebViewActivity {
 
@@ -46,8 +46,8 @@ public class GMWebViewActivity extends WebViewActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeLayout() {
+        super.initBeforeLayout();
         if (getIntent() != null) {
             isInternalSite = getIntent().getBooleanExtra("is_3733", false);
         }
@@ -83,7 +83,7 @@ public class GMWebViewActivity extends WebViewActivity {
                     }
                 } else { //非内部站点
                     if (url.startsWith("weixin")) { //weixin 链接交给系统处理
-                        IntentUtils.openUrl(self, url);
+                        IntentUtils.openInBrowser(self, url);
                         return true;
                     }
                 }

@@ -7,7 +7,8 @@ import android.webkit.WebView;
 
 import com.a3733.gamebox.util.WebViewUtils;
 
-import common.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 @Deprecated
 public class GMWebViewFragment extends WebViewFragment {
@@ -41,7 +42,7 @@ public class GMWebViewFragment extends WebViewFragment {
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
-                        ViewUtils.showToast(hostActivity, e.getClass().getSimpleName());
+                        ToastUtils.showToast(hostActivity, e.getClass().getSimpleName());
                         e.printStackTrace();
                     }
                 } else {

@@ -30,17 +30,18 @@ import com.bumptech.glide.Glide;
 import com.mjb.spqsy.R;
 import com.turntable.view.LuckyMonkeyPanelView;
 
-import common.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.core.image.ImageLoader;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.util.ToastUtils;
 
 import app.core.UserManager;
 import app.core.AppPrefs;
 import app.account.ui.GoldTurnTableDataCallback;
 import app.account.ui.RaffleStopRunnable;
-import h.e.a.k.x.c.k_2;
-import h.e.a.o.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.MainApi;
 import app.net.HttpCallback;
 
@@ -121,7 +122,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -137,7 +138,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         ivLuckyDrawLayoutParams.width = width;
         ivLuckyDraw.requestLayout();
 
-        if (AppPrefs.instance.prefs.getBoolean("game_gold_turn_table_show_tips", true)) {
+        if (AppPrefs.INSTANCE.preferences.getBoolean("game_gold_turn_table_show_tips", true)) {
             new GoldTurnTableTipsDialog(self).show();
         }
 
@@ -145,15 +146,15 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         wonAdapter = new GoldWonAdapter(self);
         recyclerView.setAdapter(wonAdapter);
 
-        if (transStatusBar) {
+        if (statusBarDark) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
             lp.topMargin += ViewUtils.getStatusBarHeight(getResources());
             ivBack.requestLayout();
         }
 
         MainApi api = MainApi.instance;
-        api.enqueue(self, new GoldTurnTableDataCallback(this), JBeanGoldDial.class,
-                api.buildRequest("api/gold_dial/goldDialList", api.getCommonParams(), api.config, true));
+        api.request(self, new GoldTurnTableDataCallback(this), JBeanGoldDial.class,
+                api.buildRequest("api/gold_dial/goldDialList", api.buildCommonParams(), !api.encryptDisabled, true));
         loadWonList();
 
         ivBack.setOnClickListener(this);
@@ -196,9 +197,9 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         }
         ViewUtils.showLoading(self, "请稍等……");
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.getCommonParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("type", String.valueOf(type));
-        api.enqueue(self, new HttpCallback<JBeanGoldRaffle>() {
+        api.request(self, new HttpCallback<JBeanGoldRaffle>() {
             @Override
             public void onSuccess(JBeanGoldRaffle bean) {
                 ViewUtils.hideLoading();
@@ -229,11 +230,11 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             public void onFailure(int code, String msg) {
                 ViewUtils.hideLoading();
             }
-        }, JBeanGoldRaffle.class, api.buildRequest("api/gold_dial/raffle", params, api.config, true));
+        }, JBeanGoldRaffle.class, api.buildRequest("api/gold_dial/raffle", params, !api.encryptDisabled, true));
     }
 
     public final boolean checkLogin(boolean toLogin) {
-        boolean isLogin = UserManager.instance.isLogin();
+        boolean isLogin = UserManager.INSTANCE.isLoggedIn();
         if (!isLogin && toLogin) {
             LoginActivity.startForResult(self);
         }
@@ -247,7 +248,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void refreshUserInfo() {
-        if (UserManager.instance.isLogin()) {
+        if (UserManager.INSTANCE.isLoggedIn()) {
             tvLogin.setVisibility(View.GONE);
             tvGoldWonTips.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -258,7 +259,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             recyclerView.setVisibility(View.GONE);
         }
 
-        BeanUser user = UserManager.instance.getUser();
+        BeanUser user = UserManager.INSTANCE.getUser();
         if (user != null) {
             String avatar = user.getAvatar();
             String nickname = user.getNickname();
@@ -275,10 +276,10 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void loadWonList() {
-        if (!UserManager.instance.isLogin()) return;
+        if (!UserManager.INSTANCE.isLoggedIn()) return;
 
         MainApi api = MainApi.instance;
-        api.enqueue(self, new HttpCallback<JBeanGoldWon>() {
+        api.request(self, new HttpCallback<JBeanGoldWon>() {
             @Override
             public void onSuccess(JBeanGoldWon bean) {
                 BeanGoldWon data = bean.getData();
@@ -310,7 +311,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(int code, String msg) {
             }
-        }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.getCommonParams(), api.config, true));
+        }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.buildCommonParams(), !api.encryptDisabled, true));
     }
 
     public static void updateRaffleTips(GoldTurnTableActivity activity, int freeNum) {
@@ -318,8 +319,8 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void loadAvatar(String avatar) {
-        g_2 goptions = new g_2().l(R.drawable.shape_oval_gray).g(R.mipmap.img_user_default).s(new k_2(), true);
-        h.e.a.k.w.g_2 imageSource = ImageLoader.toImageSource(avatar, "?x-oss-process=style/square_middle");
-        Glide.with(self).load(imageSource).a(goptions).C(ivUserAvatar);
+        RequestOptions goptions = new RequestOptions().placeholder(R.drawable.shape_oval_gray).error(R.mipmap.img_user_default).transform(new CircleCrop());
+        GlideUrl imageSource = ImageLoader.toImageSource(avatar, "?x-oss-process=style/square_middle");
+        Glide.with(self).load(imageSource).apply(goptions).into(ivUserAvatar);
     }
 }

@@ -25,12 +25,12 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.util.WebViewUtils;
 import com.mjb.spqsy.R;
 
-import common.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.core.util.DeviceUtils;
+import lib.util.DeviceUtils;
 import lib.common.core.util.ImmersiveUtils;
-import lib.common.core.util.IntentUtils;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.core.DbManager;
 import app.account.ui.H5WebViewClient;
@@ -63,7 +63,7 @@ public class H5WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSlideEnabled() {
         return false;
     }
 
@@ -73,18 +73,18 @@ public class H5WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra("url");
             addJs = intent.getBooleanExtra("add_js", false);
         }
-        ImmersiveUtils.applyImmersive(self);
+        IntentUtils.setupStatusBar(self);
 
         Activity activity = self;
         activity.getPackageManager();
         activity.getPackageName();
-        DbManager.instance.daoSession.getLBeanUpdateAlertDao();
+        DbManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class H5WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // 全屏
 
-        WebViewUtils.setupWebView(webView, self, swipeRefreshLayout, progressBar, new H5WebViewClient(this, swipeRefreshLayout));
+        WebViewUtils.initWebView(webView, self, swipeRefreshLayout, progressBar, new H5WebViewClient(this, swipeRefreshLayout));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class H5WebViewActivity extends BaseActivity {
         if(ViewUtils.isFastClick()) return true;
         switch (item.getItemId()) {
             case R.id.action_copy_url:
-                DeviceUtils.copyText(self, this.url);
+                DeviceUtils.copyToClipboard(self, this.url);
                 ToastUtils.show(self, "已复制到剪切板");
                 return true;
             case R.id.action_open_in_browser:

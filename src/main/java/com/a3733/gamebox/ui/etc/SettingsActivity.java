@@ -15,9 +15,9 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.widget.SettingItem;
 import com.mjb.spqsy.R;
 
-import support.ui.ViewUtils;
-import lib.common.base.event.EventBus;
-import lib.common.base.util.ImmersiveUtils;
+import common.view.ViewUtils;
+import lib.core.base.event.rx.bus.EventBus;
+import lib.common.core.util.ImmersiveUtils;
 import lib.common.base.util.IntentUtils;
 import lib.common.base.util.StorageDirs;
 
@@ -64,13 +64,13 @@ public class SettingsActivity  extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("设置");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initView() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SettingsActivity  extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // App mode 2, or any non-zero sub-package type, hides the download-directory item.
-        boolean isAuditVersion = AppPrefs.AppSettings.getAppMode() == 2;
+        boolean isAuditVersion = AppPrefs.INSTANCE.getAppMode() == 2;
         boolean isOverseasSubPackage = ConfigManager.INSTANCE.subPackageType != 0;
         boolean noShowDl = isAuditVersion || isOverseasSubPackage;
         int flagNoShow = noShowDl ? View.GONE : View.VISIBLE;
@@ -98,7 +98,7 @@ public class SettingsActivity  extends BaseActivity {
         itemClearCache.setRightText(StorageDirs.getCacheSize(self));
 
         // Logout is visible only if the user is logged in when the screen is created.
-        btnLogout.setVisibility(UserManager.UserAccount.isLoggedIn() ? View.VISIBLE : View.GONE);
+        btnLogout.setVisibility(UserManager.INSTANCE.isLoggedIn() ? View.VISIBLE : View.GONE);
 
         AppConfig.initItems(self, itemDisclaimer, itemLicense, itemCustody, itemUserAgreement, itemPrivacy);
     }
@@ -121,7 +121,7 @@ public class SettingsActivity  extends BaseActivity {
                 {
                     // When logged out, this opens login for a result and stops. The account screen
                     // opens only on a tap made while logged in.
-                    boolean isLoggedIn = UserManager.UserAccount.isLoggedIn();
+                    boolean isLoggedIn = UserManager.INSTANCE.isLoggedIn();
                     if (!isLoggedIn)
                         LoginActivity.startForResult(self);
 
@@ -183,17 +183,17 @@ public class SettingsActivity  extends BaseActivity {
                 break;
             case R.id.itemDisclaimer:{
                     // currentHost must end with a slash, because the path is appended without one.
-                    String link = AppEnvironment.INSTANCE.currentHost+"api/html/disclaimer";
+                    String link = AppEnvironment.INSTANCE.baseUrl+"api/html/disclaimer";
                     WebViewActivity.start(self, link);
                 }
                 break;
             case R.id.itemLicense:{
-                    String link = AppEnvironment.INSTANCE.currentHost+"api/html/license";
+                    String link = AppEnvironment.INSTANCE.baseUrl+"api/html/license";
                     WebViewActivity.start(self, link);
                 }
                 break;
             case R.id.itemCustody:{
-                    String link = AppEnvironment.INSTANCE.currentHost+"api/html/custody";
+                    String link = AppEnvironment.INSTANCE.baseUrl+"api/html/custody";
                     WebViewActivity.start(self, link);
                 }
                 break;
@@ -204,11 +204,11 @@ public class SettingsActivity  extends BaseActivity {
                         // The event is logged before logout starts. The float-image events and
                         // finish() run only once logout reports completion.
                         Analytics.INSTANCE.onEvent(self, "logout");
-                        UserManager.UserAccount.logout(self, new UserManager.DialogListener() {
+                        UserManager.INSTANCE.logout(self, new UserManager.DialogListener() {
                             @Override
                             public void onComplete() {
-                                EventBus.Holder.INSTANCE.relay.accept("float_image_certification_hide");
-                                EventBus.Holder.INSTANCE.relay.accept("float_image_first_coupon_show");
+                                EventBus.accept("float_image_certification_hide");
+                                EventBus.accept("float_image_first_coupon_show");
                                 finish();
                             }
                         });

@@ -15,8 +15,8 @@ import com.a3733.gamebox.widget.SettingItem;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import support.ui.ViewUtils;
-import support.notify.compat.NotificationHelper;
+import common.view.ViewUtils;
+import ext.notify.compat.NotificationHelper;
 
 import app.core.AppPrefs;
 import app.net.AppConfig;
@@ -46,13 +46,13 @@ public class SettingsNotificationActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("消息设置");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initView() {
+    public void initBeforeLayout() {
     }
 
     /**
@@ -87,13 +87,13 @@ public class SettingsNotificationActivity extends BaseActivity {
         itemDND.getSwitchRight().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPrefs.AppSettings.prefs.edit().putBoolean("notification_dnd_enable", isChecked).apply();
+                AppPrefs.INSTANCE.preferences.edit().putBoolean("notification_dnd_enable", isChecked).apply();
                 btnDND.setEnabled(isChecked);
                 // apply() updates the in-memory prefs at once, so this read returns isChecked.
-                boolean isEnabled = AppPrefs.AppSettings.prefs.getBoolean("notification_dnd_enable", true);
+                boolean isEnabled = AppPrefs.INSTANCE.preferences.getBoolean("notification_dnd_enable", true);
                 if (isEnabled) {
-                    String start = AppPrefs.AppSettings.prefs.getString("notification_dnd_start", "0:00");
-                    String end = AppPrefs.AppSettings.prefs.getString("notification_dnd_end", "6:00");
+                    String start = AppPrefs.INSTANCE.preferences.getString("notification_dnd_start", "0:00");
+                    String end = AppPrefs.INSTANCE.preferences.getString("notification_dnd_end", "6:00");
                     tvDND.setText("从 " + start + " 到 " + end);
                 } else {
                     tvDND.setText("全天提醒");
@@ -102,7 +102,7 @@ public class SettingsNotificationActivity extends BaseActivity {
         });
         // Set after the listener so the stored value fills the label and button. If the switch
         // already holds that value, no change fires and both keep their layout state.
-        itemDND.getSwitchRight().setChecked(AppPrefs.AppSettings.prefs.getBoolean("notification_dnd_enable", true));
+        itemDND.getSwitchRight().setChecked(AppPrefs.INSTANCE.preferences.getBoolean("notification_dnd_enable", true));
     }
 
     @OnClick(R.id.btnDND)

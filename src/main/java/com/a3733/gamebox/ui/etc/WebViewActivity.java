@@ -49,12 +49,12 @@ import app.account.ui.WebViewReloadListener;
 import app.account.ui.WebViewShareListener;
 import app.comment.ShareHelper;
 import app.game.box.util.UriUtils;
-import ext.view.ViewUtils;
-import lib.common.core.rx.RxBus;
-import lib.common.core.util.DeviceUtils;
+import common.view.ViewUtils;
+import lib.common.base.event.RxBus;
+import lib.util.DeviceUtils;
 import lib.common.core.util.ImmersiveUtils;
-import lib.common.core.util.IntentUtils;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -257,7 +257,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSlideEnabled() {
         return true;
     }
 
@@ -267,7 +267,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             pageUrl = intent.getStringExtra("url");
@@ -284,7 +284,7 @@ public class WebViewActivity extends BaseActivity {
 
        }
 
-        ImmersiveUtils.setImmersive(self);
+        IntentUtils.setupStatusBar(self);
         self.getPackageManager();
         self.getPackageName();
         DbManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
@@ -296,7 +296,7 @@ public class WebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (isImmersive) {
+        if (statusBarDark) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
@@ -305,7 +305,7 @@ public class WebViewActivity extends BaseActivity {
         }
         rootView.setBackgroundColor(statusColor);
         if (isWeekMonthCard) {
-            IntentUtils.setLightStatusBar(self, true);
+            IntentUtils.setStatusBarLightMode(self, true);
             rootView.setBackgroundColor(getResources().getColor(R.color.white));
             rlWeekMonthCard.setVisibility(View.VISIBLE);
             tvWeekMonthTitle.setText("畅玩卡");
@@ -390,7 +390,7 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(htmlData)) {
             webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
 
-            eventDisposable = RxBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
+            eventDisposable = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String event) {
                     if ("finish_activity".equals(event)) {
@@ -469,7 +469,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar mToolbar) {
+    public void setupToolbar(Toolbar mToolbar) {
         if (mToolbar == null) return;
         if (hideToolbar || isWeekMonthCard) {
             mToolbar.setVisibility(View.GONE);
@@ -561,7 +561,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         if (isIxnelor) {
-            IntentUtils.openActivity(self, MyTradeActivity.class);
+            IntentUtils.startActivity(self, MyTradeActivity.class);
         }
 
         RxBus.dispose(eventDisposable);
@@ -611,7 +611,7 @@ public class WebViewActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (IntentUtils.isFinishing(self)) {
+                    if (IntentUtils.isFinishingOrDestroyed(self)) {
                         return;
                     }
 

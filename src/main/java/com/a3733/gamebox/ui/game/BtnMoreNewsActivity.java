@@ -46,7 +46,7 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void parseIntent() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             title = intent.getStringExtra("title");
@@ -54,15 +54,15 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(title);
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new NewsAdapter(activity);
+        adapter = new NewsAdapter(self);
         adapter.setShowTop(true);
         recyclerView.setAdapter(adapter);
     }

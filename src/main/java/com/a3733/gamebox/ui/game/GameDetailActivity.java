@@ -66,24 +66,25 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import extra.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
+import lib.util.ToastUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import base.common.lib.event.OnRetryListener;
-import base.common.lib.event.RxBus;
-import base.common.lib.image.ImageLoader;
-import base.common.lib.util.DateUtils;
-import base.common.lib.util.ImmersiveUtils;
-import base.common.lib.util.IntentUtils;
-import base.common.lib.util.PlaySettingsUtils;
+import lib.core.base.event.OnRetryListener;
+import lib.common.base.event.RxBus;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.DateUtils;
+import lib.common.core.util.ImmersiveUtils;
+import lib.common.base.util.IntentUtils;
+import lib.common.base.util.PlaySettingsUtils;
 import app.net.HttpCallback;
 import app.net.MainApi;
-import box.app.core.data.AppSettings;
+import app.core.AppPrefs;
 import app.core.DbManager;
 import app.download.button.DownloadHelper;
-import box.app.core.task.model.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 import app.game.detail.AppManagerClickListener;
 import box.app.core.ui.gamedetail.ArrowTouchListener;
 import app.game.detail.BackPressClickListener;
@@ -309,7 +310,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public Runnable waitingToast = new Runnable() {
         @Override
         public void run() {
-            ViewUtils.showToast(self, "请稍等……");
+            ToastUtils.showToast(self, "请稍等……");
         }
     };
 
@@ -321,7 +322,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * nothing. index defaults to 0. The news-time DAO is fetched even without an intent.
      */
     @Override
-    public void initIntentData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             game = (BeanGame) intent.getSerializableExtra("item");
@@ -333,7 +334,7 @@ public class GameDetailActivity extends BaseTabActivity {
             showCouponLayout = intent.getBooleanExtra(SHOW_COUPON_LAYOUT, false);
             isMod = intent.getBooleanExtra(IS_MOD, false);
         }
-        newsTimeDao = DbManager.instance.daoSession.getLocalBeanNewsTimeDao();
+        newsTimeDao = DbManager.INSTANCE.daoSession.getLocalBeanNewsTimeDao();
     }
 
     @Override
@@ -359,7 +360,7 @@ public class GameDetailActivity extends BaseTabActivity {
         DEFAULT_TOP_LENGTH = ViewUtils.dp2px(30);
         MIN_TOP_LENGTH = ViewUtils.dp2px(50);
 
-        if (translucentStatusBar) {
+        if (statusBarDark) {
             int statusHeight = ViewUtils.getStatusBarHeight(getResources());
             MIN_TOP_LENGTH += statusHeight;
             // The title grows by the status bar height and is padded down by it. The back and menu
@@ -415,7 +416,7 @@ public class GameDetailActivity extends BaseTabActivity {
                     ivGameIcon.setVisibility(View.INVISIBLE);
                 }
                 ViewCompat.setTransitionName(ivThumb, sharedTopBg.transitionName);
-                ImageLoader.loadThumb(self, sharedTopBg.imageUrl, ivThumb);
+                ImageLoader.loadImage(self, sharedTopBg.imageUrl, ivThumb);
             }
 
             // Set only here, so it stays false when no transition is prepared.
@@ -565,7 +566,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public void onResume() {
         super.onResume();
         downloadBadgeView.register(self);
-        eventSubscription = RxBus.Holder.INSTANCE.bus
+        eventSubscription = RxBus.Holder.INSTANCE.relay
                 .ofType(GameEvent.class)
                 .subscribe(new Consumer<GameEvent>() {
                     @Override
@@ -685,7 +686,7 @@ public class GameDetailActivity extends BaseTabActivity {
             String packageName = game.getPackageName();
             HttpCallback<JBeanGameDetail> callback = new HttpCallback<JBeanGameDetail>() {
                 @Override
-                public void onOk(JBeanGameDetail jBean) {
+                public void onSuccess(JBeanGameDetail jBean) {
                     // The response may arrive after the activity closed, so it is dropped then.
                     if (GameDetailActivity.this.isClosed()) {
                         return;
@@ -699,22 +700,22 @@ public class GameDetailActivity extends BaseTabActivity {
                 }
 
                 @Override
-                public void onNg(int errorCode, String message) {
+                public void onFailure(int errorCode, String message) {
                     if (emptyLayout != null) {
                         // Shows the error with retry, which onCreate wires back to this method.
                         emptyLayout.onNg(true, message);
                     }
                 }
             };
-            LinkedHashMap<String, String> params = api.newParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             if (!TextUtils.isEmpty(id)) {
                 params.put("id", id);
             } else {
                 params.put("packageName", packageName);
             }
             params.put("boxPackageName", self.getPackageName());
-            api.execute(self, callback, JBeanGameDetail.class,
-                    api.buildRequest("api/game/read", params, api.baseUrl, true));
+            api.request(self, callback, JBeanGameDetail.class,
+                    api.buildRequest("api/game/read", params, !api.encryptDisabled, true));
         }
     }
 
@@ -744,8 +745,8 @@ public class GameDetailActivity extends BaseTabActivity {
             ivThumb.setVisibility(View.GONE);
             videoPlayer.setUp(modVideoUrl, 2, modTitle);
             videoPlayer.setThumb(modVideoThumb);
-            boolean onlyWifi = PlaySettingsUtils.isWifi(self);
-            boolean auto = AppSettings.instance.isAutoPlayVideo();
+            boolean onlyWifi = PlaySettingsUtils.isWifiConnected(self);
+            boolean auto = AppPrefs.INSTANCE.isAutoPlayVideo();
             // Autoplay needs reload, the play-settings check and the autoplay setting all true. So
             // it never starts on the first pass from onCreate.
             if (onlyWifi && auto && reload) {
@@ -837,7 +838,7 @@ public class GameDetailActivity extends BaseTabActivity {
         } else {
             if ("2".equals(game.getState())) { //预约游戏
                 if (game.getSubscribeNum() != 0) {
-                    tvUserCount.setText(ViewUtils.formatNumber(game.getSubscribeNum()) + "人预约");
+                    tvUserCount.setText(ViewUtils.formatCount(game.getSubscribeNum()) + "人预约");
                     tvUserCount.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -845,7 +846,7 @@ public class GameDetailActivity extends BaseTabActivity {
                 if (!TextUtils.isEmpty(game.getTotaldown())) {
                     if (TextUtils.isDigitsOnly(game.getTotaldown())) {
                         int totalDown = Integer.parseInt(game.getTotaldown());
-                        tvUserCount.setText(ViewUtils.formatNumber(totalDown) + "人玩过");
+                        tvUserCount.setText(ViewUtils.formatCount(totalDown) + "人玩过");
                     } else {
                         tvUserCount.setText(game.getTotaldown() + "人玩过");
                     }
@@ -857,7 +858,7 @@ public class GameDetailActivity extends BaseTabActivity {
         ivGameIcon.setVisibility(View.VISIBLE);
 
         if ("2".equals(game.getState())) { // 预约游戏
-            String subStr = new StringBuilder("已预约").append(ViewUtils.formatNumber(game.getSubscribeNum())).append("人").toString();
+            String subStr = new StringBuilder("已预约").append(ViewUtils.formatCount(game.getSubscribeNum())).append("人").toString();
             // A start time of 0 shows a placeholder; any other value is shown as MM月dd日.
             String startTime = game.getStartTime() == 0 ? "敬请期待" : DateUtils.format(game.getStartTime(), "MM月dd日");
             tvSubTitle1.setText(subStr + "  上线：" + startTime);
@@ -868,9 +869,9 @@ public class GameDetailActivity extends BaseTabActivity {
                 if ("40".equals(this.game.getClassid())) {
                     totalStr = new StringBuilder("|  ").append(this.game.getNewstime()).toString();
                 } else if ("104".equals(this.game.getClassid()) || "103".equals(this.game.getClassid())) {
-                    totalStr = new StringBuilder().append(ViewUtils.formatNumberText(totaldown)).append("次下载").toString();
+                    totalStr = new StringBuilder().append(ViewUtils.formatCount(totaldown)).append("次下载").toString();
                 } else {
-                    totalStr = new StringBuilder().append(ViewUtils.formatNumberText(totaldown)).append("人在玩").toString();
+                    totalStr = new StringBuilder().append(ViewUtils.formatCount(totaldown)).append("人在玩").toString();
                 }
                 tvSubTitle1.setText(this.game.getSizeA() + "  " + totalStr); // 资源大小
             }
@@ -909,9 +910,9 @@ public class GameDetailActivity extends BaseTabActivity {
         if (!isClosed() && !TextUtils.isEmpty(titlePic)
                 && (!titlePicLoaded || titlePic.endsWith("gif"))) {
             titlePicLoaded = true;
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             RequestBuilder<Drawable> rb = Glide.with(self).load(ImageLoader.wrapUrl(titlePic)).apply(options);
-            rb.D(new DetailImageListener(this));
+            rb.listener(new DetailImageListener(this));
             rb.into(ivGameIcon);
         }
 
@@ -1112,8 +1113,8 @@ public class GameDetailActivity extends BaseTabActivity {
      * pager items are skipped.
      */
     @Override
-    public void initViewPager() {
-        super.initViewPager();
+    public void setupTabs() {
+        super.setupTabs();
         int count = pagerAdapter.getCount();
         for (int i = 0; i < count; i++) {
             HMBaseFragment item = pagerAdapter.getItem(i);
@@ -1181,7 +1182,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public LocalBeanNewsTimeDao newsTimeDao;
 
     public static boolean isDetailDisabled() {
-        return AppSettings.instance.getMode() == 2;
+        return AppPrefs.INSTANCE.getAppMode() == 2;
     }
 
     /**
@@ -1216,7 +1217,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * and leaves the state to the animator listeners.
      */
     public static void toggleFuli(GameDetailActivity activity, boolean expand) {
-        if (IntentUtils.isFinishing(activity.self)) {
+        if (IntentUtils.isFinishingOrDestroyed(activity.self)) {
             return;
         }
         // Off the first tab, pull-to-refresh is disabled while the panel is expanded and

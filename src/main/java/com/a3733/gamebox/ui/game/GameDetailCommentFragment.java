@@ -22,7 +22,7 @@ import app.net.HttpCallback;
 import app.net.MainApi;
 import app.core.UserManager;
 
-import lib.common.rx.bus.RxBus;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -61,18 +61,18 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // Requires the "item" argument, so instances must be created through newInstance.
         game = (BeanGame) getArguments().getSerializable("item");
     }
 
     @Override
-    public void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
 
-        super.initViews(view, container, savedInstanceState);
+        super.initView(view, container, savedInstanceState);
         // The host must be a GameDetailActivity, otherwise this cast throws.
-        activity = (GameDetailActivity) hostActivity;
-        commentAdapter = new CommentIndentAdapter(hostActivity, game.getId(), game.getPackageName(), game);
+        activity = (GameDetailActivity) super.activity;
+        commentAdapter = new CommentIndentAdapter(activity, game.getId(), game.getPackageName(), game);
         recyclerView.setAdapter(commentAdapter);
     }
 
@@ -83,8 +83,8 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
-        loadComments(currentPage);
+        pageIndex = 1;
+        loadComments(pageIndex);
         // The first load happens without showing the refresh indicator
         if (hasRefreshed) {
             activity.setRefreshing(true);
@@ -94,18 +94,18 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        // currentPage was already advanced by the last successful load, so this requests the
+        // pageIndex was already advanced by the last successful load, so this requests the
         // following page.
-        loadComments(currentPage);
+        loadComments(pageIndex);
     }
 
     public final void loadComments(int page) {
         MainApi.instance.getComments(game.getId(), commentAdapter.getOrderType(), page, 20,
-                hostActivity, new HttpCallback() {
+                activity, new HttpCallback() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         // A response can arrive after the view is gone and is dropped then.
-                        if (destroyed) {
+                        if (viewDestroyed) {
                             return;
                         }
                         recyclerView.onNg(errorCode, msg);
@@ -114,7 +114,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                     @Override
                     public void onSuccess(Object data) {
                         JBeanCommentList jBeanCommentList = (JBeanCommentList) data;
-                        if (destroyed) {
+                        if (viewDestroyed) {
                             return;
                         }
                         JBeanCommentList.DataBean dataBean = jBeanCommentList.getData();
@@ -126,10 +126,10 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                         commentAdapter.addLocalComment(localComment);
                         // Advanced only on success, so a failed page is requested again on the
                         // next load-more.
-                        currentPage++;
+                        pageIndex++;
 
                         // Publishes the comment sum on the bus as a GameDetailActivity.GameEvent.
-                        RxBus.Holder.INSTANCE.bus.accept(new GameDetailActivity.GameEvent(dataBean.getCmtSum()));
+                        RxBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.GameEvent(dataBean.getCmtSum()));
 
                         // Example: 20 items shown against an outer sum of 45 keeps paging; 45 of
                         // 45 stops it.
@@ -146,7 +146,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         if (shown) {
             // The bus is listened to only while this tab is shown. Hiding the tab disposes the
             // subscription, so commands sent while it is hidden are not handled here.
-            commentSubscription = RxBus.Holder.INSTANCE.bus.ofType(String.class)
+            commentSubscription = RxBus.Holder.INSTANCE.relay.ofType(String.class)
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(@NonNull String cmd) {
@@ -154,7 +154,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                                 // Before the first successful load, rating is null and 0 is passed
                                 // as the user's rating. The last argument is false only when the
                                 // game state is "2".
-                                PostCommentActivity.start(hostActivity, game.getId(), game.getPackageName(),
+                                PostCommentActivity.start(activity, game.getId(), game.getPackageName(),
                                         rating == null ? 0 : rating.getMyRating(),
                                         !"2".equals(game.getState()));
                             } else if ("order_comment".equals(cmd)) {
@@ -179,7 +179,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
             if (!TextUtils.isEmpty(content)) {
                 localComment = new BeanComment();
-                localComment.setUser(UserManager.instance.getUser());
+                localComment.setUser(UserManager.INSTANCE.getUser());
                 localComment.setModel(Build.MODEL);
                 // With no game, the source id is an empty string.
                 localComment.setSourceId(game == null ? "" : game.getId());
@@ -198,7 +198,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                 }
 
                 commentAdapter.addLocalComment(localComment);
-                btnToTop.performClick();
+                scrollToTopButton.performClick();
             }
         }
     }

@@ -36,10 +36,10 @@ import com.a3733.gamebox.widget.LayoutGameServerActivities;
 import com.a3733.gamebox.widget.VipPriceLayout;
 import com.mjb.spqsy.R;
 
-import util.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.bean.ImageInfo;
-import lib.util.IntentUtils;
+import lib.core.base.photo.ImageInfo;
+import lib.common.base.util.IntentUtils;
 
 import app.net.AppEnvironment;
 import app.net.MainApi;
@@ -111,12 +111,12 @@ public class GameDetailFragment extends BaseFragment {
 
     // 返回宿主Activity
     public static Activity getHostActivity(GameDetailFragment fragment) {
-        return fragment.mContext;
+        return fragment.activity;
     }
 
     // 返回宿主Activity
     public static Activity getHostContext(GameDetailFragment fragment) {
-        return fragment.mContext;
+        return fragment.activity;
     }
 
     public boolean isMod;
@@ -130,7 +130,7 @@ public class GameDetailFragment extends BaseFragment {
         // This must run before onViewCreated, which dereferences gameDetail without a null check.
         gameDetail = (JBeanGameDetail.DataBean) getArguments().getSerializable("item");
 
-        screenshotsAdapter = new GameScreenshotsAdapter(mContext);
+        screenshotsAdapter = new GameScreenshotsAdapter(activity);
         screenshotsAdapter.setOnItemClickedListener((view, position) -> {
             LinearLayoutManager layoutManager = (LinearLayoutManager) rvImages.getLayoutManager(); // 获得LayoutManager
             ArrayList<ImageInfo> images = (ArrayList<ImageInfo>) screenshotsAdapter.getItems();
@@ -147,19 +147,19 @@ public class GameDetailFragment extends BaseFragment {
                     View view1 = layoutManager.findViewByPosition(i);
                     view1.getGlobalVisibleRect(bounds);
                 }
-                images.get(i - startIndex).setBounds(bounds);
+                images.get(i - startIndex).setVisibleRect(bounds);
             }
-            ImageViewerActivity.start(mContext, images, position);
+            ImageViewerActivity.start(activity, images, position);
         });
-        recommendAdapter = new GameHorizontalAdapter(mContext);
+        recommendAdapter = new GameHorizontalAdapter(activity);
 
         isMod = getArguments().getBoolean("is_mod", false);
 
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvImages.setLayoutManager(layoutManager);
         rvImages.setAdapter(screenshotsAdapter);
@@ -196,7 +196,7 @@ public class GameDetailFragment extends BaseFragment {
         });
 
         // Recommended games are laid out four per row.
-        GridLayoutManager glm = new GridLayoutManager(mContext, 4);
+        GridLayoutManager glm = new GridLayoutManager(activity, 4);
         rvRecommend.setLayoutManager(glm);
         rvRecommend.setAdapter(recommendAdapter);
         JBeanGameDetail.DataBean data = gameDetail;
@@ -209,7 +209,7 @@ public class GameDetailFragment extends BaseFragment {
                 serverActivities.setVisibility(View.GONE);
             } else {
                 serverActivities.setVisibility(View.VISIBLE);
-                serverActivities.init(mContext, gameBean, data.getServer());
+                serverActivities.init(activity, gameBean, data.getServer());
             }
             serverActivities.setVisibility(View.GONE);
 
@@ -259,7 +259,7 @@ public class GameDetailFragment extends BaseFragment {
             elFanli.setMarginTop(false);
             elFanli.setShowBottomLine(false);
             // The rebate block is hidden for classid 40 or when hideRebate is set globally.
-            if ("40".equals(gameBean.getClassid()) || ConfigManager.instance.hideRebate) {
+            if ("40".equals(gameBean.getClassid()) || ConfigManager.INSTANCE.hideRebate) {
                 elFanli.setVisibility(View.GONE);
             } else {
                 elFanli.setBackGroundColor(0xF6F6F6);
@@ -274,7 +274,7 @@ public class GameDetailFragment extends BaseFragment {
             }
 
             // vip充值价格表
-            if ("40".equals(gameBean.getClassid()) || ConfigManager.instance.hideRebate) {
+            if ("40".equals(gameBean.getClassid()) || ConfigManager.INSTANCE.hideRebate) {
                 vipPriceLayout.setVisibility(View.GONE);
             } else {
                 vipPriceLayout.init(gameBean.getVipPrice());
@@ -282,11 +282,11 @@ public class GameDetailFragment extends BaseFragment {
             vipPriceLayout.setVisibility(View.GONE);
 
             // 提问
-            gameQuestionLayout.init(mContext, gameDetail);
+            gameQuestionLayout.init(activity, gameDetail);
 
             // 游戏信息
             gameBean = gameDetail.getDetail();
-            boolean id_ms = ConfigManager.instance.showGameInfo;
+            boolean id_ms = ConfigManager.INSTANCE.showGameInfo;
 
             if (!id_ms || gameBean == null) {
                 gameInfoLayout.setVisibility(View.GONE);
@@ -319,11 +319,11 @@ public class GameDetailFragment extends BaseFragment {
                 if (rvImages == null)
                     return;
 
-                if (IntentUtils.isActivityFinished(mContext))
+                if (IntentUtils.isFinishingOrDestroyed(activity))
                     return;
 
                 // The bottom bar belongs to the host activity, not to this fragment's layout.
-                View view = mContext.findViewById(R.id.bottomBar);
+                View view = activity.findViewById(R.id.bottomBar);
                 if (view == null)
                     return;
 
@@ -355,7 +355,7 @@ public class GameDetailFragment extends BaseFragment {
             // The feedback page receives the game id and classid as parameters.
             params.put("gameId", data.getDetail().getId());
             params.put("classid", data.getDetail().getClassid());
-            WebViewActivity.start(mContext, AppEnvironment.ApiConfig.baseUrl + "h5/html/feedback", params);
+            WebViewActivity.start(activity, AppEnvironment.INSTANCE.baseUrl + "h5/html/feedback", params);
         }
     }
 
@@ -385,18 +385,18 @@ public class GameDetailFragment extends BaseFragment {
             if (data != null) {
                 BeanGame bean = data.getDetail();
                 MainApi.instance.getComments(bean.getId(), null, 1, 3,
-                        mContext, new GameCommentCallback(this));
+                        activity, new GameCommentCallback(this));
             }
             // 获取交易信息
             data = gameDetail;
             if (data != null) {
                 BeanGame beanGame = data.getDetail();
-                // The trade list is not requested when isMapExist is true or for classids 40 and
+                // The trade list is not requested when trading is hidden or for classids 40 and
                 // 43.
-                if (!ConfigManager.instance.isMapExist()) {
+                if (!ConfigManager.INSTANCE.isXhTradeHidden()) {
                     String classid = beanGame.getClassid();
                     if (!"40".equals(classid) && !"43".equals(classid)) {
-                        MainApi.instance.getTradeList(mContext, 1, "0", "0", "0", "0",
+                        MainApi.instance.getTradeList(activity, 1, "0", "0", "0", "0",
                                 beanGame.getId(), "", new GameTradeCallback(this));
                     }
                 }

@@ -25,9 +25,9 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import support.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import toolkit.base.app.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
@@ -86,12 +86,12 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_game_detail_server;
     }
 
     @Override
-    public void initIntent() {
+    public void initBeforeLayout() {
         game = (BeanGame) getIntent().getSerializableExtra("item");
     }
 
@@ -108,7 +108,7 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
         downloadBadgeView.setIcon(R.mipmap.ic_toolbar_download_white_48px);
 
         // Extend the title bar under the translucent status bar
-        if (statusBarTranslucent) {
+        if (statusBarDark) {
             int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
             // This adds to the existing height, so the layout must give the title a fixed pixel
             // height. MATCH_PARENT and WRAP_CONTENT are negative constants and would turn into a
@@ -161,7 +161,7 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        pageIndex = 1;
+        page = 1;
         loadServers();
     }
 
@@ -186,17 +186,17 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
      * same page.
      */
     public final void loadServers() {
-        MainApi.instance.getServerList(null, game.getId(), null, pageIndex, self, new HttpCallback() {
+        MainApi.instance.getServerList(null, game.getId(), null, page, self, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanServerList j = (JBeanServerList) o;
                 List<BeanServer> data = j.getData();
 
                 AppHelper.resetInitTime(data);
-                adapter.addItems(data, pageIndex == 1);
+                adapter.addItems(data, page == 1);
                 // An empty page ends paging, and empty and failed loads show the same hint.
                 recyclerView.onOk(data.size() > 0, "该游戏为动态开服\n已游戏内实际开服时间为准");
-                pageIndex++;
+                page++;
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.JBeanServerList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import support.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.HttpCallback;
 import app.net.MainApi;

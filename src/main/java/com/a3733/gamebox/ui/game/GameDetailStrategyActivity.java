@@ -18,9 +18,9 @@ import com.a3733.gamebox.widget.VipPriceLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import support.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
-import toolkit.base.app.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import app.core.ConfigManager;
 import app.game.detail.StrategyFinishConsumer;
@@ -62,12 +62,12 @@ public class GameDetailStrategyActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_detail_strategy;
     }
 
     @Override
-    public void initIntent() {
+    public void initBeforeLayout() {
         game = (BeanGame) getIntent().getSerializableExtra("item");
     }
 
@@ -86,7 +86,7 @@ public class GameDetailStrategyActivity extends BaseActivity {
 
         // Hidden for class "40" or when the config hides VIP, otherwise filled from the game's VIP
         // prices.
-        if ("40".equals(game.getClassid()) || ConfigManager.instance.vipHidden) {
+        if ("40".equals(game.getClassid()) || ConfigManager.INSTANCE.vipHidden) {
             vipPriceLayout.setVisibility(View.GONE);
         } else {
             vipPriceLayout.init(game.getVipPrice());

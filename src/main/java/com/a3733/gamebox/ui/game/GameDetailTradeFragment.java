@@ -18,9 +18,9 @@ import com.a3733.gamebox.bean.JBeanIxneLorTrade;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import common.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import library.event.RxBus;
+import lib.common.base.event.RxBus;
 
 import java.util.List;
 
@@ -38,19 +38,19 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
     public static GameDetailTradeFragment newInstance(BeanGame game) {
         GameDetailTradeFragment fragment = new GameDetailTradeFragment();
         Bundle args = new Bundle();
-        // The "item" key must match the one read back in initArgs.
+        // The "item" key must match the one read back in initData.
         args.putSerializable("item", game);//传递对象
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.include_swipe_recycler;
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         // Only instances built by newInstance carry arguments; otherwise getArguments() returns
         // null and this line throws.
         game = (BeanGame) getArguments().getSerializable("item");
@@ -61,24 +61,23 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         adapter = new BuyIxneLorAdapter(activity, true);
         recyclerView.setAdapter(adapter);
 
-        // This local shadows the inherited emptyView field; this.emptyView below is the base-class
-        // layout that receives it.
+        // this.emptyLayout below is the base-class layout that receives this view.
         View emptyView = View.inflate(activity, R.layout.layout_xiao_hao_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("暂无交易动态");
-        this.emptyView.setEmptyView(emptyView);
+        this.emptyLayout.setEmptyView(emptyView);
     }
 
     @Override
     public void onRefresh() {
         // Resetting to 1 makes the request fetch the first page and makes addItems replace rows
         // instead of appending.
-        page = 1;
+        pageIndex = 1;
         loadTrades();
     }
 
@@ -89,8 +88,8 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
     }
 
     public final void loadTrades() {
-        MainApi.INSTANCE.getTradeList(activity,
-                page,
+        MainApi.instance.getTradeList(activity,
+                pageIndex,
                 String.valueOf(IXNELOR_STATUS),
                 "0",
                 "0",
@@ -131,20 +130,20 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
                                 adapter.setHeaderViewHolder(null);
                             }
 
-                            adapter.addItems(trades, page == 1);
+                            adapter.addItems(trades, pageIndex == 1);
                             recyclerView.onOk(trades != null && trades.size() > 0, null);
                             // Advanced only on success, so a failed load retries the same page.
-                            page++;
+                            pageIndex++;
                         }
                     }
                 });
     }
 
     public static boolean isFragmentDetached(GameDetailTradeFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     public static int getPage(GameDetailTradeFragment fragment) {
-        return fragment.page;
+        return fragment.pageIndex;
     }
 }

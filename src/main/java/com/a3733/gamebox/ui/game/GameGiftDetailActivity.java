@@ -32,13 +32,13 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GiftCodeButton;
 import com.mjb.spqsy.R;
 
-import common.text.StringUtils;
-import common.ui.ViewUtils;
+import common.util.StringUtils;
+import common.view.ViewUtils;
 
-import library.event.EmptyRetryListener;
-import library.image.ImageLoader;
-import library.util.IntentUtils;
-import library.util.ToastUtils;
+import lib.core.common.app.EmptyRetryListener;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import support.menu.MenuItemHelper;
 
@@ -100,7 +100,7 @@ public class GameGiftDetailActivity extends BaseActivity {
     public TextView tvDiscount;
 
     public static void start(Context context, String giftId) {
-        // An empty id never opens the screen. The "id" key must match readIntent.
+        // An empty id never opens the screen. The "id" key must match initBeforeLayout.
         if (TextUtils.isEmpty(giftId)) return;
         Intent intent = new Intent(context, GameGiftDetailActivity.class);
         intent.putExtra("id", giftId);
@@ -113,7 +113,7 @@ public class GameGiftDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntent() {
+    public void initBeforeLayout() {
         giftId = getIntent().getStringExtra("id");
     }
 
@@ -142,7 +142,7 @@ public class GameGiftDetailActivity extends BaseActivity {
                 GameDetailActivity.start(self, game, ivGameIcon);
                 break;
             case R.id.btnTaohao:
-                // Same "id" key that GameGiftTaoListActivity.readIntent reads.
+                // Same "id" key that GameGiftTaoListActivity.initBeforeLayout reads.
                 Intent intent = new Intent(self, GameGiftTaoListActivity.class);
                 intent.putExtra("id", giftId);
                 startActivity(intent);
@@ -159,7 +159,7 @@ public class GameGiftDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        IntentUtils.setActivityFlag(self, false);
+        IntentUtils.setStatusBarLightMode(self, false);
 
         content.setVisibility(View.GONE);
 
@@ -216,7 +216,7 @@ public class GameGiftDetailActivity extends BaseActivity {
 
     public final void loadDetail() {
         emptyLayout.startLoading(true);
-        MainApi api = MainApi.INSTANCE;
+        MainApi api = MainApi.instance;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -236,7 +236,7 @@ public class GameGiftDetailActivity extends BaseActivity {
                 if (game != null) {
                     layoutGame.setVisibility(View.VISIBLE);
 
-                    ImageLoader.display(self, game.getTitlepic(), ivGameIcon);
+                    ImageLoader.loadImage(self, game.getTitlepic(), ivGameIcon);
                     tvTitle.setText(game.getTitle());
                     tvOtherInfo.setText(game.getSizeA());
                     tvBriefContent.setText(game.getYxftitle());
@@ -292,9 +292,9 @@ public class GameGiftDetailActivity extends BaseActivity {
                     emptyLayout.onNg(true, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("cardId", giftId);
-        api.request(self, callback, JBeanCardDetail.class, api.buildRequest("api/card/read", params, api.baseUrl, true));
+        api.request(self, callback, JBeanCardDetail.class, api.buildRequest("api/card/read", params, !api.encryptDisabled, true));
     }
 
     @Override

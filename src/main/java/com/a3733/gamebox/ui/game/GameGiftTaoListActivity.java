@@ -14,7 +14,7 @@ import com.a3733.gamebox.bean.JBeanCardTaoList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.mjb.spqsy.R;
 
-import common.text.StringUtils;
+import common.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class GameGiftTaoListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void readIntent() {
+    public void initBeforeLayout() {
         // Filled from the "id" extra that GameGiftDetailActivity passes.
         cardId = getIntent().getStringExtra("id");
     }
@@ -70,7 +70,7 @@ public class GameGiftTaoListActivity extends BaseRecyclerActivity {
      * while the increment targets the field.
      */
     public final void loadPage(int page) {
-        MainApi api = MainApi.INSTANCE;
+        MainApi api = MainApi.instance;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -88,11 +88,11 @@ public class GameGiftTaoListActivity extends BaseRecyclerActivity {
                 getRecyclerView(GameGiftTaoListActivity.this).onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
-        StringUtils.putEntries(params, "cardId", cardId, page, "page");
+        LinkedHashMap<String, String> params = api.buildCommonParams();
+        StringUtils.putParamAndPage(params, "cardId", cardId, page, "page");
         // Page size 20.
         params.put("listRows", "20");
-        api.request(self, callback, JBeanCardTaoList.class, api.buildRequest("api/card/taohao", params, api.baseUrl, true));
+        api.request(self, callback, JBeanCardTaoList.class, api.buildRequest("api/card/taohao", params, !api.encryptDisabled, true));
     }
 
     public static HMRecyclerView getRecyclerView(GameGiftTaoListActivity activity) {

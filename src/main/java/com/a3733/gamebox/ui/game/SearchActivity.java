@@ -37,14 +37,16 @@ import app.game.detail.SearchQuickCallback;
 import app.game.detail.SearchSizeCallback;
 import app.main.core.ui.search.SearchTextWatcher;
 
-import e.k.h.n_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
 import lib.common.base.event.RxBus;
-import lib.common.base.util.KeyboardUtils;
-import lib.common.base.util.NoDoubleClickCallback;
-import lib.common.base.util.NoDoubleClickListener;
+import lib.base.common.util.KeyboardUtils;
+import common.ClickGuard.NoDoubleClickCallback;
+import common.ClickGuard.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +115,7 @@ public class SearchActivity extends BaseTabActivity {
     public boolean suppressTextChange;
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         searchType = getIntent().getStringExtra("type");
 
         DbManager dbManager = DbManager.INSTANCE;
@@ -125,17 +127,17 @@ public class SearchActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The name must stay equal to the one passed in start().
-            n_2.r0(etSearch, "shared_element");
+            ViewCompat.setTransitionName(etSearch, "shared_element");
         }
 
-        btnDeleteSearch.setVisibility(TextUtils.isEmpty(getInputText(etSearch)) ? View.GONE : View.VISIBLE);
+        btnDeleteSearch.setVisibility(TextUtils.isEmpty(getTrimmedText(etSearch)) ? View.GONE : View.VISIBLE);
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
         etSearch.setOnEditorActionListener(new SearchEditorListener(this));
 
         // Tab order must match the searchType switch below: "1" is index 0 and "101" is index 1.
-        tabAdapter.addItem(SearchResultFragment.newInstance("1"), "游戏");
-        tabAdapter.addItem(SearchResultFragment.newInstance("101"), "礼包");
-        initTabs();
+        pagerAdapter.addItem(SearchResultFragment.newInstance("1"), "游戏");
+        pagerAdapter.addItem(SearchResultFragment.newInstance("101"), "礼包");
+        setupTabs();
 
         // A missing or empty type leaves the pager on its default page.
         if (!TextUtils.isEmpty(searchType)) {
@@ -152,7 +154,7 @@ public class SearchActivity extends BaseTabActivity {
         viewPager.addOnPageChangeListener(new ScaleTabListener(this));
 
         scaleTabs(0);
-        MainApi.INSTANCE.getGameCateSimple("0", self, new SearchSizeCallback(this));
+        MainApi.instance.getGameCateSimple("0", self, new SearchSizeCallback(this));
 
         switchPanel(SHOW_TAG);
 
@@ -202,7 +204,7 @@ public class SearchActivity extends BaseTabActivity {
                         break;
                     case R.id.tvSearchTip:
                         if (searchTag != null && (!TextUtils.isEmpty(searchTag.getId()))) {
-                            GameCateMoreListActivity.start(pageTag, SearchActivity.this,
+                            GameCateMoreListActivity.start(tag, SearchActivity.this,
                                     v, searchTag.getId(), searchTag.getTitle());
                         }
                         break;
@@ -275,7 +277,7 @@ public class SearchActivity extends BaseTabActivity {
             searchTagLayout.show(self, new TagGroup.OnTagClickListener() {
                 @Override
                 public void onTagClick(View v, String word) {
-                    MainApi.INSTANCE.clickHotWord(word, self, null);
+                    MainApi.instance.clickHotWord(word, self, null);
                     setKeywordText(word, -1);
                     startSearch("2");
 
@@ -312,7 +314,7 @@ public class SearchActivity extends BaseTabActivity {
         etSearch.setText(keyword);
         int index = seletionIndex;
         if (seletionIndex < 0) {
-            index = getInputText(etSearch).length();
+            index = getTrimmedText(etSearch).length();
         }
         etSearch.setSelection(index);
         suppressTextChange = false;
@@ -328,7 +330,7 @@ public class SearchActivity extends BaseTabActivity {
         if (sizeFilter.isShown()) {
             sizeFilter.hide();
         }
-        String keyword = e.z.b.o(getInputText(etSearch));
+        String keyword = e.z.b.o(getTrimmedText(etSearch));
         // An empty keyword returns before any state changes, so searched, history and panels stay
         // as they were.
         if (TextUtils.isEmpty(keyword)) {
@@ -429,13 +431,13 @@ public class SearchActivity extends BaseTabActivity {
 
     public static void start(Activity activity, View view, String type) {
         Intent intent = new Intent(activity, SearchActivity.class);
-        // The type extra is added only when non-empty, so initData then reads null and no tab is
+        // The type extra is added only when non-empty, so initBeforeLayout then reads null and no tab is
         // preselected.
         if (!TextUtils.isEmpty(type)) {
             intent.putExtra("type", type);
         }
         if (view != null) {
-            e.k.b.a.startActivity(activity, intent, e.k.a.a.c(activity, view, "shared_element").e());
+            ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "shared_element").toBundle());
         } else {
             activity.startActivity(intent);
         }
@@ -449,7 +451,7 @@ public class SearchActivity extends BaseTabActivity {
             return;
         }
         activity.loading = true;
-        MainApi.INSTANCE.getTitleHints(keyword, 1, 15,
+        MainApi.instance.getTitleHints(keyword, 1, 15,
                 true, activity.self, new SearchQuickCallback(activity, keyword));
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.data.map.util.ParamMaps;
+import common.util.StringUtils;
 import app.net.HttpCallback;
 import app.net.MainApi;
 import app.game.detail.EmptyTipRetryListener;
@@ -50,7 +50,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     public boolean pendingRefresh;
 
     @Override
-    public void readArguments() {
+    public void initData() {
         if (activity instanceof SearchActivity) {
             searchActivity = (SearchActivity) activity;
         }
@@ -77,10 +77,10 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void setupView(View view, ViewGroup container, Bundle state) {
-        super.setupView(view, container, state);
+    public void initView(View view, ViewGroup container, Bundle state) {
+        super.initView(view, container, state);
 
-        contentLayout.setBackgroundColor(Color.WHITE);
+        rootView.setBackgroundColor(Color.WHITE);
         // searchType must be non-null here, since a switch on a null String throws
         // NullPointerException.
         switch (searchType) {
@@ -127,11 +127,11 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     public final void refreshResults(String keyword) {
-        currentPage = 1;
+        pageIndex = 1;
         emptyLayout.startLoading(true);
         if (gameAdapter != null) gameAdapter.clear();
         if (giftAdapter != null) giftAdapter.clear();
-        loadSearchResults(currentPage, keyword);
+        loadSearchResults(pageIndex, keyword);
     }
 
     @Override
@@ -146,21 +146,21 @@ public class SearchResultFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        // currentPage already points at the next page, because onSuccess increments it. A failed
+        // pageIndex already points at the next page, because onSuccess increments it. A failed
         // load leaves it unchanged, so the next load more retries the same page.
-        loadSearchResults(currentPage, "5");
+        loadSearchResults(pageIndex, "5");
     }
 
     public final void loadSearchResults(final int page, String fromAction) {
         pendingRefresh = false; // clear pending flag when actually loading
-        String searchKeyword = b.o(getEditTextString(searchActivity.etSearch));
+        String searchKeyword = b.o(getTrimmedText(searchActivity.etSearch));
         int orderType = searchActivity.getOrder();
         String sizeId = searchActivity.getSizeId();
-        MainApi api = MainApi.INSTANCE;
-        LinkedHashMap params = ParamMaps.create(api, "type", searchType, "keyword", searchKeyword);
-        ParamMaps.put(params, "fromAction", fromAction, page, "page");
+        MainApi api = MainApi.instance;
+        LinkedHashMap params = StringUtils.commonParamsWith(api, "type", searchType, "keyword", searchKeyword);
+        StringUtils.putParamAndPage(params, "fromAction", fromAction, page, "page");
         // listRows "20" is the page size that the games branch checks for hasMore.
-        ParamMaps.put(params, "listRows", "20", orderType, "orderType");
+        StringUtils.putParamAndPage(params, "listRows", "20", orderType, "orderType");
         params.put("sizeId", sizeId);
         api.request(activity,
                 new HttpCallback<JBeanSearchIndex>() {
@@ -221,7 +221,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                                 break;
                         }
                         recyclerView.onOk(hasMore, bean.getMsg());
-                        currentPage++;
+                        pageIndex++;
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                     }
                 },
                 JBeanSearchIndex.class,
-                api.buildRequest("api/search/index", params, api.apiConfig, true));
+                api.buildRequest("api/search/index", params, !api.encryptDisabled, true));
     }
 
     @Override

@@ -33,9 +33,9 @@ import app.http.callback.ListLoadCallback;
 import app.http.callback.RadioCheckListener;
 import app.http.callback.SizeSelectListener;
 
-import ext.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.core.util.EmptyRetryListener;
+import lib.core.common.app.EmptyRetryListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +75,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     }
 
     /**
-     * Sends no show_cate extra, so initData falls back to showing the category row; "item" is only
+     * Sends no show_cate extra, so initBeforeLayout falls back to showing the category row; "item" is only
      * added when gameCate is non-null.
      */
     public static void start(Activity activity, String gameClassId, String gameClassName, BeanGameCate gameCate) {
@@ -109,7 +109,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     public BeanGameCate gameCate;
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             gameClassId = intent.getStringExtra("game_class_id");
@@ -134,7 +134,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
 
         // With a translucent status bar the top padding becomes the status bar height so the
         // content is not drawn under it; the other paddings are kept.
-        if (translucentStatus) {
+        if (statusBarDark) {
             rootView.setPadding(rootView.getPaddingLeft(),
                     ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(),
@@ -156,12 +156,12 @@ public class BtnBtGameListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                MainApi.instance.getGameCateSimple(gameClassId, context, new ListLoadCallback(BtnBtGameListActivity.this));
+                MainApi.instance.getGameCateSimple(gameClassId, self, new ListLoadCallback(BtnBtGameListActivity.this));
             }
         });
         emptyLayout.startLoading(true);
 
-        MainApi.instance.getGameCateSimple(gameClassId, context, new ListLoadCallback(this));
+        MainApi.instance.getGameCateSimple(gameClassId, self, new ListLoadCallback(this));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
             return true;
         switch (item.getItemId()) {
             case R.id.action_search:
-                SearchActivity.start(context, null, "1");
+                SearchActivity.start(self, null, "1");
                 return true;
         }
         return super.onOptionsItemSelected(item);

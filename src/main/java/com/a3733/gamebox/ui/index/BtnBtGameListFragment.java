@@ -12,11 +12,11 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
 import app.net.MainApi;
-import app.shared.base.net.HttpCallback;
+import app.net.HttpCallback;
 import app.core.UserManager;
 import app.http.callback.TypeCallback;
 
-import lib.common.core.util.RxBus;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -59,18 +59,18 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         categoryId = getArguments().getString("id");
         orderType = getArguments().getString("order");
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        activity = (BtnBtGameListActivity) hostActivity;
+        activity = (BtnBtGameListActivity) super.activity;
     }
 
     @Override
     public void initView(View contentView, ViewGroup vg, Bundle savedInstanceState) {
         super.initView(contentView, vg, savedInstanceState);
 
-        adapter = new GameAdapter(hostActivity);
+        adapter = new GameAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // 收到游戏列表改变事件时，刷新游戏列表
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<String>() {
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(@NonNull String s) {
                 // Events that arrive while the list is hidden are ignored.
@@ -85,7 +85,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
 
     @Override
     public void onDestroyView() {
-        RxBus.unregister(subscription);
+        RxBus.unsubscribe(subscription);
         super.onDestroyView();
     }
 
@@ -94,7 +94,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         // activity.
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
-        MainApi.instance.getGameIndex(typeId, orderType, categoryId, sizeId, page, hostActivity, new HttpCallback() {
+        MainApi.instance.getGameIndex(typeId, orderType, categoryId, sizeId, page, activity, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanGameList result = (JBeanGameList) o;
@@ -130,10 +130,10 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         pageIndex = 1;
         // For category "10003" with a logged-in user and no type filter (empty or "0"), the
         // refresh goes through the downloaded-games request with TypeCallback instead of loadData.
-        if ("10003".equals(categoryId) && UserManager.instance.isLogin()) {
+        if ("10003".equals(categoryId) && UserManager.INSTANCE.isLoggedIn()) {
             String typeId = activity.getTypeId();
             if (TextUtils.isEmpty(typeId) || "0".equals(typeId)) {
-                MainApi.instance.getDownloadedGames(1, hostActivity, true,
+                MainApi.instance.getDownloadedGames(1, activity, true,
                         new TypeCallback(this)
                 );
             } else {

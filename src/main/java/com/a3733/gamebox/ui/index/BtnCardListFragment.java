@@ -19,9 +19,9 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import lib.common.core.image.ImageLoader;
-import lib.common.core.util.RxBus;
-import lib.common.core.widget.banner.ViewHolder;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.event.RxBus;
+import lib.common.base.widget.banner.ViewHolder;
 
 import app.net.MainApi;
 import app.core.UserManager;
@@ -72,7 +72,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     public void initView(View contentView, ViewGroup vg, Bundle savedInstanceState) {
         super.initView(contentView, vg, savedInstanceState);
 
-        adapter = new GameGiftAdapter(hostActivity);
+        adapter = new GameGiftAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // 设置banner
@@ -85,7 +85,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         layoutHotGift.setVisibility(View.GONE);
 
         // 收到事件后标记需要刷新
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(UserManager.GameListEvent.class).subscribe(new Consumer<UserManager.GameListEvent>() {
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(UserManager.GameListEvent.class).subscribe(new Consumer<UserManager.GameListEvent>() {
             @Override
             public void accept(@NonNull UserManager.GameListEvent gameListEvent) {
                 // Nothing is reloaded here; needRefresh only marks the list as out of date.
@@ -97,7 +97,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     @Override
     public void onDestroyView() {
         // Stops the subscription so the consumer no longer runs after the view is gone.
-        RxBus.unregister(subscription);
+        RxBus.unsubscribe(subscription);
         super.onDestroyView();
     }
 
@@ -127,11 +127,11 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         }
 
         @Override
-        public void onBind(Context context, int position, Object data) {
+        public void updateUI(Context context, int position, Object data) {
             BeanCard card = (BeanCard) data;
             // A null item loads no image.
             if (card != null) {
-                ImageLoader.load(hostActivity, card.getTitlepic(), imageView);
+                ImageLoader.load(activity, card.getTitlepic(), imageView);
             }
         }
     }
@@ -141,7 +141,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         // The page number is captured and handed to the callback, so the response is matched to
         // the page it was requested for even if pageIndex changes later.
         int page = pageIndex;
-        MainApi.instance.getCardList(null, categoryId, page, hostActivity,
+        MainApi.instance.getCardList(null, categoryId, page, activity,
                 new BtnCardListCallback(this, page));
     }
 
@@ -149,7 +149,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     public void onRefresh() {
         // A refresh always starts again at page 1.
         pageIndex = 1;
-        MainApi.instance.getCardList(null, categoryId, 1, hostActivity,
+        MainApi.instance.getCardList(null, categoryId, 1, activity,
                 new BtnCardListCallback(this, 1));
     }
 }

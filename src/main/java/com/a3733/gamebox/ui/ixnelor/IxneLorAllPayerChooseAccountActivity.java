@@ -23,9 +23,9 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.mjb.spqsy.R;
 
 import lib.base.common.util.KeyboardUtils;
-import lib.base.common.util.ToastUtils;
+import lib.util.ToastUtils;
 
-import app.box.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class IxneLorAllPayerChooseAccountActivity extends BaseRecyclerActivity i
         Long requestTime = System.currentTimeMillis();
         requestCancelMap.put(requestTime, false);
 
-        MainApi.INSTANCE.getAllPlayers(self, page, String.valueOf(1), keyword, new HttpCallback() {
+        MainApi.instance.getAllPlayers(self, page, String.valueOf(1), keyword, new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
                 JBeanIxneLorAllPlayer jBeanIxneLorAllPlayer = (JBeanIxneLorAllPlayer) object;

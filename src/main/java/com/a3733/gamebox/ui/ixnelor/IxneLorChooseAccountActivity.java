@@ -13,7 +13,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorChooseAccount;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.mjb.spqsy.R;
 
-import app.box.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 
 import java.util.LinkedHashMap;
@@ -74,7 +74,7 @@ public class IxneLorChooseAccountActivity extends BaseRecyclerActivity {
     }
 
     public final void loadAccounts() {
-        MainApi api = MainApi.INSTANCE;
+        MainApi api = MainApi.instance;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -97,13 +97,13 @@ public class IxneLorChooseAccountActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(errCode, message);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
         // showRmb is always "1", and type is always put with a null value.
         params.put("showRmb", "1");
         params.put("page", String.valueOf(page));
         params.put("type", null);
         api.request(self, callback, JBeanIxneLorChooseAccount.class,
-                api.createUrl("api/ixnelor/myList", params, api.baseUrl, true));
+                api.buildRequest("api/ixnelor/myList", params, !api.encryptDisabled, true));
     }
 }

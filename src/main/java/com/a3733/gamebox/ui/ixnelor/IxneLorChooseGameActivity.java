@@ -31,17 +31,17 @@ import com.mjb.spqsy.R;
 import lib.base.common.util.KeyboardUtils;
 
 import app.core.DbManager;
-import app.box.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 import app.box.core.ui.ixnelor.ClearHistoryConsumer;
 
-import common.util.ClickGuard;
+import common.ClickGuard;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.c.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * An empty keyword shows the search history, or the empty view when there is none. A non-empty
@@ -132,7 +132,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
     }
 
     public final void loadGames() {
-        MainApi api = MainApi.INSTANCE;
+        MainApi api = MainApi.instance;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
@@ -153,11 +153,11 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
                 recyclerView.onNg(errCode, message);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
         api.request(self, callback, JBeanGameList.class,
-                api.createUrl("api/game/titleHints", params, api.baseUrl, true));
+                api.buildRequest("api/game/titleHints", params, !api.encryptDisabled, true));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
 
         // When this reports a fast repeat, the view is not updated, but keyword has already been
         // stored, so the next accepted change or Enter searches with it.
-        if (ClickGuard.isFastClick(200L)) {
+        if (ClickGuard.isFastDoubleClick(200L)) {
             return;
         }
         updateSearchView();
@@ -205,10 +205,10 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
      * Callers treat both null and an empty list as no history.
      */
     public List<LBeanIxneLorGameSearch> getHistoryData() {
-        final g_2<LBeanIxneLorGameSearch> builder = historyDao.queryBuilder();
-        builder.f(" DESC", LBeanIxneLorGameSearchDao.Properties.UpdatedAt);
-        builder.d(10);
-        return builder.e();
+        final QueryBuilder<LBeanIxneLorGameSearch> builder = historyDao.queryBuilder();
+        builder.orderDesc(LBeanIxneLorGameSearchDao.Properties.UpdatedAt);
+        builder.limit(10);
+        return builder.list();
     }
 
     public void refreshHistoryData() {

@@ -56,21 +56,21 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.mjb.spqsy.R;
 
-import support.base.common.widget.menu.MenuItemHelper;
+import support.menu.MenuItemHelper;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import helper.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.core.kit.image.ImageLoader;
-import lib.core.kit.manager.ActivityStack;
-import lib.core.kit.manager.RxBus;
-import lib.core.kit.util.DateUtils;
-import lib.core.kit.util.IntentUtils;
-import lib.core.kit.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.core.common.app.ActivityStack;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.DateUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
-import app.base.core.account.AppState;
+import app.core.UserManager;
 import app.net.MainApi;
 import app.base.core.ui.ixnelor.ChangeTradeStatusCallback;
 import app.base.core.ui.ixnelor.CancelSellListener;
@@ -166,7 +166,7 @@ public class IxneLorDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         orderBean = (BeanIxneLorOrder) intent.getSerializableExtra("order_bean");
         tradeBean = (BeanIxneLorTrade) intent.getSerializableExtra("trade_bean");
@@ -233,8 +233,8 @@ public class IxneLorDetailActivity extends BaseActivity {
 
         // In immersive mode the root view is padded by the status-bar height so content starts
         // below the status bar.
-        if (immersive) {
-            rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.statusBarHeight(getResources())
+        if (statusBarDark) {
+            rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources())
                     , rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
 
@@ -393,7 +393,7 @@ public class IxneLorDetailActivity extends BaseActivity {
      * a user id is present.
      */
     public final void loadTradeStatus() {
-        String userId = AppState.UserAccount.getUserId();
+        String userId = UserManager.INSTANCE.getUserId();
         int tradeId = -1;
         if (orderBean != null) {
             if (!TextUtils.isEmpty(userId)) {
@@ -416,10 +416,10 @@ public class IxneLorDetailActivity extends BaseActivity {
         MainApi api = MainApi.instance;
         String tradeIdStr = String.valueOf(tradeId);
         TradeStatusCallback callback = new TradeStatusCallback(this, tradeId);
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("tradeId", tradeIdStr);
-        api.enqueue(self, callback, JBeanIxneLorStatus.class,
-                api.buildCall("api/ixnelor/tradeStatus", params, api.baseUrl, true));
+        api.request(self, callback, JBeanIxneLorStatus.class,
+                api.buildRequest("api/ixnelor/tradeStatus", params, !api.encryptDisabled, true));
     }
 
     @OnClick({R.id.btnDelete, R.id.btnBuySell, R.id.ivQuestion, R.id.cardView, R.id.tvMore, R.id.tvMoreConsumer})
@@ -429,7 +429,7 @@ public class IxneLorDetailActivity extends BaseActivity {
         BeanGame temp;
         switch (v.getId()) {
             case R.id.btnDelete:
-                if (AppState.UserAccount.isLogin()) {
+                if (UserManager.INSTANCE.isLoggedIn()) {
                     // Statuses 1 to 4 open a delete confirmation for the buyer and a cancel-sell
                     // dialog for the seller. Status 5 uses separate delete listeners for sold
                     // items. Any other status does nothing.
@@ -462,7 +462,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btnBuySell:
-                if (AppState.UserAccount.isLogin()) {
+                if (UserManager.INSTANCE.isLoggedIn()) {
                     // Statuses 2 and 4 let the seller relist the item (status 3). At status 3 the
                     // seller can take it down (status 4), and anyone else sees the buy notice.
                     // isTradeOwner is only true when tradeBean is set, so tradeBean can be read
@@ -471,7 +471,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                         case 2:
                         case 4:
                             if (isTradeOwner)
-                                ViewUtils.showConfirm(self, "确定上架？", (dialog, which) -> {
+                                ViewUtils.showConfirmDialog(self, "确定上架？", (dialog, which) -> {
                                     String tradeId = String.valueOf(tradeBean.getId());
                                     if (!TextUtils.isEmpty(tradeId)) {
                                         changeTradeStatus(IxneLorDetailActivity.this, tradeId, String.valueOf(3));
@@ -540,7 +540,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.ivQuestion:
-                ViewUtils.showTip(self, "当前小号所有区服充值总额");
+                ToastUtils.showToast(self, "当前小号所有区服充值总额");
                 break;
         }
     }
@@ -611,7 +611,7 @@ public class IxneLorDetailActivity extends BaseActivity {
             String zeroIconUrl = imgIds.get(0);
             // Only the first image is loaded as a bitmap, and the result goes to
             // ImageLoadListener.
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(self).asBitmap().load(zeroIconUrl).apply(options).into(new ImageLoadListener(this));
         }
 

@@ -34,12 +34,12 @@ import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.gamebox.widget.dialog.TradeVideoDialog;
 import com.mjb.spqsy.R;
 
-import base.view.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.common.core.util.IntentUtils;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
-import app.util.text.helper.StringUtils;
+import common.util.StringUtils;
 
 import app.core.ImagePicker.ImageItem;
 import app.core.UserManager;
@@ -185,12 +185,12 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
             }
 
             // Login and bound phone are checked only after the form passes validation.
-            if (!UserManager.UserAccount.isLoggedIn()) {
+            if (!UserManager.INSTANCE.isLoggedIn()) {
                 ViewUtils.showConfirmDialog(self, null, "\u5f53\u524d\u8d26\u53f7\u672a\u767b\u5f55\uff0c\u662f\u5426\u767b\u5f55\uff1f", new LoginConfirmListener(this));
                 return;
             }
 
-            String boundPhone = UserManager.UserAccount.getBoundPhone();
+            String boundPhone = UserManager.INSTANCE.getBoundPhone();
             if (TextUtils.isEmpty(boundPhone)) {
                 ViewUtils.showConfirmDialog(self, null, "\u5f53\u524d\u8d26\u53f7\u672a\u7ed1\u5b9a\u624b\u673a\u53f7\uff0c\u662f\u5426\u7ed1\u5b9a\uff1f", new BindPhoneConfirmListener(this));
                 return;
@@ -413,7 +413,7 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
                         sellToKnowDialog.dismiss();
                     }
                 };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("tradeId", tradeId);
         params.put("price", price);
         params.put("title", title);
@@ -429,7 +429,7 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
         // set.
         params.put("smsCode", smsCode);
         params.put("videoUrl", selectedVideoUrl);
-        api.request(self, callback, JBeanBase.class, api.buildRequest("api/ixnelor/editTrade", params, api.baseUrl, true));
+        api.request(self, callback, JBeanBase.class, api.buildRequest("api/ixnelor/editTrade", params, !api.encryptDisabled, true));
     }
 
     public static BasicActivity getActivityForSubmit(IxneLorEditTradeActivity ixneLorEditTradeActivity) {

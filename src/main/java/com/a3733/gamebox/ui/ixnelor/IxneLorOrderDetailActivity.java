@@ -25,11 +25,11 @@ import com.a3733.gamebox.bean.BeanTradeSnapShot;
 import com.a3733.gamebox.bean.BeanIxneLorOrder;
 import com.mjb.spqsy.R;
 
-import lib.common.util.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 
-import lib.common.util.helper.DateUtils;
-import lib.common.util.helper.IntentUtils;
-import lib.common.util.helper.ToastUtils;
+import lib.common.base.util.DateUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.base.core.util.PlatformHelper;
 

@@ -28,14 +28,14 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.mjb.spqsy.R;
 
-import compat.app.base.view.menu.MenuUtils;
+import support.menu.MenuItemHelper;
 
-import lib.common.util.helper.IntentUtils;
-import lib.common.util.helper.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.net.AppConfig;
-import app.base.core.net.GameApi;
-import app.base.core.net.HttpCallback;
+import app.net.MainApi;
+import app.net.HttpCallback;
 import app.core.AppPrefs;
 import app.core.UserManager;
 import app.base.core.ui.ixnelor.BindPhoneRunnable;
@@ -84,8 +84,8 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
         // A logged-in user with no phone gets a toast, and the bind-phone screen opens 500 ms
         // later. The rest of setup still runs.
-        if (UserManager.instance.isLogin()) {
-            String phone = UserManager.instance.getPhone();
+        if (UserManager.INSTANCE.isLoggedIn()) {
+            String phone = UserManager.INSTANCE.getBoundPhone();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showToast(self, "该账号尚未绑定手机号，请先绑定！");
                 new Handler().postDelayed(new BindPhoneRunnable(this), 500);
@@ -104,7 +104,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
         // Hidden until the first successful response makes it visible.
         header.setVisibility(View.GONE);
         AppConfig.setupServiceIcon(self, ivService);
-        ready = true;
+        loaded = true;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
         super.onResume();
         // Reloads only when logged in and the list is empty, so returning from another screen
         // keeps the pages already loaded.
-        if (UserManager.instance.isLogin() && adapter.getItems().isEmpty()) {
+        if (UserManager.INSTANCE.isLoggedIn() && adapter.getItems().isEmpty()) {
             onRefresh();
         }
     }
@@ -130,7 +130,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
     }
 
     public final void loadPlayers() {
-        GameApi.instance.getAllPlayers(self, page, String.valueOf(2), "", new HttpCallback() {
+        MainApi.instance.getAllPlayers(self, page, String.valueOf(2), "", new HttpCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanIxneLorAllPlayer jBean = (JBeanIxneLorAllPlayer) result;
@@ -188,12 +188,12 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
         } else if (id == R.id.rlSvip) {
             // A user who is not logged in is sent to login and stops here. Only logged-in users
             // reach the SVIP page.
-            boolean login = UserManager.instance.isLogin();
+            boolean login = UserManager.INSTANCE.isLoggedIn();
             if (!login) {
                 LoginActivity.startForResult(self);
             }
             if (!login) return;
-            String svipUrl = AppPrefs.instance.getSvipUrl();
+            String svipUrl = AppPrefs.INSTANCE.getSvipUrl();
             WebViewActivity.start(self,svipUrl);
         }
 
@@ -202,7 +202,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
-        TextActionProvider textActionProvider = (TextActionProvider) MenuUtils.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("回收记录");
         textActionProvider.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,13 +15,13 @@ import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.mjb.spqsy.R;
 
-import support.app.view.menu.compat.MenuItemHelper;
+import support.menu.MenuItemHelper;
 
-import util.click.ClickGuard;
+import common.ClickGuard;
 
 import app.net.AppConfig;
 
-import common.app.util.intent.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MyTradeActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MyTradeActivity extends BaseTabActivity {
                 @Override
                 public void onClick(View v) {
                     // ignore repeated quick taps
-                    if (ClickGuard.isFastClick()) return;
+                    if (ClickGuard.isFastDoubleClick()) return;
                     ServiceCenterActivity.start(self);
                 }
             });

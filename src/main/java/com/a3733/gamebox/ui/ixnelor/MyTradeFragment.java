@@ -53,7 +53,7 @@ public class MyTradeFragment extends BaseTabFragment {
     }
 
     @Override
-    public void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
+    public void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
@@ -82,7 +82,7 @@ public class MyTradeFragment extends BaseTabFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // Assumes the arguments were set by newInstance; a fragment created any other way has
         // none.
         Bundle arguments = getArguments();

@@ -48,9 +48,9 @@ import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.gamebox.widget.dialog.TradeVideoDialog;
 import com.mjb.spqsy.R;
 
-import base.clickguard.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 import lib.util.ToastUtils;
 
 import java.io.File;
@@ -184,11 +184,11 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
 
         switch (view.getId()) {
             case R.id.rlChooseIxneLor:
-                if (!UserManager.UserAccount.isLoggedIn()) {
+                if (!UserManager.INSTANCE.isLoggedIn()) {
                     LoginActivity.start(activity);
                     return;
                 }
-                IntentUtils.startForResult(
+                IntentUtils.startActivityForResult(
                         this,
                         IxneLorAllPayerChooseAccountActivity.class,
                         3
@@ -241,11 +241,11 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                     ToastUtils.show(activity, "售价不能低于6元!");
                     return;
                 }
-                if (!UserManager.UserAccount.isLoggedIn()) {
+                if (!UserManager.INSTANCE.isLoggedIn()) {
                     ViewUtils.showConfirmDialog(activity, null, "当前账号未登录，是否登录？", new LoginConfirmListener(this));
                     return;
                 }
-                if (TextUtils.isEmpty(UserManager.UserAccount.getBindPhone())) {
+                if (TextUtils.isEmpty(UserManager.INSTANCE.getBoundPhone())) {
                     ViewUtils.showConfirmDialog(activity, null, "当前账号未绑定手机号，是否绑定？", new BindPhoneConfirmListener(this));
                     return;
                 }
@@ -282,7 +282,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
             uploadImages(xhId, price, title, gameArea, desc, secret);
             return;
         }
-        ImageUploadApi.instance.upload("trade", new File(path), activity, new HttpCallback() {
+        ImageUploadApi.instance.uploadImage("trade", new File(path), activity, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 String url = ((JBeanImageUpload) o).getData().getObject();
@@ -343,7 +343,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                 MyTradeActivity.startViewPager(activity, 1);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("xhId", xhId);
         params.put("price", price);
         params.put("title", title);
@@ -359,8 +359,8 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
         // videoUrl is null when no video was chosen. showTradeVideoDialog clears it once the video
         // list becomes empty.
         params.put("videoUrl", videoUrl);
-        api.enqueue(activity, callback, JBeanBase.class,
-                api.buildRequest("api/ixnelor/createTrade", params, api.apiHost, true));
+        api.request(activity, callback, JBeanBase.class,
+                api.buildRequest("api/ixnelor/createTrade", params, !api.encryptDisabled, true));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
 
     /**
      * The tab code travels in the "child_Type" argument so it survives fragment recreation;
-     * initArguments reads it back under the same key.
+     * initData reads it back under the same key.
      */
     public static TabMyTradeChildFragment newInstance(int childType) {
         TabMyTradeChildFragment fragment = new TabMyTradeChildFragment();
@@ -58,7 +58,7 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
     }
 
     public static boolean isClosed(TabMyTradeChildFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static HMRecyclerView getRecyclerView(TabMyTradeChildFragment fragment) {
@@ -71,7 +71,7 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // A missing argument gives -1, which matches no case, so no adapter is set, the empty tip
         // stays null and loadData sends no request.
         tabType = getArguments().getInt("child_Type", -1);
@@ -159,7 +159,7 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // Only refresh resets page; onLoadMore sends whatever page currently holds.
-        page = 1;
+        pageIndex = 1;
         loadData();
     }
 
@@ -173,14 +173,14 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
             case TAB_MY_ORDER_ALL:
             case TAB_MY_ORDER_WAIT_PAY:
             case TAB_MY_ORDER_HAVE_PAY: {
-                MainApi api = MainApi.INSTANCE;
-                LinkedHashMap<String, String> params = api.newParams();
+                MainApi api = MainApi.instance;
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // Both branches build identical parameters; only the endpoint, the bean class and
                 // the callback differ.
-                params.put("page", String.valueOf(page));
+                params.put("page", String.valueOf(pageIndex));
                 params.put("status", String.valueOf(getStatusType()));
                 api.request(activity, new OrderCallback(this), JBeanIxneLorOrder.class,
-                        api.createUrl("api/ixnelor/myOrderList", params, api.baseUrl, true));
+                        api.buildRequest("api/ixnelor/myOrderList", params, !api.encryptDisabled, true));
                 break;
             }
             case TAB_MY_TRADE_ALL:
@@ -188,12 +188,12 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
             case TAB_MY_TRADE_SELLIING:
             case TAB_MY_TRADE_SELLED:
             case TAB_MY_TRADE_SOLDOUT: {
-                MainApi api = MainApi.INSTANCE;
-                LinkedHashMap<String, String> params = api.newParams();
-                params.put("page", String.valueOf(page));
+                MainApi api = MainApi.instance;
+                LinkedHashMap<String, String> params = api.buildCommonParams();
+                params.put("page", String.valueOf(pageIndex));
                 params.put("status", String.valueOf(getStatusType()));
                 api.request(activity, new TradeCallback(this), JBeanIxneLorTrade.class,
-                        api.createUrl("api/ixnelor/myTradeList", params, api.baseUrl, true));
+                        api.buildRequest("api/ixnelor/myTradeList", params, !api.encryptDisabled, true));
                 break;
             }
         }

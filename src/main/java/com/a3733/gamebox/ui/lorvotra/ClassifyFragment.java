@@ -42,7 +42,7 @@ import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ext.util.ViewUtils;
+import common.view.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
@@ -131,7 +131,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void handleArguments() {
+    public void initData() {
         getArguments().getBoolean(ARG_TRANS_STATUS_BAR, false);
     }
 
@@ -168,7 +168,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
         LinearLayoutManager gameLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new ClassifyScrollListener(this, gameLayoutManager));
 
-        bindClick(btnSearch, new ClassifySearchClickListener(this));
+        setClickThrottled(btnSearch, new ClassifySearchClickListener(this));
 
         // 下载管理
         RxView.clicks(downloadBadgeView)
@@ -234,7 +234,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
      * calling refresh, as setLorvoTraViewPagerClassIndex does.
      */
     public void refresh() {
-        refreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setRefreshing(true);
         scrollToTop();
 
         // The reset comes before the load so that onGameListLoaded sees page 1 and replaces the
@@ -248,7 +248,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
         }
     }
 
-    private void loadLorvoTra() {
+    public void loadLorvoTra() {
         // 分类菜单
         MainApi.instance.getGameCateNav(activity, new ClassifyNavCallback(this));
     }
@@ -270,10 +270,10 @@ public class ClassifyFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(errorCode, message);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(pageIndex));
-        api.execute(activity, callback, JBeanGameList.class,
-                api.buildRequest("api/game/recommend", params, api.baseUrl, true));
+        api.request(activity, callback, JBeanGameList.class,
+                api.buildRequest("api/game/recommend", params, !api.encryptDisabled, true));
     }
 
     // 其他分类游戏列表
@@ -337,7 +337,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
         super.onShownChanged(shown, firstShown);
         if (shown) {
             if (redMessagePoint != null) {
-                redMessagePoint.setVisibility(ConfigManager.instance.hasUnreadMessage ? View.VISIBLE : View.GONE);
+                redMessagePoint.setVisibility(ConfigManager.INSTANCE.hasUnreadMessage ? View.VISIBLE : View.GONE);
             }
             // The current pause state is passed in and replaced by the returned value, so it
             // carries across show and hide changes.

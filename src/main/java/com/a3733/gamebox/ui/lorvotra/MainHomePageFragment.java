@@ -34,8 +34,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
 import lib.common.base.image.ImageLoader;
-import lib.common.base.rx.RxBus;
-import lib.common.base.util.StatusBarUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
 import lib.common.base.widget.banner.ViewHolder;
 
 import app.core.ConfigManager;
@@ -58,7 +58,7 @@ import app.lorvotra.listener.HomeQRCodeClickListener;
 import app.lorvotra.listener.HomeRefreshListener;
 import app.lorvotra.listener.HomeSearchClickListener;
 
-import tool.view.ViewUtils;
+import common.view.ViewUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -119,7 +119,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_main_home_page;
     }
 
@@ -127,7 +127,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
         // 沉浸式状态栏
-        StatusBarUtils.setTransparentStatusBar(mActivity, true);
+        IntentUtils.setTransparentStatusBar(activity, true);
         // From API 19 the status bar is made transparent and content draws beneath it, so the root
         // is padded down by the status bar height to keep the toolbar row below it.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -137,7 +137,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         }
 
         // 初始化 adapter 对象
-        adapter = new MainHomeAdapter(mActivity);
+        adapter = new MainHomeAdapter(activity);
         // The adapter is handed both floating buttons so that list content can control them.
         adapter.setFloatingBtn(ivLimitWelfareCertification, ivFirstReceiveCoupon);
 
@@ -195,7 +195,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                 .subscribe(new HomeFirstCouponClickListener(this));
 
         // 订阅 String 类型的事件
-        eventDisposable = RxBus.Holder.INSTANCE.bus.ofType(String.class)
+        eventDisposable = RxBus.Holder.INSTANCE.relay.ofType(String.class)
                 .subscribe(new HomeEventListener(this));
     }
 
@@ -209,11 +209,11 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         // pageIndex selects the request: page 1 rebuilds the whole list, page 2 appends to it, and
         // a response for any other page changes nothing.
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("v", "1");
         params.put("page", String.valueOf(pageIndex));
-        api.execute(mActivity,
-                new HttpCallback<JBeanHomePage>() {
+        api.request(activity,
+                new HomePageListener() {
                     @Override
                     public void onSuccess(JBeanHomePage jBeanHomePage) {
                         // The response can arrive after the views are unbound, when header is
@@ -234,7 +234,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                             bannerList = data.getBanner();
                             if (bannerList != null && !bannerList.isEmpty()) {
                                 convenientBanner
-                                        .setHeight(mActivity, bannerList.get(0).getScale())
+                                        .setHeight(activity, bannerList.get(0).getScale())
                                         .setPages(new HomeBannerHolderFactory(this),
                                                 bannerList)
                                         .startTurning(5000);
@@ -272,9 +272,9 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                             // 最终调用页面显示是 是刷新完毕的 界面
                             recyclerView.onOk(true, jBeanHomePage.getMsg());
                             // 校验服务器返回的时间
-                            AppHelper.showTimeErrorDialog(mActivity, jBeanHomePage.getTime());
+                            AppHelper.showTimeErrorDialog(activity, jBeanHomePage.getTime());
                             // Extra home data is requested only after page 1 has loaded.
-                            MainApi.instance.getIndexExtra(mActivity, false,
+                            MainApi.instance.getIndexExtra(activity, false,
                                     false, new HomeExtraCallback(MainHomePageFragment.this));
                         } else if (pageIndex == 2) {
                             List<BeanCommon> gameList = data.getGameList();
@@ -325,14 +325,24 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // Both pages report failures the same way; pageIndex is left unchanged, so
                         // a retry asks for the same page.
                         recyclerView.onNg(code, msg);
                     }
                 },
                 JBeanHomePage.class,
-                api.buildRequest("api/index/indexNew", params, api.apiHost, true));
+                api.buildRequest("api/index/indexNew", params, !api.encryptDisabled, true));
+    }
+
+    /**
+     * 首页数据（indexNew）的回调，轮播图的 holder 工厂以它为参数
+     */
+    public abstract class HomePageListener extends HttpCallback<JBeanHomePage> {
+    }
+
+    public static Activity getAttachedActivity(MainHomePageFragment fragment) {
+        return fragment.activity;
     }
 
     /**
@@ -372,7 +382,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
             // was.
             JBeanIndexIndex.BannerBean bannerBean = (JBeanIndexIndex.BannerBean) data;
             if (bannerBean != null) {
-                ImageLoader.load((Activity) this.context, bannerBean.getTitleimg(),
+                ImageLoader.loadRoundImage((Activity) this.context, bannerBean.getTitleimg(),
                         image, 10.0F, R.drawable.shape_place_holder);
                 // 给 上面的轮播的自动轮播图 映射点击事件
                 RxView.clicks(image)
@@ -452,24 +462,24 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                 convenientBanner.stopTurning();
             }
             // 发送页面显示状态的事件
-            RxBus.Holder.INSTANCE.bus.accept(new RecentDlSwitcher.ShownEvent(shown));
+            RxBus.Holder.INSTANCE.relay.accept(new RecentDlSwitcher.ShownEvent(shown));
         }
         if (shown) {
             // In the alpha and c environments the search box shows the environment label in red
             // instead of the normal hint.
-            if (AppEnvironment.instance.isAlphaEnv()) {
+            if (AppEnvironment.INSTANCE.isTest()) {
                 btnSearch.setTextColor(Color.RED);
                 btnSearch.setText("a\u73af\u5883");
-            } else if (AppEnvironment.instance.isCEnv()) {
+            } else if (AppEnvironment.INSTANCE.isClone()) {
                 btnSearch.setTextColor(Color.RED);
                 btnSearch.setText("c\u73af\u5883");
             } else {
-                btnSearch.setTextColor(mActivity.getResources().getColor(R.color.gray120));
+                btnSearch.setTextColor(activity.getResources().getColor(R.color.gray120));
                 btnSearch.setText("\u641c\u7d22\u4f60\u60f3\u73a9\u7684\u6e38\u620f");
             }
 
             //判断代金券状态
-            MainApi.instance.getFirstCouponStatus(mActivity, new HomeCouponCallback(this));
+            MainApi.instance.getFirstCouponStatus(activity, new HomeCouponCallback(this));
             if (init) {
                 // Double-checked creation: the shared CouponManager instance is created at most
                 // once under the class lock.
@@ -481,8 +491,8 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                     }
                 }
                 CouponManager couponManager = CouponManager.instance;
-                MainApi.instance.getFirstCouponStatus(mActivity,
-                        new FirstReceiveCouponCallback(couponManager, mActivity));
+                MainApi.instance.getFirstCouponStatus(activity,
+                        new FirstReceiveCouponCallback(couponManager, activity));
             }
             // 显示 消息中心的 未读的红点
             if (ConfigManager.INSTANCE.hasUnreadMessage) {

@@ -32,30 +32,30 @@ public class AppManagerActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null)
             tabIndex = intent.getIntExtra("index", ITEM_DOWNLOAD);
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("应用管理");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //第一个参数为fragment,第二个参数为fragment的title
-        tabAdapter.addItem(new DownloadFragment(), "下载管理");
-        tabAdapter.addItem(new InstalledFragment(), "已装应用");
-        tabAdapter.addItem(new UpdateFragment(), "更新");
-        initTabs();
+        pagerAdapter.addItem(new DownloadFragment(), "下载管理");
+        pagerAdapter.addItem(new InstalledFragment(), "已装应用");
+        pagerAdapter.addItem(new UpdateFragment(), "更新");
+        setupTabs();
 
-        // Must run after initTabs, because the pager has no pages before that. ViewPager clamps an
+        // Must run after setupTabs, because the pager has no pages before that. ViewPager clamps an
         // out-of-range index into 0..2.
-        pager.setCurrentItem(tabIndex);
+        viewPager.setCurrentItem(tabIndex);
     }
 
 }

@@ -19,11 +19,11 @@ import com.mjb.spqsy.R;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ToastUtils;
-import lib.core.base.event.RxBus;
+import lib.util.ToastUtils;
+import lib.common.base.event.RxBus;
 
 import app.download.button.DownloadHelper;
-import app.downloader.bean.DownloadInfo;
+import app.box.core.okserver.download.DownloadInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -75,7 +75,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
         // A zero change duration stops rows from flashing on the frequent progress updates.
         itemAnimator.setChangeDuration(0);
 
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(DownloadInfo.class).subscribe(new Consumer<Object>() {
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(DownloadInfo.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull Object o) {
                 final DownloadInfo info = (DownloadInfo) o;
@@ -109,7 +109,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
             return;
 
         // With no downloads at all, a toast is shown and neither button does anything.
-        if (DownloadHelper.instance.downloadManager.getAll().size() < 1) {
+        if (DownloadHelper.instance.downloadManager.getAllTasks().size() < 1) {
             ToastUtils.show(super.activity, "下载列表为空");
             return;
         }

@@ -18,7 +18,7 @@ import com.mjb.spqsy.R;
 
 import common.view.ViewUtils;
 
-import lib.core.base.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 
 import app.core.Analytics;
 
@@ -96,7 +96,7 @@ public class InstalledFragment extends BaseRecyclerFragment implements Installed
         adapter.refresh(new Action() {
             @Override
             public void run() {
-                if (isLoaded) {
+                if (viewDestroyed) {
                     return;
                 }
                 recyclerView.onOk(false, getString(R.string.no_installed_packages));
@@ -164,7 +164,7 @@ public class InstalledFragment extends BaseRecyclerFragment implements Installed
                         continue;
                     }
                     // Starts one uninstall and logs one "uninstall" event per non-null package.
-                    ImmersiveUtils.uninstall(activity, pkg);
+                    ImmersiveUtils.uninstallApp(activity, pkg);
                     Analytics.INSTANCE.onEvent(activity, "uninstall");
                 }
                 exitBatchMode();

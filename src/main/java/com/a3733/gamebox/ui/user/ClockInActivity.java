@@ -30,7 +30,7 @@ import app.net.MainApi;
 import app.core.UserManager;
 import app.common.core.ui.listener.RepairCostCallback;
 import app.ui.user.listener.SignAgainCallback;
-import lib.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,7 +73,7 @@ public class ClockInActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(self);
             return;
         }
@@ -104,9 +104,9 @@ public class ClockInActivity extends BaseActivity {
         bg.setCornerRadii(new float[]{corner, corner, corner, corner, 0, 0, 0, 0});
         tvDate.setBackgroundDrawable(bg);
 
-        btnClockIn.setText(UserManager.instance.getUser().getClockedIn() ? "已签到" : (UserManager.instance.getUser().getIsSvip() ? "豪华签到" : "签到"));
+        btnClockIn.setText(UserManager.INSTANCE.getUser().getClockedIn() ? "已签到" : (UserManager.INSTANCE.getUser().getIsSvip() ? "豪华签到" : "签到"));
 
-        if (translucentStatus) {
+        if (statusBarDark) {
             RelativeLayout.LayoutParams paramsSvipBack = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
             paramsSvipBack.topMargin += ViewUtils.getStatusBarHeight(getResources());
             container.setPadding(container.getPaddingLeft(),
@@ -127,31 +127,31 @@ public class ClockInActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 
     public final void clockIn() {
         ViewUtils.showLoading(self, "请稍等……");
         MainApi api = MainApi.instance;
-        api.execute(self, new ClockInCallback(this), JBeanClockIn.class, api.buildRequest("api/user/clockIn", api.createParams(), api.apiHost, true));
+        api.request(self, new ClockInCallback(this), JBeanClockIn.class, api.buildRequest("api/user/clockIn", api.buildCommonParams(), !api.encryptDisabled, true));
     }
 
     public static void repairDeductGold(ClockInActivity activity, String signDate) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
-        api.execute(activity.self, new RepairCostCallback(activity, signDate), JBeanClockIn.class,
-                api.buildRequest("api/user/repairDeductGold", params, api.apiHost, true));
+        api.request(activity.self, new RepairCostCallback(activity, signDate), JBeanClockIn.class,
+                api.buildRequest("api/user/repairDeductGold", params, !api.encryptDisabled, true));
     }
 
     public static void repairSign(ClockInActivity activity, String signDate) {
         ViewUtils.showLoading(activity.self, "请稍等……");
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
-        api.execute(activity.self, new SignAgainCallback(activity), JBeanClockIn.class,
-                api.buildRequest("api/user/repairSign", params, api.apiHost, true));
+        api.request(activity.self, new SignAgainCallback(activity), JBeanClockIn.class,
+                api.buildRequest("api/user/repairSign", params, !api.encryptDisabled, true));
     }
 
     public static boolean isEmpty(ClockInActivity activity, CharSequence text) {
@@ -161,7 +161,7 @@ public class ClockInActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (UserManager.instance.isLoggedIn()) {
+        if (UserManager.INSTANCE.isLoggedIn()) {
             recreate();
         } else {
             finish();

@@ -11,7 +11,7 @@ import com.a3733.gamebox.util.URLSpanUtil;
 import com.a3733.gamebox.widget.dialog.ClockInSuccessDialog;
 import com.mjb.spqsy.R;
 
-import lib.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.HttpCallback;
 import app.core.UserManager;
@@ -68,20 +68,20 @@ public class ClockInCallback extends HttpCallback {
         }
 
         int gold = jBeanClockIn.getData().getGold();
-        UserManager manager = UserManager.instance;
+        UserManager manager = UserManager.INSTANCE;
         BeanUser beanUser = manager.getUser();
         if (beanUser != null) {
             beanUser.setGold(gold);
             beanUser.setClockedIn(true);
             manager.userDao.update(beanUser);
         }
-        UserManager.instance.getUser().setClockedIn(true);
+        UserManager.INSTANCE.getUser().setClockedIn(true);
         host.btnClockIn.setText("已签到");
         host.btnClockIn.setEnabled(false);
 
         if (host.points != null && !host.points.isEmpty()) {
             ClockInSuccessDialog dialog = new ClockInSuccessDialog(host.self, jBeanClockIn.getData().getWatchText());
-            dialog.setMsg(HttpCallback.getPointsMessage(host.points));
+            dialog.setMsg(HttpCallback.pointsMessage(host.points));
             dialog.show();
         }
     }
@@ -92,7 +92,7 @@ public class ClockInCallback extends HttpCallback {
     }
 
     @Override
-    public void onListLoaded(Activity activity, List list) {
+    public void showPoints(Activity activity, List list) {
         host.points = list;
     }
 

@@ -18,13 +18,13 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.IntentUtils;
-import common.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
 import app.core.AppPrefs;
-import support.util.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -48,7 +48,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
      * Shared across every instance and kept between launches under "comment_order". "1" or "2" is
      * sent as the request's order param, and "2" is the default.
      */
-    public String order = AppPrefs.instance.prefs.getString("comment_order", "2");
+    public String order = AppPrefs.INSTANCE.preferences.getString("comment_order", "2");
 
     /**
      * Flips the order, persists it, and reloads from page one. It returns the label of the new
@@ -65,7 +65,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
             order = "1";
             orderName = "顺序";
         }
-        SharedPreferences.Editor editor = AppPrefs.instance.prefs.edit();
+        SharedPreferences.Editor editor = AppPrefs.INSTANCE.preferences.edit();
         editor.putString("comment_order", order);
         editor.apply();
         onRefresh();
@@ -160,10 +160,10 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
         MainApi api = MainApi.instance;
         // LinkedHashMap keeps insertion order, so params go out as classId, sourceId, commentId,
         // order, page.
-        LinkedHashMap<String, String> params = StringUtils.paramsWith(api, "classId", classId, "sourceId",
+        LinkedHashMap<String, String> params = StringUtils.commonParamsWith(api, "classId", classId, "sourceId",
                 comment.getSourceId());
         params.put("commentId", comment.getCommentId());
-        StringUtils.putStringAndInt(params, "order", order, page, "page");
+        StringUtils.putParamAndPage(params, "order", order, page, "page");
         api.request(self, new HttpCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -191,11 +191,11 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
                     }
 
                     @Override
-                    public void onError(int errCode, String msg) {
+                    public void onFailure(int errCode, String msg) {
                         recyclerView.onNg(errCode, msg);
                     }
                 }, JBeanComment.class,
-                api.buildRequest("api/comment/replies", params, api.baseUrl, true));
+                api.buildRequest("api/comment/replies", params, !api.encryptDisabled, true));
     }
 
 }

@@ -15,8 +15,8 @@ import com.mjb.spqsy.R;
 import app.net.HttpCallback;
 import app.net.MainApi;
 import app.net.WebUrls;
-import view.util.ViewUtils;
-import support.util.StringUtils;
+import common.view.ViewUtils;
+import common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -109,14 +109,14 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
             }
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 recyclerView.onNg(errCode, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.commonParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // 20 records per page.
-        StringUtils.putIntAndString(page, params, "page", "listRows", "20");
-        api.requestWithFlag(self, callback, JBeanExpRecord.class,
-                api.buildRequest("api/user/expRecord", params, api.baseUrl, true), false);
+        StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
+        api.subscribe(self, callback, JBeanExpRecord.class,
+                api.buildRequest("api/user/expRecord", params, !api.encryptDisabled, true), false);
     }
 }

@@ -14,7 +14,7 @@ import com.mjb.spqsy.R;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
-import support.util.StringUtils;
+import common.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,8 +90,8 @@ public class FansListActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = StringUtils.paramsWith(api, "userId", userId, "userFrom", userFrom);
-        StringUtils.putIntAndString(page, params, "page", "listRows", "20");
+        LinkedHashMap<String, String> params = StringUtils.commonParamsWith(api, "userId", userId, "userFrom", userFrom);
+        StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
         params.put("type", type);
         api.request(self, new HttpCallback() {
             @Override
@@ -106,9 +106,9 @@ public class FansListActivity extends BaseRecyclerActivity {
             }
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 recyclerView.onNg(errCode, msg);
             }
-        }, JBeanUserFollowed.class, api.buildRequest("api/user/followed", params, api.baseUrl, true));
+        }, JBeanUserFollowed.class, api.buildRequest("api/user/followed", params, !api.encryptDisabled, true));
     }
 }

@@ -70,17 +70,17 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 recyclerView.onNg(errCode, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.commonParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameClassId", null);
         params.put("page", String.valueOf(page));
         // 20 games per page.
         params.put("listRows", "20");
-        api.requestWithFlag(activity, callback, JBeanGameList.class,
-                api.buildRequest("api/user/favoriteGameList", params, api.baseUrl, true), false);
+        api.subscribe(activity, callback, JBeanGameList.class,
+                api.buildRequest("api/user/favoriteGameList", params, !api.encryptDisabled, true), false);
     }
 
 }

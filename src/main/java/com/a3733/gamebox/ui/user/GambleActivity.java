@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.mjb.spqsy.R;
 
 import app.ui.user.listener.GambleViewHolder;
-import view.util.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import java.util.List;
 public class GameGiftListFragment extends BaseRecyclerFragment {
 
     /**
-     * The key "type" must match the one readArguments reads back; classId is sent as the request's
+     * The key "type" must match the one initData reads back; classId is sent as the request's
      * classId parameter.
      */
     public static GameGiftListFragment newInstance(String classId) {
@@ -40,14 +40,14 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         classId = getArguments().getString("type");
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
-        giftAdapter = new MyGiftAdapter(hostActivity);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
+        giftAdapter = new MyGiftAdapter(activity);
         giftAdapter.setMine();
         recyclerView.setAdapter(giftAdapter);
     }
@@ -58,11 +58,11 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
      */
     public final void loadPage(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("classId", classId);
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.request(hostActivity, new HttpCallback() {
+        api.request(activity, new HttpCallback() {
             @Override
             public void onStart(Activity host) {
                 super.onStart(host);
@@ -84,10 +84,10 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 recyclerView.onNg(errorCode, errorMsg);
             }
-        }, JBeanCardList.class, api.buildRequest("api/card/mine", params, api.requestConfig, true));
+        }, JBeanCardList.class, api.buildRequest("api/card/mine", params, !api.encryptDisabled, true));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
@@ -63,7 +63,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
         }
         // The help page address is built from the current environment's API base, so it follows
         // whichever server is active.
-        WebViewActivity.start(self, AppEnvironment.current.apiBaseUrl + "api/html/gold_help");
+        WebViewActivity.start(self, AppEnvironment.INSTANCE.apiUrl + "api/html/gold_help");
         return true;
     }
 
@@ -74,10 +74,10 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
     @SuppressWarnings("unchecked")
     public final void loadPage(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.requestWithRefresh(self, new HttpCallback() {//每次一页
+        api.subscribe(self, new HttpCallback() {//每次一页
                     @Override
                     public void onSuccess(Object data) {
                         JBeanGoldRecord jBeanGoldRecord = (JBeanGoldRecord) data;
@@ -91,11 +91,11 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onFailure(int errorCode, String errorMsg) {
                         recyclerView.onNg(errorCode, errorMsg);
                     }
                 }, JBeanGoldRecord.class,
-                api.buildRequest("api/user/goldRecord", params, api.requestConfig, true), false);
+                api.buildRequest("api/user/goldRecord", params, !api.encryptDisabled, true), false);
     }
 
     @Override

@@ -21,15 +21,15 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
 
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(hostActivity);
+        gameAdapter = new GameAdapter(activity);
         recyclerView.setAdapter(gameAdapter);
     }
 
@@ -40,7 +40,7 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        MainApi.instance.getDownloadedGames(pageIndex, hostActivity, false,
+        MainApi.instance.getDownloadedGames(pageIndex, activity, false,
                 new InstalledGameCallback(this, pageIndex));
     }
 
@@ -48,7 +48,7 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
     public void onLoadMore() {
         // A local copy ensures the request and its callback get the same page number.
         int pageIndex = this.pageIndex;
-        MainApi.instance.getDownloadedGames(pageIndex, hostActivity, false,
+        MainApi.instance.getDownloadedGames(pageIndex, activity, false,
                 new InstalledGameCallback(this, pageIndex));
     }
 

@@ -18,10 +18,10 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.rx.RxBus;
-import lib.util.IntentUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
 
-import support.view.ViewUtils;
+import common.view.ViewUtils;
 
 import app.core.UserManager;
 import app.net.AppEnvironment;
@@ -74,7 +74,7 @@ public class InviteFriendsActivity extends BaseActivity {
     /**
      * Read once when the activity is constructed, from the environment current at that moment.
      */
-    public String inviteUrl = AppEnvironment.current.webBaseUrl + "float.php/float/box/app_invite_register";
+    public String inviteUrl = AppEnvironment.INSTANCE.h5Url + "float.php/float/box/app_invite_register";
     public Disposable disposable;
 
     /**
@@ -141,7 +141,7 @@ public class InviteFriendsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -150,10 +150,10 @@ public class InviteFriendsActivity extends BaseActivity {
 
         // Runs after onCreate has bound the views and attached the click handlers.
         MainApi api = MainApi.instance;
-        api.requestWithRefresh(self,
+        api.subscribe(self,
                 new InviteCountCallback(this),
                 JBeanInviteCount.class,
-                api.buildRequest("api/user/inviteCount", api.createParams(), api.requestConfig, true),
+                api.buildRequest("api/user/inviteCount", api.buildCommonParams(), !api.encryptDisabled, true),
                 false);
     }
 
@@ -161,7 +161,7 @@ public class InviteFriendsActivity extends BaseActivity {
     public void onDestroy() {
         // Removed from RxBus only when one has been set.
         if (disposable != null) {
-            RxBus.remove(disposable);
+            RxBus.unsubscribe(disposable);
         }
         super.onDestroy();
     }
@@ -170,7 +170,7 @@ public class InviteFriendsActivity extends BaseActivity {
      * Guests are sent to login instead, and this screen is not opened for them.
      */
     public static void start(Activity host) {
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.start(host);
             return;
         }

@@ -28,7 +28,7 @@ public class InviteListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -52,10 +52,10 @@ public class InviteListActivity extends BaseRecyclerActivity {
     @SuppressWarnings("unchecked")
     public final void loadPage(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.requestWithRefresh(self, new HttpCallback() {//每次一页
+        api.subscribe(self, new HttpCallback() {//每次一页
                     @Override
                     public void onSuccess(Object data) {
                         JBeanUserInvite jBeanUserInvite = (JBeanUserInvite) data;
@@ -69,11 +69,11 @@ public class InviteListActivity extends BaseRecyclerActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onFailure(int errorCode, String errorMsg) {
                         recyclerView.onNg(errorCode, errorMsg);
                     }
                 }, JBeanUserInvite.class,
-                api.buildRequest("api/user/inviteList", params, api.requestConfig, true), false);
+                api.buildRequest("api/user/inviteList", params, !api.encryptDisabled, true), false);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -53,10 +53,10 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
     @SuppressWarnings("unchecked")
     public final void loadPage(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.requestWithRefresh(self, new HttpCallback() {//每次一页
+        api.subscribe(self, new HttpCallback() {//每次一页
                     @Override
                     public void onSuccess(Object data) {
                         JBeanInvitedUsers jBeanInvitedUsers = (JBeanInvitedUsers) data;
@@ -71,11 +71,11 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onFailure(int errorCode, String errorMsg) {
                         recyclerView.onNg(errorCode, errorMsg);
                     }
                 }, JBeanInvitedUsers.class,
-                api.buildRequest("api/user/inviteUsers", params, api.requestConfig, true), false);
+                api.buildRequest("api/user/inviteUsers", params, !api.encryptDisabled, true), false);
     }
 
     @Override

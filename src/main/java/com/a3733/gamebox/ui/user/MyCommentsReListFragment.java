@@ -14,10 +14,10 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import app.core.data.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 
-import lib.core.util.bus.RxBus;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -116,10 +116,10 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         api.request(activity, callback, JBeanCommentList.class,
-                api.buildRequest("api/comment/replyMe", params, api.baseUrl, true));
+                api.buildRequest("api/comment/replyMe", params, !api.encryptDisabled, true));
     }
 
     @Override

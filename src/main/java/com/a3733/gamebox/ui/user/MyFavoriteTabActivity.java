@@ -19,7 +19,7 @@ public class MyFavoriteTabActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 
@@ -33,7 +33,7 @@ public class MyFavoriteTabActivity extends BaseTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tabs must be added before setupTabs(); this screen has only the games tab.
-        tabAdapter.addItem(new FavoriteGameFragment(), "游戏");
+        pagerAdapter.addItem(new FavoriteGameFragment(), "游戏");
         setupTabs();
     }
 

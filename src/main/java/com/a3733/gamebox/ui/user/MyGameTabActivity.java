@@ -12,7 +12,7 @@ import com.mjb.spqsy.R;
 
 import app.core.AppPrefs;
 
-import lib.core.util.nav.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 /**
  * 我的游戏
@@ -31,13 +31,13 @@ public class MyGameTabActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             pagerIndex = intent.getIntExtra("pager_index", 0);
         }
         // Mode 2 only shows the favorites tab
-        favoriteMode = AppPrefs.AppSettings.getAppMode() == 2;
+        favoriteMode = AppPrefs.INSTANCE.getAppMode() == 2;
     }
 
     /**
@@ -61,19 +61,19 @@ public class MyGameTabActivity extends BaseTabActivity {
         // Tab order is 正在玩, 收藏, 已预约; favorite mode keeps only 收藏, so pager_index 2 there exceeds
         // the one tab and is ignored.
         if (!favoriteMode) {
-            tabAdapter.addItem(new DownloadedGameListFragment(), "正在玩");
+            pagerAdapter.addItem(new DownloadedGameListFragment(), "正在玩");
         }
-        tabAdapter.addItem(new FavoriteGameFragment(), "收藏");
+        pagerAdapter.addItem(new FavoriteGameFragment(), "收藏");
         if (!favoriteMode) {
-            tabAdapter.addItem(new MySubscribeGameFragment(), "已预约");
+            pagerAdapter.addItem(new MySubscribeGameFragment(), "已预约");
         }
         // A single tab hides the tab strip.
-        tabLayout.setVisibility(tabAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+        tabLayout.setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
 
         setupTabs();
 
         // Tab 0 is already shown, so only other in-range indices move the pager.
-        if (pagerIndex != 0 && pagerIndex < tabAdapter.getCount()) {
+        if (pagerIndex != 0 && pagerIndex < pagerAdapter.getCount()) {
             viewPager.setCurrentItem(pagerIndex);
         }
     }

@@ -18,7 +18,7 @@ public class MyGiftTabActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 
@@ -32,7 +32,7 @@ public class MyGiftTabActivity extends BaseTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The only tab; it must be added before setupTabs() builds the strip.
-        tabAdapter.addItem(GameGiftListFragment.newInstance(null), "全部");
+        pagerAdapter.addItem(GameGiftListFragment.newInstance(null), "全部");
         setupTabs();
     }
 

@@ -16,7 +16,7 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import app.core.data.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 
 import java.util.LinkedHashMap;
@@ -74,7 +74,7 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment  {
             @Override
             public void onFailure(int code, String msg) {
                 // Responses arriving after closed is set are dropped so no views are touched.
-                if (closed)
+                if (viewDestroyed)
                     return;
 
                 recyclerView.onNg(code, msg);
@@ -83,7 +83,7 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment  {
             @Override
             public void onSuccess(Object result) {
                 JBeanGameList jRet = (JBeanGameList) result;
-                if (closed)
+                if (viewDestroyed)
                     return;
 
                 String notice = jRet.getData().getNotice();
@@ -100,11 +100,11 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment  {
                 recyclerView.onOk(list.size() > 0, jRet.getMsg());
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
         api.request(activity, callback, JBeanGameList.class,
-                api.buildRequest("api/user/subscribeGames", params, api.baseUrl, true));
+                api.buildRequest("api/user/subscribeGames", params, !api.encryptDisabled, true));
     }
 
 }

@@ -12,11 +12,11 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.mjb.spqsy.R;
 
-import app.core.data.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
 import app.net.WebUrls;
 
-import util.click.ClickGuard;
+import common.ClickGuard;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Fast repeat taps are consumed without opening the help page again.
-        if (ClickGuard.isFastClick()) {
+        if (ClickGuard.isFastDoubleClick()) {
             return true;
         }
 
@@ -109,11 +109,11 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.request(self, callback, JBeanPayRecord.class,
-                api.buildRequest("api/user/payRecord", params, api.baseUrl, true), false);
+        api.subscribe(self, callback, JBeanPayRecord.class,
+                api.buildRequest("api/user/payRecord", params, !api.encryptDisabled, true), false);
     }
 
 }

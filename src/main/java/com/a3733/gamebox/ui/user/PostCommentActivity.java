@@ -48,17 +48,17 @@ import com.mjb.spqsy.R;
 
 import common.view.ViewUtils;
 
-import lib.base.common.util.ImmersiveUtils;
+import lib.common.core.util.ImmersiveUtils;
 import lib.base.common.util.KeyboardUtils;
-import lib.base.common.util.Logger;
-import lib.base.common.util.ToastUtils;
+import lib.core.common.util.Logger;
+import lib.util.ToastUtils;
 
 import app.core.AppPrefs;
 import app.core.ImagePicker;
 import app.core.UserManager;
 import app.net.AppConfig;
 import app.net.AppEnvironment;
-import app.main.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.ImageUploadApi;
 import app.net.MainApi;
 import app.ui.user.listener.CommentPhotoClickListener;
@@ -109,7 +109,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     public static void start(Activity act, String sourceId, String pkgName, int userRating) {
         // When logged out, this only opens login. The comment screen is not opened afterwards by
         // this call.
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(act);
             return;
         }
@@ -123,7 +123,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     public static void start(Activity act, String sourceId, String pkgName, int userRating, boolean isShowQuickList) {
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(act);
             return;
         }
@@ -137,7 +137,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
     public static void start(Activity act, BeanComment beanComment) {
 
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(act);
             return;
         }
@@ -160,7 +160,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     @SuppressWarnings("all")
     public static void start(Activity act, BeanComment beanComment, String classId) {
 
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(act);
             return;
         }
@@ -185,7 +185,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     @SuppressWarnings("all")
     public static void startFromDynamic(Activity act, String source_id, String nickname, String class_id) {
 
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(act);
             return;
         }
@@ -276,7 +276,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // replyNickname and userRating are read below, so initData must already have filled them
+        // replyNickname and userRating are read below, so initBeforeLayout must already have filled them
         // from the intent by this point.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -319,7 +319,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         faceLayout = new FaceLayout(this);
         faceLayout.setEditText(editText);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, AppConfig.dp2px(this, 240.0F));
+                LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(240.0F));
         faceLayout.setLayoutParams(layoutParams);
         faceLayout.setVisibility(View.GONE);
         bottomLayout.addView(faceLayout);
@@ -389,7 +389,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (null != intent) {
             classId = intent.getStringExtra(CLASS_ID);
@@ -406,9 +406,9 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle(TextUtils.isEmpty(replyNickname) ? "评论" : "回复");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // A double tap is consumed here, so it does not reach the base class either.
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return true;
         }
         if (item.getItemId() == R.id.action_send) {
@@ -462,7 +462,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
     @OnClick({R.id.btnFace, R.id.tvReviewRules})
     public void onClick(View view) {
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -485,7 +485,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                 }
                 break;
             case R.id.tvReviewRules:
-                WebViewActivity.start(self, AppEnvironment.ApiConfig.h5BaseUrl + "h5/comment/standard");
+                WebViewActivity.start(self, AppEnvironment.INSTANCE.h5Url + "h5/comment/standard");
                 break;
         }
     }
@@ -493,7 +493,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     public final void sendComment() {
         // An empty check comes before the fast-click check, so an empty send does not update
         // lastClickTime.
-        String content = getInputText(editText);
+        String content = getTrimmedText(editText);
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(self, "请输入评论内容");
             return;
@@ -595,7 +595,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             installed = ImmersiveUtils.isInstalled(self, pkgName);
         }
         HttpCallback callback = new HttpCallback() {
-            // Once onImageFailed has run, onSuccess only toasts. Finishing is then left to the
+            // Once showPoints has run, onSuccess only toasts. Finishing is then left to the
             // confirm dialog, which returns the same result.
             boolean hasFailed;
 
@@ -604,7 +604,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                 JBeanBase data = (JBeanBase) o;
                 // A successful quick comment records its time under "post_comment_quick_replay".
                 if (isQuick) {
-                    SharedPreferences.Editor editor = AppPrefs.instance.prefs.edit();
+                    SharedPreferences.Editor editor = AppPrefs.INSTANCE.preferences.edit();
                     editor.putLong("post_comment_quick_replay", System.currentTimeMillis());
                     editor.apply();
                 }
@@ -631,10 +631,10 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             }
 
             @Override
-            public void onImageFailed(Activity act, List data) {
+            public void showPoints(Activity act, List data) {
                 hasFailed = true;
                 ViewUtils.dismissLoading();
-                ViewUtils.showConfirmDialog(self, null, HttpCallback.formatFailedImages(data),
+                ViewUtils.showMessageDialog(self, null, HttpCallback.pointsMessage(data),
                         (dialog, which) -> {
                             Intent intent = new Intent();
                             intent.putExtra("content", text);
@@ -646,7 +646,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
         };
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.getParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("rating", String.valueOf(rating));
         params.put("sourceId", sourceId);
         params.put("replyOuterId", replyOuterId);
@@ -657,7 +657,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         if (uploadedImages != null && !uploadedImages.isEmpty()) {
             params.put("images", api.gson.toJson(uploadedImages));
         }
-        api.execute(self, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, api.baseUrl, true));
+        api.request(self, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, !api.encryptDisabled, true));
     }
 
     /**
@@ -698,10 +698,10 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             }
 
             @Override
-            public void onImageFailed(Activity act, List data) {
+            public void showPoints(Activity act, List data) {
                 hasFailed = true;
                 ViewUtils.dismissLoading();
-                ViewUtils.showConfirmDialog(self, null, HttpCallback.formatFailedImages(data),
+                ViewUtils.showMessageDialog(self, null, HttpCallback.pointsMessage(data),
                         (dialog, which) -> {
                             Intent intent = new Intent();
                             intent.putExtra("content", finalContent);
@@ -713,7 +713,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
         };
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.getParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("classId", String.valueOf(classId));
         params.put("sourceId", sourceId);
         params.put("content", content);
@@ -723,16 +723,16 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         if (uploadedImages != null && !uploadedImages.isEmpty()) {
             params.put("images", api.gson.toJson(uploadedImages));
         }
-        api.execute(self, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, api.baseUrl, true));
+        api.request(self, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, !api.encryptDisabled, true));
     }
 
     // 刷新快速评论，间隔至少一小时
     public static void refreshQuickList(PostCommentActivity postCommentActivity) {
-        long last_refresh_time = System.currentTimeMillis() - AppPrefs.instance.prefs.getLong("quick_common_refresh_time", 0L);
+        long last_refresh_time = System.currentTimeMillis() - AppPrefs.INSTANCE.preferences.getLong("quick_common_refresh_time", 0L);
         if (last_refresh_time >= 60 * 60 * 1000) {
             MainApi api = MainApi.instance;
-            api.execute(postCommentActivity.self, new QuickCommonCallback(postCommentActivity), JBeanQuickCommon.class,
-                    api.buildRequest("api/comment/quickList", api.getParams(), api.baseUrl, true));
+            api.request(postCommentActivity.self, new QuickCommonCallback(postCommentActivity), JBeanQuickCommon.class,
+                    api.buildRequest("api/comment/quickList", api.buildCommonParams(), !api.encryptDisabled, true));
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import app.net.AppEnvironment;
-import app.gamebox.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
-import app.shared.code.util.ParamHelper;
+import common.util.StringUtils;
 
 import com.a3733.gamebox.adapter.UserPtbRecordAdapter;
 import com.a3733.gamebox.bean.JBeanPtbRecord;
@@ -38,13 +38,13 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("\u5e73\u53f0\u5e01\u660e\u7ec6");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
         if (item.getItemId() == R.id.action_help) {
             // The help URL is the configured base URL plus a relative path, so baseUrl is expected
             // to end with a slash.
-            WebViewActivity.start(self, AppEnvironment.apiConfig.baseUrl + "api/html/ptb_help");
+            WebViewActivity.start(self, AppEnvironment.INSTANCE.baseUrl + "api/html/ptb_help");
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -87,10 +87,10 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
 
     public final void loadRecords(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // listRows is passed as the string "20", so each page asks for 20 records.
-        ParamHelper.putIntAndPair(page, params, "page", "listRows", "20");
-        api.sendRequestWithFlag(self, new HttpCallback() {
+        StringUtils.putPageAndParam(page, params, "page", "listRows", "20");
+        api.subscribe(self, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanPtbRecord jBeanPtbRecord = (JBeanPtbRecord) o;
@@ -105,11 +105,11 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 // On error the page counter is left unchanged.
                 recyclerView.onNg(errorCode, msg);
             }
-        }, JBeanPtbRecord.class, api.buildRequest("api/user/ptbRecord", params, api.requestConfig, true), false);
+        }, JBeanPtbRecord.class, api.buildRequest("api/user/ptbRecord", params, !api.encryptDisabled, true), false);
     }
 
     @Override

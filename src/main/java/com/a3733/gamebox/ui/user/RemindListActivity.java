@@ -22,9 +22,9 @@ import common.view.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.f_2;
-import m.c.a.k.g_2;
-import m.c.a.k.i_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 我的提醒列表页
@@ -32,7 +32,7 @@ import m.c.a.k.i_2;
 public class RemindListActivity extends BaseRecyclerActivity {
 
     /**
-     * Obtained in initData; both the clear action and queryRecentServers depend on it.
+     * Obtained in initBeforeLayout; both the clear action and queryRecentServers depend on it.
      */
     public BeanServerDao serverDao;
     public ServerListAdapter adapter;
@@ -43,14 +43,14 @@ public class RemindListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("\u6211\u7684\u63d0\u9192");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initData() {
-        serverDao = DbManager.instance.daoSession.getBeanServerDao();
+    public void initBeforeLayout() {
+        serverDao = DbManager.INSTANCE.daoSession.getBeanServerDao();
     }
 
     @Override
@@ -77,17 +77,17 @@ public class RemindListActivity extends BaseRecyclerActivity {
         // The records are cleared only after the dialog is confirmed; this selection still falls
         // through to the super handler below.
         if (item.getItemId() == R.id.action_clear) {
-            ViewUtils.showConfirm(self, "\u6e05\u9664\u6240\u6709\u5df2\u5f00\u670d\u7684\u63d0\u9192\u8bb0\u5f55", new DialogInterface.OnClickListener() {
+            ViewUtils.showConfirmDialog(self, "\u6e05\u9664\u6240\u6709\u5df2\u5f00\u670d\u7684\u63d0\u9192\u8bb0\u5f55", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // 清除已开服的记录
-                    g_2<BeanServer> qb = serverDao.queryBuilder();
-                    f_2 f2 = BeanServerDao.Properties.Newstime;
+                    QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
+                    Property f2 = BeanServerDao.Properties.Newstime;
                     // Newstime is compared in seconds, so the millisecond clock is divided by
                     // 1000; the match covers every record stamped now or earlier.
                     Long timeLt = System.currentTimeMillis() / 1000;
-                    qb.h(new i_2.b(f2, "<=?", timeLt));
-                    qb.c().c();
+                    qb.where(new WhereCondition.PropertyCondition(f2, "<=?", timeLt));
+                    qb.buildDelete().executeDeleteWithoutDetachingEntities();
 
                     // The list is rebuilt from the database after the change.
                     onRefresh();
@@ -113,7 +113,7 @@ public class RemindListActivity extends BaseRecyclerActivity {
         // The server call is skipped when no reminder falls inside the window.
         if (serverIds.size() != 0) {
             // Ids are sent as strings; the callback is given this activity.
-            MainApi.instance.remindServers(serverIds, null, null, 1, self, new RemindCallback(this));
+            MainApi.instance.getServerList(serverIds, null, null, 1, self, new RemindCallback(this));
         }
     }
 
@@ -123,13 +123,13 @@ public class RemindListActivity extends BaseRecyclerActivity {
     }
 
     public final List<BeanServer> queryRecentServers() {
-        g_2<BeanServer> qb = serverDao.queryBuilder();
-        qb.f(" ASC", BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
-        f_2 f2 = BeanServerDao.Properties.Newstime;
+        QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
+        qb.orderAsc(BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
+        Property f2 = BeanServerDao.Properties.Newstime;
         // The cutoff is one day back in seconds: 24*60*60 = 86400, so at 1,700,000,000 the cutoff
         // is 1,699,913,600.
         Long timeLt = System.currentTimeMillis() / 1000 - 1 * 24 * 60 * 60; // 符合一天内开服的时间
-        qb.h(new i_2.b(f2, ">=?", timeLt));
-        return qb.e();
+        qb.where(new WhereCondition.PropertyCondition(f2, ">=?", timeLt));
+        return qb.list();
     }
 }

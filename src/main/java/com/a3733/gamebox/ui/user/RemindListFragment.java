@@ -17,9 +17,9 @@ import com.mjb.spqsy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.f_2;
-import m.c.a.k.g_2;
-import m.c.a.k.i_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 我的提醒列表
@@ -39,7 +39,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
 
     @Override
     public void initData() {
-        serverDao = DbManager.instance.daoSession.getBeanServerDao();
+        serverDao = DbManager.INSTANCE.daoSession.getBeanServerDao();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
         // The server call is skipped when no reminder falls inside the window.
         if (serverIds.size() != 0) {
             // Ids are sent as strings; the callback is given this fragment.
-            MainApi.instance.remindServers(serverIds, null, null, 1, activity, new RemindFragmentCallback(this));
+            MainApi.instance.getServerList(serverIds, null, null, 1, activity, new RemindFragmentCallback(this));
         }
     }
 
@@ -77,14 +77,14 @@ public class RemindListFragment extends BaseRecyclerFragment {
 
 
     public final List<BeanServer> queryRecentServers() {
-        g_2<BeanServer> qb = serverDao.queryBuilder();
-        qb.f(" ASC", BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
-        f_2 f2 = BeanServerDao.Properties.Newstime;
+        QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
+        qb.orderAsc(BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
+        Property f2 = BeanServerDao.Properties.Newstime;
         // The cutoff is one day back in seconds: 24*60*60 = 86400, so at 1,700,000,000 the cutoff
         // is 1,699,913,600.
         Long timeLt = System.currentTimeMillis() / 1000 - 1 * 24 * 60 * 60; // 符合一天内开服的时间
-        qb.h(new i_2.b(f2, ">=?", timeLt));
-        return qb.e();
+        qb.where(new WhereCondition.PropertyCondition(f2, ">=?", timeLt));
+        return qb.list();
     }
 
 }

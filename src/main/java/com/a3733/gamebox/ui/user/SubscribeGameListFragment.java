@@ -35,14 +35,14 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
     public void onRefresh() {
         // The counter is reset and page 1 requested; the callback receives the page number it was
         // asked for.
-        page = 1;
+        pageIndex = 1;
         MainApi.instance.getDownloadedGames(1, activity, false, new SubscribeGameCallback(this, 1));
     }
 
     @Override
     public void onLoadMore() {
         // The current page is read here but not advanced.
-        MainApi.instance.getDownloadedGames(page, activity, false, new SubscribeGameCallback(this, page));
+        MainApi.instance.getDownloadedGames(pageIndex, activity, false, new SubscribeGameCallback(this, pageIndex));
     }
 
 }

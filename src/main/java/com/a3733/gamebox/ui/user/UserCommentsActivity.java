@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.gamebox.core.net.HttpCallback;
+import app.net.HttpCallback;
 import app.net.MainApi;
-import app.shared.code.util.ParamHelper;
+import common.util.StringUtils;
 
 import com.a3733.gamebox.adapter.UserCommentAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -16,7 +16,7 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.mjb.spqsy.R;
 
-import lib.common.tools.intent.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
     public UserCommentAdapter adapter;
 
     /**
-     * The user id goes under "id", the key initData reads back.
+     * The user id goes under "id", the key initBeforeLayout reads back.
      */
     public static void start(Context context, String userId) {
         Intent starter = new Intent(context, UserCommentsActivity.class);
@@ -44,13 +44,13 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("TA\u7684\u8bc4\u8bba");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         // userId stays null when the activity has no intent.
         if (getIntent() != null) {
             userId = getIntent().getStringExtra("id");
@@ -73,10 +73,10 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
 
     public final void loadComments(final int page) {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // The request carries userId and the page number together.
-        ParamHelper.putPairAndInt(params, "userId", userId, page, "page");
-        api.sendRequest(self, new HttpCallback() {
+        StringUtils.putParamAndPage(params, "userId", userId, page, "page");
+        api.request(self, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 JBeanCommentList jBeanCommentList = (JBeanCommentList) data;
@@ -100,11 +100,11 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 // On error the page counter is left unchanged.
                 recyclerView.onNg(errorCode, msg);
             }
-        }, JBeanCommentList.class, api.buildRequest("api/comment/someone", params, api.requestConfig, true));
+        }, JBeanCommentList.class, api.buildRequest("api/comment/someone", params, !api.encryptDisabled, true));
     }
 
     @Override

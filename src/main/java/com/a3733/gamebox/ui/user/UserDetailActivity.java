@@ -18,8 +18,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.mjb.spqsy.R;
 
 import common.view.ViewUtils;
-import lib.common.tools.image.ImageLoader;
-import lib.common.tools.intent.IntentUtils;
+import lib.common.base.image.ImageLoader;
+import lib.common.base.util.IntentUtils;
 
 public class UserDetailActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public class UserDetailActivity extends BaseActivity {
     public BeanUser user;
 
     /**
-     * The user is passed as a Serializable extra under "item", the key initData reads back.
+     * The user is passed as a Serializable extra under "item", the key initBeforeLayout reads back.
      */
     public static void start(Context context, BeanUser user) {
         Intent starter = new Intent(context, UserDetailActivity.class);
@@ -45,13 +45,13 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("\u7528\u6237\u8d44\u6599");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             // Stays null when the intent lacks the extra; onCreate then leaves the avatar and

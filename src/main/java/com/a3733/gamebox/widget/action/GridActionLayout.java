@@ -19,11 +19,11 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.image.ImageLoader;
 
-import app.data.lib.util.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 

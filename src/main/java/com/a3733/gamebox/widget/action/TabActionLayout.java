@@ -19,7 +19,7 @@ import com.a3733.gamebox.widget.guideview.IndexTabGuideView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.image.ImageLoader;
 import lib.common.base.event.RxBus;
@@ -193,7 +193,7 @@ public class TabActionLayout extends LinearLayout {
         super.onAttachedToWindow();
         // A new bus subscription is made on each attach and disposed in onDetachedFromWindow, so
         // the bus does not keep a detached layout.
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(String.class)
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String msg) throws Exception {

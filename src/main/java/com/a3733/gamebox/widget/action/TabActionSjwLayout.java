@@ -18,7 +18,7 @@ import com.a3733.gamebox.widget.guideview.IndexTabGuideView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import ui.util.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.image.ImageLoader;
 

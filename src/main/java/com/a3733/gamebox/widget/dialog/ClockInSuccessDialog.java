@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.mjb.spqsy.R;
 
-import util.clickguard.ViewUtils;
+import common.view.ViewUtils;
 
 import app.core.AppPrefs;
 import app.core.UserManager;
@@ -50,10 +50,10 @@ public class ClockInSuccessDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.tvMsg:
-                boolean svip = UserManager.instance.getUser().getIsSvip();
+                boolean svip = UserManager.INSTANCE.getUser().getIsSvip();
                 // Svip users tapping the message get no action.
                 if (!svip) {
-                    String vipUrl = AppPrefs.instance.getVipUrl();
+                    String vipUrl = AppPrefs.INSTANCE.getSvipUrl();
                     WebViewActivity.start(getContext(), vipUrl);
                 }
                 break;
@@ -64,7 +64,7 @@ public class ClockInSuccessDialog extends Dialog {
      * Text depends on svip status at call time; call after the user is known.
      */
     public void setMsg(CharSequence msg) {
-        boolean svip = UserManager.instance.getUser().getIsSvip();
+        boolean svip = UserManager.INSTANCE.getUser().getIsSvip();
         if (svip) {
             tvMsg.setText(msg);
         } else {

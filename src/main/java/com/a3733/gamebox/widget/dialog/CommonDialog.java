@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.mjb.spqsy.R;
 
-import util.clickguard.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Message dialog with a commit button and an optional cancel button; either one closes it.

@@ -10,7 +10,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.MainApi;
 import app.home.ui.dialog.SetQQCallback;
@@ -82,7 +82,7 @@ public class SetQQDialog extends BaseDialog {
                     // change.
                     BeanUserEx bean = new BeanUserEx();
                     bean.setQq(qq);
-                    MainApi.INSTANCE.changeUserInfoEx(bean, activity, new SetQQCallback(SetQQDialog.this));
+                    MainApi.instance.changeUserInfoEx(bean, activity, new SetQQCallback(SetQQDialog.this));
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 import app.net.MainApi;
 import app.home.ui.dialog.SetSexCallback;
@@ -90,7 +90,7 @@ public class SetSexDialog extends BaseDialog {
         ViewUtils.showLoading(dialog.activity, "请稍等……");
         BeanUserEx bean = new BeanUserEx();
         bean.setSex(sex);
-        MainApi.INSTANCE.changeUserInfoEx(bean, dialog.activity, new SetSexCallback(dialog));
+        MainApi.instance.changeUserInfoEx(bean, dialog.activity, new SetSexCallback(dialog));
     }
 
     /**

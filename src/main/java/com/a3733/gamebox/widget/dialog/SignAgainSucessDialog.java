@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Message dialog that closes only through the close icon. It is not cancelable, so back and

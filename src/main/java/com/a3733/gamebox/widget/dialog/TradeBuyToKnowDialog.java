@@ -27,7 +27,7 @@ import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity.BuyConfirmListener;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import common.util.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.util.ToastUtils;
 
@@ -115,16 +115,16 @@ public class TradeBuyToKnowDialog extends Dialog {
                                 price = String.valueOf(activity.ixneLorTrade.getPrice());
                             }
                         }
-                        ViewUtils.showLoading(activity.mActivity, "请稍等……");
-                        MainApi api = MainApi.INSTANCE;
-                        BasicActivity basicActivity = activity.mActivity;
+                        ViewUtils.showLoading(activity.self, "请稍等……");
+                        MainApi api = MainApi.instance;
+                        BasicActivity basicActivity = activity.self;
                         CreateOrderCallback callback = new CreateOrderCallback(activity);
                         // The request sends the common params plus ssId and price.
-                        LinkedHashMap<String, String> params = api.getCommonParams();
+                        LinkedHashMap<String, String> params = api.buildCommonParams();
                         params.put("ssId", ssId);
                         params.put("price", price);
-                        api.sendRequest(basicActivity, callback, JBeanIxneLorCreateOrder.class,
-                                api.buildRequest("api/ixnelor/createOrder", params, api.apiHost, true));
+                        api.request(basicActivity, callback, JBeanIxneLorCreateOrder.class,
+                                api.buildRequest("api/ixnelor/createOrder", params, !api.encryptDisabled, true));
                     }
                 } else {
                     // When the box is not ticked, only a toast is shown and no request is made.

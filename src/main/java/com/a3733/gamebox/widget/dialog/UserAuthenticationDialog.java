@@ -40,7 +40,7 @@ public class UserAuthenticationDialog extends BaseDialog {
     }
 
     @Override
-    public void init() {
+    public void onCreateContent() {
 
     }
 
@@ -49,7 +49,7 @@ public class UserAuthenticationDialog extends BaseDialog {
      * pickers.
      */
     @Override
-    public void bindClicks() {
+    public void initListeners() {
         // 相机
         RxView.clicks(llCamera)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -61,10 +61,10 @@ public class UserAuthenticationDialog extends BaseDialog {
                         dismiss();
                         // Only these two host activities are handled. From any other Activity a
                         // tap just closes the dialog.
-                        if (mActivity instanceof AuthStatusActivity) {
-                            ((AuthStatusActivity) mActivity).openCamera();
-                        } else if (mActivity instanceof AuthenticationActivity) {
-                            ((AuthenticationActivity) mActivity).openCamera();
+                        if (activity instanceof AuthStatusActivity) {
+                            ((AuthStatusActivity) activity).openCamera();
+                        } else if (activity instanceof AuthenticationActivity) {
+                            ((AuthenticationActivity) activity).openCamera();
                         }
                     }
                 });
@@ -77,10 +77,10 @@ public class UserAuthenticationDialog extends BaseDialog {
                         dismiss();
                         // The two hosts use different gallery methods, openGalleryTwo and
                         // openGallerySingle.
-                        if (mActivity instanceof AuthStatusActivity) {
-                            ((AuthStatusActivity) mActivity).openGalleryTwo();
-                        } else if (mActivity instanceof AuthenticationActivity) {
-                            ((AuthenticationActivity) mActivity).openGallerySingle();
+                        if (activity instanceof AuthStatusActivity) {
+                            ((AuthStatusActivity) activity).openGalleryTwo();
+                        } else if (activity instanceof AuthenticationActivity) {
+                            ((AuthenticationActivity) activity).openGallerySingle();
                         }
                     }
                 });

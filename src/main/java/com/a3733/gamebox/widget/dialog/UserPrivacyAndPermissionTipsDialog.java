@@ -128,7 +128,9 @@ public class UserPrivacyAndPermissionTipsDialog extends Dialog {
     }
 
     public interface PermissionChooseListener {
+        void onPositiveListener();
 
+        void onNegativeListener();
     }
 
     public UserPrivacyAndPermissionTipsDialog setOnPermissionChoose(PermissionChooseListener listener) {

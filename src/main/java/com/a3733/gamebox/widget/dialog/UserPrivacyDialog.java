@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.util.URLSpanUtil;
 import com.mjb.spqsy.R;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 /**
  * Consent dialog that back and outside taps cannot dismiss. It closes only through btnGotIt or
@@ -62,13 +62,13 @@ public class UserPrivacyDialog extends Dialog {
         switch (view.getId()) {
             case R.id.btnGotIt: // 同意
                 refused = false;
-                AppPrefs.AppSettings.prefs.edit().putBoolean("show_user_privacy", false).apply();
+                AppPrefs.INSTANCE.preferences.edit().putBoolean("show_user_privacy", false).apply();
                 if (mListener != null)
                     mListener.onChoice(refused);
                 break;
             case R.id.btnNoUse: // 不同意
                 refused = true;
-                AppPrefs.AppSettings.prefs.edit().putBoolean("show_user_privacy", true).apply();
+                AppPrefs.INSTANCE.preferences.edit().putBoolean("show_user_privacy", true).apply();
                 if (mListener != null)
                     mListener.onChoice(refused);
                 break;

@@ -7,7 +7,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 
 import app.core.UserManager;
 
-import common.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +35,7 @@ public class AuthSubmitConsumer implements Consumer<Object> {
         }
         // A logged-out user is sent to log in instead. Only the face photo file is passed to
         // uploadPhoto here.
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!UserManager.INSTANCE.isLoggedIn()) {
             LoginActivity.startForResult(activity.self);
         } else if (!TextUtils.isEmpty(activity.facePhotoPath) && !TextUtils.isEmpty(activity.countryPhotoPath)) {
             activity.uploadPhoto(new File(activity.facePhotoPath));

@@ -4,7 +4,7 @@ import com.a3733.gamebox.ui.account.MyProfileActivity;
 
 import app.core.UserManager;
 
-import common.util.ToastUtils;
+import lib.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +18,7 @@ public class AvatarClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        boolean avatarIsReviewing = UserManager.instance.getUser().getAvatarReview();
+        boolean avatarIsReviewing = UserManager.INSTANCE.getUser().getAvatarReview();
         // While the avatar is under review the picker is not opened. Otherwise openPicker receives
         // mode 3.
         if (avatarIsReviewing) {

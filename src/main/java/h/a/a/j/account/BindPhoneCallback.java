@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.account.BindPhoneActivity;
 import app.net.HttpCallback;
 import app.net.MainApi;
 
-import common.util.ToastUtils;
+import lib.util.ToastUtils;
 import common.view.ViewUtils;
 
 public class BindPhoneCallback extends HttpCallback<JBeanBase> {

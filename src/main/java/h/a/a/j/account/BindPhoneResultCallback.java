@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.account.BindPhoneActivity;
 
 import app.net.HttpCallback;
 
-import common.util.ToastUtils;
+import lib.util.ToastUtils;
 import common.view.ViewUtils;
 
 public class BindPhoneResultCallback extends HttpCallback<JBeanBase> {

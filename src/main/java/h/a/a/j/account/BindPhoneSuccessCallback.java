@@ -24,7 +24,7 @@ public class BindPhoneSuccessCallback extends HttpCallback<JBeanUser> {
         // before the save.
         BeanUser user = result.getData();
         BindPhoneActivity.onBound(activity);
-        UserManager.instance.saveUser(user);
+        UserManager.INSTANCE.updateUser(user);
         activity.finish();
     }
 

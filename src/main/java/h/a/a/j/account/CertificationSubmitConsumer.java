@@ -41,11 +41,11 @@ public class CertificationSubmitConsumer implements Consumer<Object> {
         // CertificationCallback receives the JBeanBase reply.
         ViewUtils.showLoading(activity.self, "请稍等……");
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("realName", realName);
         params.put("idCard", idCard);
-        api.execute(activity.self, new CertificationCallback(activity), JBeanBase.class,
-                api.buildRequest("api/user/certification", params, api.baseUrl, true));
+        api.request(activity.self, new CertificationCallback(activity), JBeanBase.class,
+                api.buildRequest("api/user/certification", params, !api.encryptDisabled, true));
     }
 
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanCountry;
 import com.a3733.gamebox.ui.account.CountryCodeActivity;
 import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 
-import common.text.StringUtils;
+import common.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 

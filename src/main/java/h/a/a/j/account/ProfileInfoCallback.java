@@ -8,7 +8,7 @@ import com.mjb.spqsy.R;
 
 import app.net.HttpCallback;
 
-import common.util.DateUtils;
+import lib.common.base.util.DateUtils;
 
 public class ProfileInfoCallback extends HttpCallback<JBeanUserEx> {
 

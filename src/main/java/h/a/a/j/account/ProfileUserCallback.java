@@ -26,7 +26,7 @@ public class ProfileUserCallback extends HttpCallback<JBeanUser> {
         if (user != null) {
             MyProfileActivity.getProfileContext(activity);
             // The user is saved before refreshProfile runs.
-            UserManager.instance.saveUser(user);
+            UserManager.INSTANCE.updateUser(user);
             activity.refreshProfile();
         }
     }

@@ -21,7 +21,7 @@ public class WxBindPhoneCallback extends HttpCallback<JBeanUser> {
         BeanUser user = result.getData();
         if (user != null) {
             WxLoginBindPhoneActivity.getLoginContext(activity);
-            UserManager.instance.saveUser(user);
+            UserManager.INSTANCE.updateUser(user);
             // The cast requires resultCallback to be a WxLoginBindListener. bound becomes true
             // only when a callback is registered.
             if (WxLoginBindPhoneActivity.resultCallback != null) {

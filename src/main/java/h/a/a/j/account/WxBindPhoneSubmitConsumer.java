@@ -38,14 +38,14 @@ public class WxBindPhoneSubmitConsumer implements Consumer<Object> {
                 // code. WxBindPhoneCallback handles the JBeanUser reply, and no loading indicator
                 // is shown here.
                 MainApi api = MainApi.instance;
-                LinkedHashMap<String, String> params = api.newParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("access_token", activity.accessToken);
                 params.put("openid", activity.openId);
                 params.put("mobile", phone);
                 params.put("code", code);
                 params.put("countryCode", String.valueOf(activity.countryCode));
-                api.execute(activity.self, new WxBindPhoneCallback(activity), JBeanUser.class,
-                        api.buildRequest("api/user/wxLoginBindMob", params, api.baseUrl, true));
+                api.request(activity.self, new WxBindPhoneCallback(activity), JBeanUser.class,
+                        api.buildRequest("api/user/wxLoginBindMob", params, !api.encryptDisabled, true));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 import app.core.UserManager;
 import app.net.HttpCallback;
 
-import common.util.LogUtils;
+import lib.common.base.util.LogUtils;
 import common.view.ViewUtils;
 
 /**
@@ -32,15 +32,15 @@ public class WxLoginCallback extends HttpCallback<JBeanUser> {
     @Override
     public void onSuccess(JBeanUser result) {
         ViewUtils.dismissLoading();
-        LogUtils.d("微信登录", "onOk --->    errCode---> " + result.getCode() + "   errMsg---> " + result.getMsg());
+        LogUtils.debug("微信登录", "onOk --->    errCode---> " + result.getCode() + "   errMsg---> " + result.getMsg());
         final BeanUser user = result.getData();
         // With no user in the reply, nothing is saved and the screen stays open; loading is still
         // dismissed.
         if (user != null) {
             LoginVerifyCodeActivity.getQqContext(activity);
-            UserManager.instance.saveUser(user);
-            if (UserManager.instance.listener != null) {
-                UserManager.instance.listener.onUserChanged(user);
+            UserManager.INSTANCE.updateUser(user);
+            if (UserManager.INSTANCE.onLoginListener != null) {
+                UserManager.INSTANCE.onLoginListener.onLogin(user);
             }
             activity.finish();
         }
@@ -49,7 +49,7 @@ public class WxLoginCallback extends HttpCallback<JBeanUser> {
     @Override
     public void onFailure(int errCode, String errMsg) {
         ViewUtils.dismissLoading();
-        LogUtils.d("微信登录", "onNg--->   errCode---> " + errCode + "   errMsg---> " + errMsg);
+        LogUtils.debug("微信登录", "onNg--->   errCode---> " + errCode + "   errMsg---> " + errMsg);
         // -13 asks for confirmation before opening the bind screen, while -12 opens it at once.
         // Any other code only logs.
         if (errCode == -13) {

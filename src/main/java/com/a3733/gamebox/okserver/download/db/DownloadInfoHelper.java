@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.utils.OkLogger;
 
-import common.util.LogUtils;
-import common.util.StorageDirs;
+import lib.common.base.util.LogUtils;
+import lib.common.base.util.StorageDirs;
 
-import util.text.StringUtils;
+import common.util.StringUtils;
 
 /** 数据库帮助类 */
 public class DownloadInfoHelper extends SQLiteOpenHelper {
@@ -48,7 +48,7 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        LogUtils.d(TAG, StringUtils.concat("Upgrading database from version ", oldVersion, " to ", newVersion, "."));
+        LogUtils.debug(TAG, StringUtils.appendToString("Upgrading database from version ", oldVersion, " to ", newVersion, "."));
         boolean upgradeFailed = false;
         // Cases 4 to 6 fall through into case 7 unless their step failed, so each migration step
         // runs in order. Any other old version skips to the rebuild at the end.

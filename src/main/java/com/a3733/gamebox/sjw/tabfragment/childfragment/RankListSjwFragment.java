@@ -26,7 +26,7 @@ public class RankListSjwFragment extends BaseRecyclerFragment {
     public boolean listMode;
 
     /**
-     * This overload stores no "name" or "list_mode", so initArguments reads a null rank name and
+     * This overload stores no "name" or "list_mode", so initData reads a null rank name and
      * list mode false.
      */
     public static RankListSjwFragment newInstance(String order) {
@@ -62,7 +62,7 @@ public class RankListSjwFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // Arguments must have been set by one of the newInstance factories; getArguments() returns
         // null otherwise and these calls throw.
         order = getArguments().getString("order");
@@ -74,7 +74,7 @@ public class RankListSjwFragment extends BaseRecyclerFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        rankAdapter = new GameRankSjwAdapter(hostActivity);
+        rankAdapter = new GameRankSjwAdapter(activity);
         rankAdapter.setOrder(order);
         rankAdapter.setListMode(listMode);
         // A null or empty name leaves the adapter's own rank name unchanged.
@@ -86,21 +86,21 @@ public class RankListSjwFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        // currentPage is passed by value, so the callback keeps the page number of this request
-        // even if currentPage changes before the reply.
-        MainApi.instance.getGameList(null, order, null, currentPage, hostActivity,
-                new RankListCallback(this, currentPage));
+        // pageIndex is passed by value, so the callback keeps the page number of this request
+        // even if pageIndex changes before the reply.
+        MainApi.instance.getGameList(null, order, null, pageIndex, activity,
+                new RankListCallback(this, pageIndex));
     }
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        pageIndex = 1;
         // rankAdapter is only created in initView, so a refresh can arrive while it is still null.
         if (rankAdapter != null) {
             rankAdapter.setLastAnimPosition(-1);
         }
-        MainApi.instance.getGameList(null, order, null, currentPage, hostActivity,
-                new RankListCallback(this, currentPage));
+        MainApi.instance.getGameList(null, order, null, pageIndex, activity,
+                new RankListCallback(this, pageIndex));
 
     }
 

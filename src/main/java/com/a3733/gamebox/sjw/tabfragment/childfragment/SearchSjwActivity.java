@@ -30,8 +30,8 @@ import com.a3733.gamebox.widget.SearchTagLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.rx.RxBus;
-import lib.util.KeyboardUtils;
+import lib.common.base.event.RxBus;
+import lib.base.common.util.KeyboardUtils;
 
 import app.net.MainApi;
 import app.core.DbManager;
@@ -101,7 +101,7 @@ public class SearchSjwActivity extends BaseTabActivity {
 		// the next one can start. Once submitted is set, no quick search starts from here.
 		if (!activity.quickSearching && !activity.submitted) {
 			activity.quickSearching = true;
-			MainApi.instance.getQuickSearch(keyword, 1, 15, true, activity.self,
+			MainApi.instance.getTitleHints(keyword, 1, 15, true, activity.self,
 					new QuickSearchCallback(activity, keyword));
 		}
 	}
@@ -119,9 +119,9 @@ public class SearchSjwActivity extends BaseTabActivity {
 	}
 
 	@Override
-	public void initData() {
+	public void initBeforeLayout() {
 		searchType = getIntent().getStringExtra("type");
-		historyDao = DbManager.instance.daoSession.getLBeanSearchHistoryDao();
+		historyDao = DbManager.INSTANCE.daoSession.getLBeanSearchHistoryDao();
 	}
 
 	public LBeanSearchHistoryDao historyDao;
@@ -147,7 +147,7 @@ public class SearchSjwActivity extends BaseTabActivity {
 		String giftTitle = "\u793c\u5305";
 		pagerAdapter.addItem(SearchSjwResultFragment.newInstance("101"), giftTitle);
 
-		initTabs();
+		setupTabs();
 
 		if (!TextUtils.isEmpty(searchType)) {
 			switch (searchType) {
@@ -203,9 +203,9 @@ public class SearchSjwActivity extends BaseTabActivity {
 	}
 
 	@Override
-	public void initToolbar(Toolbar toolbar) {
+	public void setupToolbar(Toolbar toolbar) {
 		toolbar.setTitle("");
-		super.initToolbar(toolbar);
+		super.setupToolbar(toolbar);
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class SearchSjwActivity extends BaseTabActivity {
 	 * stops quick search.
 	 */
 	public final void submitSearch(String fromAction) {
-		String keyword = getInputText(etSearch);
+		String keyword = getTrimmedText(etSearch);
 		if (TextUtils.isEmpty(keyword)) {
 			return;
 		}
@@ -230,7 +230,7 @@ public class SearchSjwActivity extends BaseTabActivity {
 
 		// The event carries fromAction, not the keyword. Result fragments read the keyword from
 		// etSearch themselves.
-		RxBus.Holder.instance.bus.accept(new SearchEvent(fromAction));
+		RxBus.Holder.INSTANCE.relay.accept(new SearchEvent(fromAction));
 	}
 
 	public boolean updatingText;
@@ -243,7 +243,7 @@ public class SearchSjwActivity extends BaseTabActivity {
 		// A negative index puts the cursor at the end. For example, tag "abc" with -1 gives
 		// selection 3.
 		if (selectionIndex < 0) {
-			selectionIndex = getInputText(etSearch).length();
+			selectionIndex = getTrimmedText(etSearch).length();
 		}
 		etSearch.setSelection(selectionIndex);
 		updatingText = false;

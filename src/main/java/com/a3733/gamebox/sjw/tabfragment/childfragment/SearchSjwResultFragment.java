@@ -18,9 +18,9 @@ import com.mjb.spqsy.R;
 import app.net.MainApi;
 import app.net.HttpCallback;
 
-import lib.rx.RxBus;
+import lib.common.base.event.RxBus;
 
-import support.params.ParamsHelper;
+import common.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -54,10 +54,10 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 	}
 
 	@Override
-	public void initArguments() {
+	public void initData() {
 		// The cast assumes SearchSjwActivity is the host; any other host throws
 		// ClassCastException.
-		activity = ((SearchSjwActivity) hostActivity);
+		activity = ((SearchSjwActivity) super.activity);
 		searchType = getArguments().getString("type");
 	}
 
@@ -68,11 +68,11 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 		HMBaseAdapter adapter;
 		switch (searchType) {
 			case "101":
-				giftAdapter = new GameGiftAdapter(hostActivity);
+				giftAdapter = new GameGiftAdapter(activity);
 				adapter = giftAdapter;
 				break;
 			default:
-				gameAdapter = new GameSjwAdapter(hostActivity);
+				gameAdapter = new GameSjwAdapter(activity);
 				adapter = gameAdapter;
 				break;
 		}
@@ -80,7 +80,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 
 		// Every result tab receives each SearchEvent. A hidden tab only sets pendingRefresh and
 		// reloads when it is shown.
-		Disposable subscribe = RxBus.Holder.instance.bus.ofType(SearchSjwActivity.SearchEvent.class)
+		Disposable subscribe = RxBus.Holder.INSTANCE.relay.ofType(SearchSjwActivity.SearchEvent.class)
 				.subscribe(new Consumer() {
 					@Override
 					public void accept(@NonNull Object o) throws Exception {
@@ -114,13 +114,13 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 		pendingRefresh = false;
 		// The keyword is read from the activity at request time, so load-more uses the current
 		// text even if it was edited after the search.
-		String keyword = getInputText(activity.etSearch);
+		String keyword = getTrimmedText(activity.etSearch);
 		MainApi api = MainApi.instance;
-		LinkedHashMap map = ParamsHelper.newParams(api, "type", searchType, "keyword", keyword);
-		ParamsHelper.putParams(map, "fromAction", fromAction, page, "page");
+		LinkedHashMap map = StringUtils.commonParamsWith(api, "type", searchType, "keyword", keyword);
+		StringUtils.putParamAndPage(map, "fromAction", fromAction, page, "page");
 		map.put("listRows", "20");
-		api.execute(hostActivity, new MyHttpCallback(page), JBeanSearchIndex.class,
-				api.buildRequest("api/search/index", map, api.apiHost, true));
+		api.request(activity, new MyHttpCallback(page), JBeanSearchIndex.class,
+				api.buildRequest("api/search/index", map, !api.encryptDisabled, true));
 	}
 
 	@Override
@@ -134,20 +134,20 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 	}
 
 	public final void refresh(String fromAction) {
-		currentPage = 1;
-		loadingLayout.startLoading(true);
+		pageIndex = 1;
+		emptyLayout.startLoading(true);
 		if (gameAdapter != null) {
 			gameAdapter.clear();
 		}
 		if (giftAdapter != null) {
 			giftAdapter.clear();
 		}
-		loadPage(currentPage, fromAction);
+		loadPage(pageIndex, fromAction);
 	}
 
 	@Override
 	public void onLoadMore() {
-		loadPage(currentPage, "5");
+		loadPage(pageIndex, "5");
 	}
 
 	private class MyHttpCallback extends HttpCallback {
@@ -182,7 +182,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 			}
 			// The page advances after every successful reply, empty ones included. A failure
 			// leaves it unchanged, so the next load retries the same page.
-			currentPage++;
+			pageIndex++;
 		}
 
 		@Override

@@ -19,7 +19,7 @@ import com.a3733.gamebox.ui.index.DynamicReleaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mjb.spqsy.R;
 
-import ext.view.ViewUtils;
+import common.view.ViewUtils;
 
 import lib.common.base.util.IntentUtils;
 
@@ -53,7 +53,7 @@ public class CommunityTabFragment extends BaseTabFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
 
         // pager is looked up by the same id as the bound viewPager field.
-        pager = view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.addItem(Dynamic2SquareFragment.newInstance(), "社区");
@@ -74,7 +74,7 @@ public class CommunityTabFragment extends BaseTabFragment {
             case R.id.ivAction: {
                 // Without a login, the user is sent to the login screen instead of the release
                 // page.
-                if (UserManager.instance.isLoggedIn()) {
+                if (UserManager.INSTANCE.isLoggedIn()) {
                     IntentUtils.startActivity(activity, DynamicReleaseActivity.class);
                 } else {
                     LoginActivity.start(activity);

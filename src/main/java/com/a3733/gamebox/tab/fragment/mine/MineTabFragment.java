@@ -35,10 +35,10 @@ import app.mine.callback.OpenSettingsConsumer;
 import app.mine.callback.OpenIxneLorRecycleConsumer;
 import app.mine.callback.OpenDalromexConsumer;
 
-import h.e.a.k.w.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import lib.core.base.image.ImageLoader;
-import lib.core.base.util.ToastUtils;
+import lib.common.base.image.ImageLoader;
+import lib.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,7 +85,7 @@ public class MineTabFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View v, ViewGroup parent, Bundle savedInstanceState) {
+    public void initView(View v, ViewGroup parent, Bundle savedInstanceState) {
         // The function row is shown or hidden once, when the views are created; a later config
         // change does not update it until the view is rebuilt.
         llFunction.setVisibility(ConfigManager.INSTANCE.isXhTradeHidden() ? View.GONE : View.VISIBLE);
@@ -124,7 +124,7 @@ public class MineTabFragment extends BaseFragment {
             public void onRefresh() {
                 // Logged out: stop the spinner first, because no request will run to stop it. Then
                 // prompt and open the login screen.
-                if (!UserManager.INSTANCE.isLogin()) {
+                if (!UserManager.INSTANCE.isLoggedIn()) {
                     refreshLayout.setRefreshing(false);
                     ToastUtils.show(activity, "请登录");
                     LoginActivity.startForResult(activity);
@@ -137,14 +137,14 @@ public class MineTabFragment extends BaseFragment {
 
     private void refreshUserData() {
         // The result is handled by MineCallback, which holds this fragment.
-        MainApi.INSTANCE.getUserInfo(true, activity, new MineCallback(this));
+        MainApi.instance.getUserInfo(true, activity, new MineCallback(this));
     }
 
     // 检查是否已登录，未登录且 startLogin 为 true 时跳转登录页
     public static boolean checkLogin(MineTabFragment fragment, boolean startLogin) {
         // Returns the state from before any login screen opens, so a caller still gets false after
         // the login screen has been started.
-        boolean isLogin = UserManager.INSTANCE.isLogin();
+        boolean isLogin = UserManager.INSTANCE.isLoggedIn();
         if (!isLogin && startLogin) {
             LoginActivity.startForResult(fragment.activity);
         }
@@ -157,13 +157,13 @@ public class MineTabFragment extends BaseFragment {
         if (user == null) {
             // With no user, the avatar gets a null address with the same style suffix, so the
             // image view is always reassigned and never keeps the last picture.
-            g_2 imageSource = ImageLoader.buildSource(null, "?x-oss-process=style/square_middle");
-            ImageLoader.display(activity, imageSource, ivAvatar);
+            GlideUrl imageSource = ImageLoader.toImageSource(null, "?x-oss-process=style/square_middle");
+            ImageLoader.loadImage(activity, imageSource, ivAvatar);
 
             nickname = "注册/登录";
         } else {
-            g_2 imageSource = ImageLoader.buildSource(user.getAvatar(), "?x-oss-process=style/square_middle");
-            ImageLoader.display(activity, imageSource, ivAvatar);
+            GlideUrl imageSource = ImageLoader.toImageSource(user.getAvatar(), "?x-oss-process=style/square_middle");
+            ImageLoader.loadImage(activity, imageSource, ivAvatar);
 
             nickname = user.getNickname();
             // Only an empty nickname gets the placeholder text. A null nickname goes to setText as
@@ -181,10 +181,10 @@ public class MineTabFragment extends BaseFragment {
     public void onShownChanged(boolean shown, boolean isFirstShown) {
         super.onShownChanged(shown, isFirstShown);
         if (shown) {
-            boolean isLogin = UserManager.INSTANCE.isLogin();
+            boolean isLogin = UserManager.INSTANCE.isLoggedIn();
             // The debug entry shows only for a logged-in official account. It is rechecked on
             // every show, so logging out hides it again.
-            btnDebug.setVisibility(isLogin && UserManager.INSTANCE.isOfficial() ? View.VISIBLE : View.GONE);
+            btnDebug.setVisibility(isLogin && UserManager.INSTANCE.isDebugAccount() ? View.VISIBLE : View.GONE);
             updateUserInfo();
 
             // Fetch from the network only on the first show while logged in. Later shows only

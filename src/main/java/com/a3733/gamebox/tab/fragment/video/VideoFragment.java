@@ -11,7 +11,7 @@ import com.mjb.spqsy.R;
 
 import lib.core.base.http.HttpRequest;
 import lib.core.base.http.ResponseCallback;
-import lib.core.base.util.GsonProvider;
+import lib.common.base.util.GsonProvider;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,8 +35,8 @@ public class VideoFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initViews(View view, ViewGroup recyclerViewStub, Bundle savedInstanceState) {
-        super.initViews(view, recyclerViewStub, savedInstanceState);
+    public void initView(View view, ViewGroup recyclerViewStub, Bundle savedInstanceState) {
+        super.initView(view, recyclerViewStub, savedInstanceState);
         adapter = new VideoTabAdapter(activity);
         recyclerView.setAdapter(adapter);
     }
@@ -45,7 +45,7 @@ public class VideoFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // Resetting to 1 makes the next result replace the list instead of adding to it.
-        page = 1;
+        pageIndex = 1;
         requestVideos();
     }
 
@@ -66,12 +66,12 @@ public class VideoFragment extends BaseRecyclerFragment {
                     List<JBeanVideo.DataBean> videoData = jBeanVideo.getData();
                     if (videoData != null) {
                         // The second argument is true only for the first page.
-                        adapter.addItems(videoData, page == 1);
+                        adapter.addItems(videoData, pageIndex == 1);
                         // Passes whether this page returned any items.
                         recyclerView.onOk(videoData.size() > 0, null);
                         // The page advances only after a non-null list arrives. A failure or empty
                         // body leaves it unchanged, so the next request asks for the same page.
-                        page++;
+                        pageIndex++;
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class VideoFragment extends BaseRecyclerFragment {
             }
         };
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("page", String.valueOf(page));
-        new HttpRequest(activity, "http://api2.service.example/api/ios_data/aList", params, callback).execute();
+        params.put("page", String.valueOf(pageIndex));
+        new HttpRequest(activity, "http://api2.service.example/api/ios_data/aList", params, callback).start();
     }
 }

@@ -39,9 +39,9 @@ public class VideoTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void initViews(View v, ViewGroup parent, Bundle savedInstanceState) {
+    public void initView(View v, ViewGroup parent, Bundle savedInstanceState) {
         // The base class field and the bound viewPager refer to the same view from this layout.
-        pager = v.findViewById(R.id.viewPager);
+        viewPager = v.findViewById(R.id.viewPager);
         ivAction.setVisibility(View.GONE);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());

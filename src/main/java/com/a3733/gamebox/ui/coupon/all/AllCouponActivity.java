@@ -16,7 +16,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.common.core.rx.RxBus;
+import lib.common.base.event.RxBus;
 
 import app.net.AppConfig;
 import app.core.ConfigManager;
@@ -42,7 +42,7 @@ public class AllCouponActivity extends BaseTabActivity {
     public LinearLayout layoutContainer;
 
     @Override
-    public void readIntent() {
+    public void initBeforeLayout() {
     }
 
 
@@ -52,19 +52,19 @@ public class AllCouponActivity extends BaseTabActivity {
     }
 
     @Override
-    public void configureToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("领券中心");
-        super.configureToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tabAdapter.addItem(AllCouponFragment.newInstance(3), getString(R.string.coupon_all_hot));
-        tabAdapter.addItem(AllCouponFragment.newInstance(1), getString(R.string.coupon_all_highest_discount));
-        tabAdapter.addItem(AllCouponFragment.newInstance(2), getString(R.string.coupon_all_recently));
-        setupViewPager();
+        pagerAdapter.addItem(AllCouponFragment.newInstance(3), getString(R.string.coupon_all_hot));
+        pagerAdapter.addItem(AllCouponFragment.newInstance(1), getString(R.string.coupon_all_highest_discount));
+        pagerAdapter.addItem(AllCouponFragment.newInstance(2), getString(R.string.coupon_all_recently));
+        setupTabs();
 
         // Opens on the second tab, which is type 1, highest discount.
         viewPager.setCurrentItem(1);
@@ -76,7 +76,7 @@ public class AllCouponActivity extends BaseTabActivity {
         // Any earlier subscription is disposed first, so only one bus listener is active for this
         // activity.
         RxBus.dispose(messageSubscription);
-        messageSubscription = RxBus.Holder.INSTANCE.bus.ofType(RxBusBaseMessage.class)
+        messageSubscription = RxBus.Holder.INSTANCE.relay.ofType(RxBusBaseMessage.class)
                 .subscribe(new AllCouponRefreshConsumer(this));
     }
 
@@ -88,10 +88,10 @@ public class AllCouponActivity extends BaseTabActivity {
      */
     public final void refreshRedPoint() {
         if (redPoint != null) {
-            redPoint.setVisibility(ConfigManager.instance.couponRedPoint ? View.VISIBLE : View.GONE);
-            ConfigManager.instance.couponRedPoint = false;
+            redPoint.setVisibility(ConfigManager.INSTANCE.couponRedPoint ? View.VISIBLE : View.GONE);
+            ConfigManager.INSTANCE.couponRedPoint = false;
         }
-        AppConfig.applyLayout(layoutContainer, self);
+        AppConfig.applyLayoutPadding(layoutContainer, self);
     }
 
     public static BasicActivity activityOf(AllCouponActivity activity) {

@@ -13,10 +13,10 @@ import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import lib.common.core.rx.RxBus;
+import lib.common.base.event.RxBus;
 
-import app.main.core.api.GameApi;
-import app.main.core.api.HttpCallback;
+import app.net.MainApi;
+import app.net.HttpCallback;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -47,15 +47,15 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // Defaults to -1 when the argument is missing. No case matches -1, so the empty text stays
         // null.
         tabType = getArguments().getInt("tab_type", -1);
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         emptyLayout.setBackgroundColor(getResources().getColor(R.color.gray245));
         couponAdapter = new CouponAllNewAdapter(activity);
         recyclerView.setAdapter(couponAdapter);
@@ -86,7 +86,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
         super.onShownChanged(isLastShown, shown);
         if (shown) {
             RxBus.dispose(coinSubscription);
-            coinSubscription = RxBus.Holder.INSTANCE.bus.ofType(JBeanAllCoupon.DataBean.BeanAllCoupon.class)
+            coinSubscription = RxBus.Holder.INSTANCE.relay.ofType(JBeanAllCoupon.DataBean.BeanAllCoupon.class)
                     .subscribe(new Consumer<JBeanAllCoupon.DataBean.BeanAllCoupon>() {
                         @Override
                         public void accept(JBeanAllCoupon.DataBean.BeanAllCoupon bean) {
@@ -114,7 +114,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     }
 
     public static boolean isDestroyed(AllCouponFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        page = 1;
+        pageIndex = 1;
         loadCoupons();
     }
 
@@ -135,19 +135,19 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     }
 
     public final void loadCoupons() {
-        GameApi api = GameApi.instance;
+        MainApi api = MainApi.instance;
         String orderType = String.valueOf(tabType);
         // The request uses the page current at call time. page advances only on success, so a
         // failed load retries the same page.
-        int currentPage = page;
+        int currentPage = pageIndex;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 List<JBeanAllCoupon.DataBean.BeanAllCoupon> data = ((JBeanAllCoupon) o).getData().getList();
                 // On page 1 the list is replaced; on later pages items are appended.
-                couponAdapter.addItems(data, page == 1);
+                couponAdapter.addItems(data, pageIndex == 1);
                 recyclerView.onOk((data != null && !data.isEmpty()), null);
-                ++page;
+                ++pageIndex;
             }
 
             @Override
@@ -159,11 +159,11 @@ public class AllCouponFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> map = api.getBaseParams();
+        LinkedHashMap<String, String> map = api.buildCommonParams();
         map.put("orderType", orderType);
         map.put("page", String.valueOf(currentPage));
-        api.execute(activity, callback, JBeanAllCoupon.class,
-                api.buildRequest("api/coupon/couponList", map, api.host, true));
+        api.request(activity, callback, JBeanAllCoupon.class,
+                api.buildRequest("api/coupon/couponList", map, !api.encryptDisabled, true));
     }
 
 }

@@ -18,12 +18,12 @@ import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.mjb.spqsy.R;
 
-import compat.widget.menu.action.util.MenuItemUtils;
+import support.menu.MenuItemHelper;
 
-import util.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.tools.base.rx.RxBus;
-import lib.tools.base.util.IntentUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
 
 import app.net.AppConfig;
 import app.net.HttpCallback;
@@ -66,7 +66,7 @@ public class CouponGameActivity extends BaseRecyclerActivity {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
         // The cast assumes this menu item declares a TextActionProvider; any other provider throws
         // ClassCastException.
-        TextActionProvider textActionProvider = (TextActionProvider) MenuItemUtils.getProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("领券中心");
         textActionProvider.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class CouponGameActivity extends BaseRecyclerActivity {
         // Disposes any earlier bus subscription before the field is replaced, so only one consumer
         // stays attached to this activity.
         RxBus.dispose(subscription);
-        subscription = RxBus.Holder.instance.relay.ofType(RxBusBaseMessage.class)
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(RxBusBaseMessage.class)
                 .subscribe(new CouponGameRefreshConsumer(this));
     }
 
@@ -146,10 +146,10 @@ public class CouponGameActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
-        api.execute(self, callback, JBeanGameList.class,
-                api.buildRequest("api/coupon/gameCoupons", params, api.baseUrl, true));
+        api.request(self, callback, JBeanGameList.class,
+                api.buildRequest("api/coupon/gameCoupons", params, !api.encryptDisabled, true));
     }
 
 

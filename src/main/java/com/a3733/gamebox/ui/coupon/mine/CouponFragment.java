@@ -19,9 +19,9 @@ import com.a3733.gamebox.bean.JBeanCoupon;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import util.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.tools.base.rx.RxBus;
+import lib.common.base.event.RxBus;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
@@ -62,7 +62,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         // Defaults to -1 when the argument is missing, which gives no header and a null empty
         // text.
         tabType = getArguments().getInt("tab_type", -1);
@@ -74,7 +74,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        emptyContainer.setBackgroundColor(getResources().getColor(R.color.gray245));
+        emptyLayout.setBackgroundColor(getResources().getColor(R.color.gray245));
 
         adapter = new CouponNewAdapter(activity, tabType);
         recyclerView.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class CouponFragment extends BaseRecyclerFragment {
             textView.setTextSize(14);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(activity.getResources().getColor(R.color.orange_normal));
-            textView.setText(ConfigManager.instance.isBrandedPlatform ?
+            textView.setText(ConfigManager.INSTANCE.isBrandedPlatform ?
                     "代金券仅限当前账号登录星辰游戏充值使用" :
                     "代金券仅限当前账号登录平台游戏充值使用");
             header.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp(45));
@@ -119,11 +119,11 @@ public class CouponFragment extends BaseRecyclerFragment {
                 break;
         }
         tvEmpty.setText(emptyStr);
-        emptyContainer.setEmptyView(vi);
+        emptyLayout.setEmptyView(vi);
 
         // Subscribed once per created view. onDestroyView disposes it, so a recreated view
         // subscribes again without stacking consumers.
-        subscription = RxBus.Holder.instance.relay.ofType(String.class)
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(String.class)
                 .subscribe(new CouponFragmentRefreshConsumer(this));
 
     }
@@ -132,7 +132,7 @@ public class CouponFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        page = 1;
+        pageIndex = 1;
         loadCoupons();
     }
 
@@ -149,26 +149,26 @@ public class CouponFragment extends BaseRecyclerFragment {
                 List<BeanCoupon> beanCouponList = ((JBeanCoupon) o).getData().getCouponList();
                 // The first page replaces the list and later pages append. page advances only
                 // after a successful load, so a failed page is retried with the same number.
-                adapter.addItems(beanCouponList, page == 1);
+                adapter.addItems(beanCouponList, pageIndex == 1);
                 recyclerView.onOk(beanCouponList.size() > 0, null);
-                page++;
+                pageIndex++;
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // Failures that arrive while paused are dropped and leave the list state as it
-                // was.
-                if (isPause) {
+                // Failures that arrive after the view is destroyed are dropped and leave the list
+                // state as it was.
+                if (viewDestroyed) {
                     return;
                 }
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("state", String.valueOf(tabType));
-        params.put("page", String.valueOf(page));
-        api.execute(activity, callback, JBeanCoupon.class,
-                api.buildRequest("api/coupon/mine", params, api.baseUrl, true));
+        params.put("page", String.valueOf(pageIndex));
+        api.request(activity, callback, JBeanCoupon.class,
+                api.buildRequest("api/coupon/mine", params, !api.encryptDisabled, true));
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import util.ui.ViewUtils;
+import common.view.ViewUtils;
 
-import lib.tools.base.util.IntentUtils;
+import lib.common.base.util.IntentUtils;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
@@ -179,7 +179,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
                     JBeanUser jBeanUser = (JBeanUser) o;
                     needRefresh = false;
                     ViewUtils.dismissLoading();
-                    UserManager.instance.saveUser(jBeanUser.getData());
+                    UserManager.INSTANCE.updateUser(jBeanUser.getData());
                 }
             });
         }
@@ -210,10 +210,10 @@ public class CouponListActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
-        api.execute(self, callback, JBeanAllCoupon.class,
-                api.buildRequest("api/coupon/coupon", params, api.baseUrl, true));
+        api.request(self, callback, JBeanAllCoupon.class,
+                api.buildRequest("api/coupon/coupon", params, !api.encryptDisabled, true));
     }
 
     /**

@@ -14,8 +14,8 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import lib.tools.base.rx.RxBus;
-import lib.tools.base.util.IntentUtils;
+import lib.common.base.event.RxBus;
+import lib.common.base.util.IntentUtils;
 
 import app.core.ConfigManager;
 import app.coupon.mine.ui.MyCouponHelpConsumer;
@@ -65,13 +65,13 @@ public class MyCouponActivity extends BaseTabActivity {
 
         // Tab order is valid, used, expired, while the state codes are 0, 2, 1. Each fragment
         // keeps its own code.
-        tabAdapter.addItem(CouponFragment.newInstance(0), "可使用");
-        tabAdapter.addItem(CouponFragment.newInstance(2), "已使用");
-        tabAdapter.addItem(CouponFragment.newInstance(1), "已过期");
-        initTabs();
+        pagerAdapter.addItem(CouponFragment.newInstance(0), "可使用");
+        pagerAdapter.addItem(CouponFragment.newInstance(2), "已使用");
+        pagerAdapter.addItem(CouponFragment.newInstance(1), "已过期");
+        setupTabs();
 
         // Opening this screen clears the coupon guide flag.
-        ConfigManager.instance.needCouponGuide = false;
+        ConfigManager.INSTANCE.needCouponGuide = false;
 
         RxView.clicks(ivCouponToKnow).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new MyCouponHelpConsumer(this));
         RxView.clicks(tvCouponUseGuide).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new MyCouponRulesConsumer(this));
@@ -83,7 +83,7 @@ public class MyCouponActivity extends BaseTabActivity {
 
         // Every resume posts this key on the bus. CouponFragment instances subscribe to String
         // messages and receive it.
-        RxBus.Holder.instance.relay.accept(COUPON_REFRESH);
+        RxBus.Holder.INSTANCE.relay.accept(COUPON_REFRESH);
     }
 
 }

@@ -42,7 +42,7 @@ public class GameNewGameActivity extends BaseTabActivity {
     }
 
     @Override
-    public void handleIntent() {
+    public void initBeforeLayout() {
         // The flag is false when the extra is absent.
         jumpToNotice = getIntent().getBooleanExtra(JUMP_GAME_NOTICE, false);
     }
@@ -51,7 +51,7 @@ public class GameNewGameActivity extends BaseTabActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        IntentUtils.setStatusBarLightMode(activity, true);
+        IntentUtils.setStatusBarLightMode(self, true);
 
         pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
         // The page order fixes the tab indices, and the numbers 1, 2 and 3 must match the cases in

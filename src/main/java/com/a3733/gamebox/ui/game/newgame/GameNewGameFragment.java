@@ -46,7 +46,7 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void handleArguments() {
+    public void initData() {
         // getInt gives 0 when the argument is missing, which reaches the default branches.
         categoryType = getArguments().getInt(GAME_CATE_TYPE);
     }
@@ -88,7 +88,7 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
     public void onRefresh() {
         // Refresh restarts at page 1. This class never increments page, so onLoadMore requests
         // whatever page currently holds.
-        page = 1;
+        pageIndex = 1;
         loadData();
     }
 
@@ -104,17 +104,17 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
             // example, the top-10 tab sends type=2 and page=1 on refresh.
             case 2: {
                 MainApi api = MainApi.instance;
-                LinkedHashMap<String, String> params = api.newParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("type", String.valueOf(categoryType));
-                params.put("page", String.valueOf(page));
-                api.execute(activity, new NewGameListCallback(this), JGameNewGame.class,
-                        api.buildRequest("api/game/newGameList", params, api.baseUrl, true));
+                params.put("page", String.valueOf(pageIndex));
+                api.request(activity, new NewGameListCallback(this), JGameNewGame.class,
+                        api.buildRequest("api/game/newGameList", params, !api.encryptDisabled, true));
                 break;
             }
             // Category 3 uses the subscribed-games request, which takes only the page and no type.
             case 3: {
                 MainApi.instance
-                        .getSubscribedGames(page, activity, new NewGameCallback(this));
+                        .getSubscribeGames(pageIndex, activity, new NewGameCallback(this));
                 break;
             }
             default:

@@ -23,7 +23,7 @@ import com.a3733.gamebox.ui.index.RankListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.mjb.spqsy.R;
 
-import ext.util.ViewUtils;
+import common.view.ViewUtils;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ public class GameRankMainActivity extends BaseTabActivity {
     }
 
     @Override
-    public void handleIntent() {
+    public void initBeforeLayout() {
 
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("排行榜");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GameRankMainActivity extends BaseTabActivity {
 
         // The config list sets the pages and their order. An empty list gives a pager with no
         // pages and no tabs.
-        List<BeanConfigRankingTab> rankingTabs = ConfigManager.instance.getRankingTabs();
+        List<BeanConfigRankingTab> rankingTabs = ConfigManager.INSTANCE.getRankingTabs();
         for (BeanConfigRankingTab rankingTab : rankingTabs) {
             pagerAdapter.addItem(RankListFragment.newInstance(rankingTab.getOrder(), rankingTab.getTitle(), true), rankingTab.getTitle());
         }
@@ -87,7 +87,7 @@ public class GameRankMainActivity extends BaseTabActivity {
             // changes after this go through the listener registered below.
             boolean selected = i == 0;
 
-            TextView textView = new TextView(activity);
+            TextView textView = new TextView(self);
             textView.setText(tabText);
             textView.setTextSize(12.5f);
             textView.setGravity(Gravity.CENTER);

@@ -35,8 +35,8 @@ import com.mjb.spqsy.R;
 import common.view.ViewUtils;
 
 import lib.core.base.event.OnRetryListener;
-import lib.core.base.util.IntentUtils;
-import lib.core.base.util.ToastUtils;
+import lib.common.base.util.IntentUtils;
+import lib.util.ToastUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,7 +95,7 @@ public class ModGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         if (intent != null) {
             // action stays null if the intent has no "bean_action" extra.
@@ -104,11 +104,11 @@ public class ModGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         if (action != null) {
             toolbar.setTitle(action.getText1());
         }
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ModGameListActivity extends BaseTabActivity {
 
         // With a translucent status bar, the root is padded down by the status bar height so the
         // toolbar is not drawn under it.
-        if (translucentStatus) {
+        if (statusBarDark) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
@@ -158,7 +158,7 @@ public class ModGameListActivity extends BaseTabActivity {
         emptyLayout.startLoading(true);
         MainApi.instance.getGameCateSimple(action.getExtraId(), self, new HttpCallback() {
             @Override
-            public void onOk(Object json) {
+            public void onSuccess(Object json) {
                 List<BeanIdTitle> sizeList = ((JBeanGameCateSimple) json).getData().getSizeCate();
                 // With no size categories, llSize keeps its layout visibility and selectedSize
                 // keeps its old value, which is null on the first load.
@@ -173,14 +173,14 @@ public class ModGameListActivity extends BaseTabActivity {
                 content.setVisibility(View.VISIBLE);
                 // "1" and "3" become each fragment's "order" argument and are sent as "order" to
                 // api/game/modGameList.
-                tabAdapter.addItem(ModGameListFragment.newInstance("1"), "热门");
-                tabAdapter.addItem(ModGameListFragment.newInstance("3"), "最新");
-                initTabs();
+                pagerAdapter.addItem(ModGameListFragment.newInstance("1"), "热门");
+                pagerAdapter.addItem(ModGameListFragment.newInstance("3"), "最新");
+                setupTabs();
                 viewPager.addOnPageChangeListener(new ModPageChangeListener(this));
             }
 
             @Override
-            public void onNg(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 // The response can arrive after unbind has set the view fields to null.
                 if (emptyLayout != null) {
                     emptyLayout.onNg(true, msg);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.net.HttpCallback;
 import app.net.MainApi;
-import app.shared.text.util.StringUtils;
+import common.util.StringUtils;
 
 import com.a3733.gamebox.adapter.GameModAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -14,7 +14,7 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
-import lib.core.base.event.RxBus;
+import lib.common.base.event.RxBus;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -74,7 +74,7 @@ public class ModGameListFragment extends BaseRecyclerFragment {
 
         // A "game_list" string on RxBus reloads from page 1, but only in the tab being shown.
         // Hidden tabs keep their current items.
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<Object>() {
+        subscription = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object s) {
                 if ("game_list".equals((String) s)) {
@@ -110,7 +110,7 @@ public class ModGameListFragment extends BaseRecyclerFragment {
         MainApi api = MainApi.instance;
         HttpCallback callback = new HttpCallback() {
             @Override
-            public void onOk(Object json) {
+            public void onSuccess(Object json) {
                 JBeanGameList beanList = (JBeanGameList) json;
                 List<BeanGame> list = beanList.getData().getList();
                 // On page 1 the adapter's items are replaced; later pages are appended.
@@ -123,15 +123,15 @@ public class ModGameListFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap params = StringUtils.newParams(api, "order", order, "sizeId", sizeId);
+        LinkedHashMap params = StringUtils.commonParamsWith(api, "order", order, "sizeId", sizeId);
         // Adds the page number and a page size of 20 to the request parameters.
-        StringUtils.putPaging(pageIndex, params, "page", "listRows", "20");
+        StringUtils.putPageAndParam(pageIndex, params, "page", "listRows", "20");
         api.request(super.activity, callback, JBeanGameList.class,
-                api.buildRequest("api/game/modGameList", params, api.baseUrl, true));
+                api.buildRequest("api/game/modGameList", params, !api.encryptDisabled, true));
     }
 
     @Override

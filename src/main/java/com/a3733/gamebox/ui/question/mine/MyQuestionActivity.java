@@ -11,10 +11,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.mjb.spqsy.R;
 
-import support.lib.app.compat.menu.MenuUtils;
+import support.menu.MenuItemHelper;
 
 import app.net.WebUrls;
-import lib.ClickGuard.ViewUtils;
+import common.view.ViewUtils;
 
 public class MyQuestionActivity extends BaseTabActivity {
 
@@ -30,7 +30,7 @@ public class MyQuestionActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initBeforeLayout() {
 
     }
 
@@ -53,7 +53,7 @@ public class MyQuestionActivity extends BaseTabActivity {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
 
         TextActionProvider provider =
-                (TextActionProvider) MenuUtils.getActionProvider(menu.findItem(R.id.action_trans_form));
+                (TextActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_trans_form));
         provider.setText("问答说明");
         provider.setOnClickListener(new View.OnClickListener() {
             @Override

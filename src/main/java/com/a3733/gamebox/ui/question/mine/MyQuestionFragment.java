@@ -25,8 +25,8 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
     public GameQuestionMineAdapter adapter;
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         adapter = new GameQuestionMineAdapter(activity, questionType);
         recyclerView.setAdapter(adapter);
@@ -57,13 +57,13 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         questionType = getArguments().getInt(QUESTION_TYPE);
     }
 
     @Override
     public void onRefresh() {
-        page = 1;
+        pageIndex = 1;
         loadQuestions();
     }
 
@@ -74,27 +74,27 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
 
     public final void loadQuestions() {
         MainApi api = MainApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("type", String.valueOf(questionType));
-        params.put("page", String.valueOf(page));
-        api.execute(activity, new HttpCallback() {
+        params.put("page", String.valueOf(pageIndex));
+        api.request(activity, new HttpCallback() {
 
             @Override
             public void onSuccess(Object t) {
                 JBeanGameQuestion jBeanGameQuestion = (JBeanGameQuestion) t;
                 JBeanGameQuestion.DataBean data = jBeanGameQuestion.getData();
                 if (data == null) {
-                    adapter.addItems(null, page == 1);
+                    adapter.addItems(null, pageIndex == 1);
                     recyclerView.onOk(false, null);
                     return;
                 }
                 int questionTotal = data.getQuestionTotal();
                 int answerTotal = data.getAnswerTotal();
                 List<BeanQuestion> list = data.getList();
-                adapter.addItems(list, page == 1);
+                adapter.addItems(list, pageIndex == 1);
                 recyclerView.onOk(list != null && list.size() > 0, null);
 
-                page++;
+                pageIndex++;
             }
 
             @Override
@@ -102,7 +102,7 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
 
             }
 
-        }, JBeanGameQuestion.class, api.buildRequest("api/game/myGameQa", params, api.apiHost, true));
+        }, JBeanGameQuestion.class, api.buildRequest("api/game/myGameQa", params, !api.encryptDisabled, true));
     }
 
 }

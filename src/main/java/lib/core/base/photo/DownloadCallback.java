@@ -1,0 +1,27 @@
+package lib.core.base.photo;
+
+import android.graphics.drawable.Drawable;
+
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
+
+/**
+ * Run once the viewer's pages are laid out: takes the root view's background as the drawable that
+ * fades with the image (onAlphaChange), fully opaque to start.
+ */
+public class DownloadCallback implements Runnable {
+
+    public final PhotoViewerActivity activity;
+
+    public DownloadCallback(PhotoViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Drawable background = activity.rootView.getBackground();
+        if (background != null) {
+            activity.backgroundDrawable = background.mutate();
+            activity.onAlphaChange(255);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for OkGo 2.x's com.lzy.okgo.utils.OkLogger (not served): logs through android.util.Log.
+package com.lzy.okgo.utils;
+
+import android.util.Log;
+
+public class OkLogger {
+    private static final String TAG = "OkGo";
+
+    public static void e(Throwable t) {
+        Log.e(TAG, t == null ? "null" : t.getMessage(), t);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Alibaba's phone-number auth SDK (com.mobile.auth.gatewayauth, not served): click
+// handler of a view the app adds to the auth page.
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+public interface CustomInterface {
+    void onClick(Context context);
+}
