@@ -18,7 +18,7 @@ import com.a3733.gamebox.bean.JSBeanAuthInfo;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.fanli.FanliGuideActivity;
@@ -346,7 +346,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void viewImage(String url) {
-        ImageViewerActivity.start(activity, null, url);
+        PhotoViewerActivity.start(activity, null, url);
     }
 
     @JavascriptInterface

@@ -427,6 +427,19 @@ public class AppHelper {
         if (btnGetCode.isCountOver()) {
             VoiceCodeDialog voiceCodeDialog = new VoiceCodeDialog(activity);
             voiceCodeDialog.setOnVoiceCodeDialogListener(new VoiceCodeDialog.VoiceCodeListener() {
+                @Override
+                public void getCode() {
+                    resendCode(btnGetCode, false);
+                }
+
+                @Override
+                public void getClose() {
+                }
+
+                @Override
+                public void getVoice() {
+                    resendCode(btnGetCode, true);
+                }
             }).show();
             btnGetCode.reset();
         } else {
@@ -444,6 +457,13 @@ public class AppHelper {
             api.request(activity, smsCallback, JBeanBase.class,
                     api.buildRequest("api/sms/send", params, !api.encryptDisabled, true));
         }
+    }
+
+    // The user chose a text or a voice code in VoiceCodeDialog: the button asks again that way.
+    public static void resendCode(GetCodeButton btnGetCode, boolean voice) {
+        btnGetCode.setSendVoiceCode(voice);
+        btnGetCode.setCountOver(false);
+        btnGetCode.performClick();
     }
 
     public static RadioButton createTitleRadioButton(Context context, BeanIdTitle item, int id, int textColorAttr) {

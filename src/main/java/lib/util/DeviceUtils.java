@@ -88,7 +88,6 @@ public class DeviceUtils {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText(null, text));
-            ToastUtils.show(context, "已复制到剪贴板");
         }
     }
 
@@ -106,6 +105,7 @@ public class DeviceUtils {
             }
         }
         copyToClipboard(context, text);
+        ToastUtils.show(context, "已复制到剪切板");
     }
 
     /**
@@ -145,6 +145,7 @@ public class DeviceUtils {
             activity.startActivity(Intent.createChooser(intent, "发送邮件"));
         } catch (ActivityNotFoundException e) {
             copyToClipboard(activity, address);
+            ToastUtils.show(activity, "没有邮件应用，邮箱地址已复制");
         }
     }
 

@@ -80,6 +80,10 @@ public class PhoneNumberAuthHelper {
         fail("当前环境不支持一键登录");
     }
 
+    /** Closes the auth page; it never opens here. */
+    public void quitLoginPage() {
+    }
+
     private void fail(String msg) {
         final TokenResultListener listener = tokenListener;
         if (listener == null) {

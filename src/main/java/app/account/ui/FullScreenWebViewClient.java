@@ -23,7 +23,7 @@ public class FullScreenWebViewClient extends WebViewUtils.MyWebViewClient {
         // Remembered so that a navigation back to the page just loaded can be recognised below.
         this.currentUrl = url;
 
-        WebViewUtils.onPageLoaded(FullScreenWebViewActivity.getBasicActivity(this.activity), this.activity.url, url);
+        WebViewUtils.onPageLoaded(this.activity.self, this.activity.url, url);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class FullScreenWebViewClient extends WebViewUtils.MyWebViewClient {
         // URLs the shared interceptor handles are consumed. A request for the current URL is
         // reloaded explicitly in this view. Anything else is left to the WebView's default
         // loading.
-        if (!WebViewUtils.interceptUrl(FullScreenWebViewActivity.getHostActivity(activity), view, url, activity.url)) {
+        if (!WebViewUtils.interceptUrl(activity.self, view, url, activity.url)) {
             if (currentUrl != null && currentUrl.equals(url)) {
                 view.loadUrl(url);
                 return true;

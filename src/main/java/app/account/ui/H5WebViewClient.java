@@ -23,7 +23,7 @@ public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
         String title = view.getTitle();
         // Falls back to a fixed label when the page has no title, so the share title is never
         // empty.
-        if (H5WebViewActivity.isTextEmpty(activity, title)) {
+        if (H5WebViewActivity.isEmptyText(activity, title)) {
             title = "网页浏览";
         }
 
@@ -35,7 +35,7 @@ public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
         // Every URL is consumed here. The weixin and mqq schemes go outside the app, and all
         // others load inside this same WebView.
         if (url.startsWith("weixin") || url.startsWith("mqq")) { // weixin、mqq 链接交给外部处理
-            IntentUtils.openInBrowser(H5WebViewActivity.getBasicActivity(activity), url);
+            IntentUtils.openInBrowser(H5WebViewActivity.getSelf(activity), url);
         } else {
             view.loadUrl(url);
         }

@@ -3,7 +3,8 @@ package app.account.ui;
 import com.turntable.view.LuckyMonkeyPanelView;
 
 /**
- * Holds the stop runnable so later handling can reach its activity and awards.
+ * Holds the stop runnable so later handling can reach its activity and awards; when the panel
+ * stops, the awards are shown.
  */
 public class PanelStopListener implements LuckyMonkeyPanelView.GameListener {
 
@@ -13,4 +14,9 @@ public class PanelStopListener implements LuckyMonkeyPanelView.GameListener {
         this.owner = owner;
     }
 
+    @Override
+    public void onGameEnd() {
+        // Leaves the stop cell lit for a moment before the awards dialog takes over.
+        owner.activity.handler.postDelayed(new GoldRaffleRunnable(this), 500);
+    }
 }

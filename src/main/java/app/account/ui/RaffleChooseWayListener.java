@@ -24,7 +24,7 @@ public class RaffleChooseWayListener implements GoldRaffleDialog.OnGoldRaffleCho
                 }
                 break;
             case 2:
-                GoldTurnTableActivity.triggerRaffle(activity, 2);
+                GoldTurnTableActivity.requestRaffle(activity, 2);
                 break;
         }
     }

@@ -17,7 +17,7 @@ public class WebViewCopyLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Copies the page URL, confirms with a toast, then closes the popup.
-        DeviceUtils.copyToClipboard(WebViewActivity.getHostActivity(activity), activity.pageUrl);
+        DeviceUtils.copyToClipboard(activity.self, activity.pageUrl);
         ToastUtils.show(activity.self, "已复制到剪切板");
         activity.popupWindow.dismiss();
     }

@@ -17,6 +17,6 @@ public class WebViewPopupListener implements CommonPopupWindowUtils.ViewBinder {
     @Override
     public void bindView(View popupView, int width) {
         // Wiring is left to the activity; the popup width is not used here.
-        WebViewActivity.bindPopupListeners(activity, popupView);
+        WebViewActivity.initPopupView(activity, popupView);
     }
 }

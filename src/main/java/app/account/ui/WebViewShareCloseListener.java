@@ -16,7 +16,7 @@ public class WebViewShareCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the current page URL to IntentUtils.openInBrowser, then dismisses the popup.
-        IntentUtils.openInBrowser(WebViewActivity.getLoadingActivity(activity), activity.pageUrl);
+        IntentUtils.openInBrowser(activity.self, activity.pageUrl);
         activity.popupWindow.dismiss();
     }
 }

@@ -55,7 +55,7 @@ public class CollectScrollListener extends RecyclerView.OnScrollListener {
 
                             // A hidden player is skipped even when the row has one.
                             if (tvContent.getVisibility() == View.VISIBLE) {
-                                boolean isAutoPlay = PlaySettingsUtils.isWifiConnected(GameCollectMainActivity.getBaseActivity(activity));
+                                boolean isAutoPlay = PlaySettingsUtils.isWifiConnected(GameCollectMainActivity.activityOf(activity));
                                 boolean isOk = AppPrefs.INSTANCE.isAutoPlayVideo();
                                 // The per-context play setting and the app preference must both be
                                 // on.

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.widget.floorview.IndentChildView;
 
 import lib.common.base.util.LogUtils;
@@ -26,7 +26,7 @@ public class ImageClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         LogUtils.debug(IndentChildView.TAG, "getSpannableImage -> onClick");
         // Passes null as the second argument, alongside the single imageUrl.
-        ImageViewerActivity.start(view.activity, null, imageUrl);
+        PhotoViewerActivity.start(view.activity, null, imageUrl);
     }
 
     @Override

@@ -8,7 +8,7 @@ import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the app manager from the detail page, using activityForSubscribe as the start context.
+ * Opens the app manager from the detail page, using activity.self as the start context.
  */
 public class AppManagerClickListener implements Consumer<Object> {
     public final GameDetailActivity activity;
@@ -19,6 +19,6 @@ public class AppManagerClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.startActivity(GameDetailActivity.activityForSubscribe(activity), AppManagerActivity.class);
+        IntentUtils.startActivity(activity.self, AppManagerActivity.class);
     }
 }

@@ -8,7 +8,7 @@ import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the app manager from the more page, using activityForManager as the start context.
+ * Opens the app manager from the more page, using activity.self as the start context.
  */
 public class AppManagerMoreListener implements Consumer<Object> {
     public final GameDetailMoreActivity activity;
@@ -19,6 +19,6 @@ public class AppManagerMoreListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.startActivity(GameDetailMoreActivity.activityForManager(activity), AppManagerActivity.class);
+        IntentUtils.startActivity(activity.self, AppManagerActivity.class);
     }
 }

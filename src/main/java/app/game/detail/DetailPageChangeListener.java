@@ -28,10 +28,10 @@ public class DetailPageChangeListener implements ViewPager.OnPageChangeListener 
      */
     @Override
     public void onPageSelected(int position) {
-        HMBaseFragment fragment = GameDetailActivity.getPagerAdapter(activity)
+        HMBaseFragment fragment = activity.pagerAdapter
                 .getItem(activity.viewPager.getCurrentItem());
         if (fragment != null && fragment instanceof HMBaseRecyclerFragment) {
-            if (activity.layoutArrow.getHeight() < activity.bottomSpace) {
+            if (activity.layoutArrow.getHeight() < activity.fuliBottomSpace) {
                 ((HMBaseRecyclerFragment) fragment).scrollToTop();
             }
         }

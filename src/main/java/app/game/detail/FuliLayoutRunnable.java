@@ -16,7 +16,7 @@ public class FuliLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (IntentUtils.isFinishingOrDestroyed(GameDetailActivity.activityForShare(activity))) return;
+        if (IntentUtils.isFinishingOrDestroyed(activity.self)) return;
         // More than three lines: clamp to three, start collapsed but expandable.
         if (activity.tvFuliContent.getLineCount() > 3) {
             activity.tvFuliContent.setMaxLines(3);
@@ -31,17 +31,17 @@ public class FuliLayoutRunnable implements Runnable {
                     activity.tvFuliContent.getPaddingTop(),
                     activity.tvFuliContent.getPaddingRight(),
                     ViewUtils.dp2px(10.0F));
-            activity.tabHeightPx = 0;
-            activity.layoutArrow.getLayoutParams().height = activity.tabHeightPx;
+            activity.DEFAULT_TOP_LENGTH = 0;
+            activity.layoutArrow.getLayoutParams().height = activity.DEFAULT_TOP_LENGTH;
             activity.layoutArrow.requestLayout();
         }
-        // Posted so initFuliHeights runs later, after these size changes; finishing is checked
+        // Posted so initFuliSize runs later, after these size changes; finishing is checked
         // again since the activity can close meanwhile.
         activity.tvFuliContent.post(new Runnable() {
             @Override
             public void run() {
-                if (IntentUtils.isFinishingOrDestroyed(GameDetailActivity.activityForDialog(activity))) return;
-                GameDetailActivity.initFuliHeights(activity);
+                if (IntentUtils.isFinishingOrDestroyed(activity.self)) return;
+                GameDetailActivity.initFuliSize(activity);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.a3733.gamebox.ui.game.GameDetailFragment;
 import lib.common.base.event.RxBus;
 
 /**
- * Relays a game's comment summary to RxBus listeners as a GameEvent.
+ * Relays a game's comment summary to RxBus listeners as a GameEvent and fills the comment preview.
  */
 public class GameCommentCallback extends HttpCallback {
 
@@ -40,5 +40,8 @@ public class GameCommentCallback extends HttpCallback {
         // non-null.
         GameDetailActivity.GameEvent event = new GameDetailActivity.GameEvent(jBean.getData().getRating(), data.getCmtSum());
         bus.relay.accept(event);
+        if (fragment.gameCommentsLayout != null) {
+            fragment.gameCommentsLayout.init(fragment.activity, data.getComments(), data.getCmtSum());
+        }
     }
 }

@@ -18,6 +18,6 @@ public class GameCouponClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        CouponListActivity.start(GameDetailActivity.activityForCoupon(activity), activity.game.getId());
+        CouponListActivity.start(activity.self, activity.game.getId());
     }
 }

@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the coupon list for activity.game, using activityForOffset as the context. activity.game
+ * Opens the coupon list for activity.game, using activity.self as the context. activity.game
  * must be non-null.
  */
 public class GameCouponOpener implements Consumer<Object> {
@@ -19,6 +19,6 @@ public class GameCouponOpener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        CouponListActivity.start(GameDetailActivity.activityForOffset(activity), activity.game.getId());
+        CouponListActivity.start(activity.self, activity.game.getId());
     }
 }

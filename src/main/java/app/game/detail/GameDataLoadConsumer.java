@@ -60,10 +60,10 @@ public class GameDataLoadConsumer implements Consumer {
             dataTask.activity.game = dataTask.activity.gameDetail.getDetail();
 
             // Binds the game before the steps below read its fields and adjust its views.
-            dataTask.activity.bindGame(dataTask.activity.game, true);
+            dataTask.activity.initGameInfo(dataTask.activity.game, true);
 
             dataTask.activity.layoutArrow.setVisibility(View.VISIBLE);
-            String smallText = dataTask.activity.game.getSmalltext();
+            Spanned smallText = dataTask.activity.game.getSmalltext();
             if (!TextUtils.isEmpty(smallText)) {
                 // Class ids 40, 43 and 70 show the small text as a plain subtitle and drop the
                 // fuli panel. Other classes get a warning header in front of the HTML content.
@@ -77,11 +77,11 @@ public class GameDataLoadConsumer implements Consumer {
                     // The warning style is applied only when fromHtml returns a
                     // SpannableStringBuilder.
                     if (spanned instanceof SpannableStringBuilder) {
-                        ((SpannableStringBuilder) spanned).setSpan(new WarningTextSpan(dataTask.activity, ViewUtils.sp2px(12.0f)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((SpannableStringBuilder) spanned).setSpan(new HighlightSizeSpan(dataTask.activity, ViewUtils.sp2px(12.0f)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     dataTask.activity.tvFuliContent.setText(spanned);
                     // Posted so it runs after the text view has laid out the new text.
-                    dataTask.activity.tvFuliContent.post(new FuliContentRunnable(dataTask.activity));
+                    dataTask.activity.tvFuliContent.post(new FuliLayoutRunnable(dataTask.activity));
                 } else {
                     dataTask.activity.tvSubTitle2.setVisibility(View.VISIBLE);
                     dataTask.activity.tvSubTitle2.setText(smallText);
@@ -89,15 +89,15 @@ public class GameDataLoadConsumer implements Consumer {
                     dataTask.activity.fuliContainer.setVisibility(View.GONE);
                     // A zero tab height collapses the arrow. It also makes OffsetChangeListener
                     // interpolate from 0.
-                    dataTask.activity.tabHeightPx = 0;
-                    dataTask.activity.layoutArrow.getLayoutParams().height = dataTask.activity.tabHeightPx;
+                    dataTask.activity.DEFAULT_TOP_LENGTH = 0;
+                    dataTask.activity.layoutArrow.getLayoutParams().height = dataTask.activity.DEFAULT_TOP_LENGTH;
                     dataTask.activity.layoutArrow.requestLayout();
                 }
             } else {
                 dataTask.activity.layoutArrow.setVisibility(View.INVISIBLE);
                 dataTask.activity.fuliContainer.setVisibility(View.GONE);
-                dataTask.activity.tabHeightPx = 0;
-                dataTask.activity.layoutArrow.getLayoutParams().height = dataTask.activity.tabHeightPx;
+                dataTask.activity.DEFAULT_TOP_LENGTH = 0;
+                dataTask.activity.layoutArrow.getLayoutParams().height = dataTask.activity.DEFAULT_TOP_LENGTH;
                 dataTask.activity.layoutArrow.requestLayout();
             }
 
@@ -186,7 +186,7 @@ public class GameDataLoadConsumer implements Consumer {
             boolean showNewTag = false;
             if (dataTask.activity.game != null) {
                 // The new tag follows the first news item after all groups are merged and sorted
-                // with NewsComparator. That item's id becomes couponAction.
+                // with NewsComparator. That item's id becomes refreshCouponAction.
                 List<List<BeanNews>> newsGroups = dataTask.activity.game.getNewsGroups();
                 if (newsGroups != null && !newsGroups.isEmpty()) {
                     List<BeanNews> allList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class GameDataLoadConsumer implements Consumer {
                     if (!allList.isEmpty()) {
                         Collections.sort(allList, new NewsComparator(dataTask.activity));
                         BeanNews beanNews = allList.get(0);
-                        dataTask.activity.couponAction = beanNews.getId();
+                        dataTask.activity.refreshCouponAction = beanNews.getId();
                         long newstime = beanNews.getStartTime();
                         long nowTime = System.currentTimeMillis();
                         long userClickTime = 0;
@@ -208,7 +208,7 @@ public class GameDataLoadConsumer implements Consumer {
                             if (localBeanNewsTime == null)
                                 continue;
 
-                            if (dataTask.activity.couponAction.equals(localBeanNewsTime.getBeanNewsId())) {
+                            if (dataTask.activity.refreshCouponAction.equals(localBeanNewsTime.getBeanNewsId())) {
                                 userClickTime = localBeanNewsTime.getUserClickTime();
                                 break;
                             }

@@ -22,9 +22,9 @@ public class GameNewsClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        GameDetailMoreActivity.start(GameDetailActivity.activityForLoad(activity), activity.game);
+        GameDetailMoreActivity.start(activity.self, activity.game);
         activity.ivNewTag.setVisibility(View.GONE);
-        // The stored time is in epoch milliseconds and is saved under couponAction.
-        activity.newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, activity.couponAction, System.currentTimeMillis()));
+        // The stored time is in epoch milliseconds and is saved under refreshCouponAction.
+        activity.newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, activity.refreshCouponAction, System.currentTimeMillis()));
     }
 }

@@ -51,7 +51,7 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
         // The label comes from tags at pos, not from name. name is only forwarded to the list
         // screen.
         final String tag = (String) tags.get(pos);
-        RadiusTextView tagView = new RadiusTextView(GameDetailFragment.getActivityOf(fragment));
+        RadiusTextView tagView = new RadiusTextView(GameDetailFragment.getHostActivity(fragment));
         tagView.setTextColor(fragment.getResources().getColor(R.color.gray100));
         tagView.setBackgroundResource(R.drawable.shape_gray666_radius3_stroke);
         tagView.setText("# " + tag);
@@ -66,7 +66,7 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
                     public void accept(Object o) {
                         // This fixed tag text wins over any class id check.
                         if ("加速版".equals(tag)) {
-                            BtnSpeedupGameListActivity.start(GameDetailFragment.getParentActivity(fragment));
+                            BtnSpeedupGameListActivity.start(GameDetailFragment.getHostActivity(fragment));
                         } else {
                             // For class id "43", every other tag opens the same list and the tag
                             // text is ignored.

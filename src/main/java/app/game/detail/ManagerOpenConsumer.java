@@ -17,6 +17,6 @@ public class ManagerOpenConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the app manager from the host activity that getHostActivity returns.
-        IntentUtils.start(GameDetailServerActivity.getHostActivity(activity), AppManagerActivity.class);
+        IntentUtils.start(activity.self, AppManagerActivity.class);
     }
 }

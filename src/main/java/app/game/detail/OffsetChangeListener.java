@@ -12,7 +12,7 @@ public class OffsetChangeListener implements AppBarLayout.OnOffsetChangedListene
     public final GameDetailActivity activity;
     /**
      * True while the arrow layout is being resized near collapse. It lets the height be reset to
-     * tabHeightPx once, on the first offset after leaving that zone.
+     * DEFAULT_TOP_LENGTH once, on the first offset after leaving that zone.
      */
     public boolean arrowExpanded;
 
@@ -27,11 +27,11 @@ public class OffsetChangeListener implements AppBarLayout.OnOffsetChangedListene
         boolean isAppBarHeightZero = (appBarHeightX == 0);
         // A zero scroll range hides the title here, so the alpha formula below does not divide by
         // it.
-        if (isAppBarHeightZero && (activity.tvTopTitle != null) && !activity.topTitleAlphaLocked) {
+        if (isAppBarHeightZero && (activity.tvTopTitle != null) && !activity.isFullFlag) {
             activity.tvTopTitle.setAlpha(0.0f);
         }
         else {
-            if (activity.tvTopTitle != null && !activity.topTitleAlphaLocked) {
+            if (activity.tvTopTitle != null && !activity.isFullFlag) {
                 // Integer division happens first, so the ratio is a whole-number percentage. With
                 // offset -100 and range 300: -10000/300 = -33, and 0.03 × 33 = 0.99.
                 float alpha = verticalOffset * 100 / appBarHeightX;
@@ -70,12 +70,12 @@ public class OffsetChangeListener implements AppBarLayout.OnOffsetChangedListene
             float showHeight = appBarHeightX - appBarHeight;
             if (activity.layoutArrow != null) {
                 // Within one title bar height of full collapse, the arrow height moves linearly
-                // from tabHeightPx up to titleBarHeight. With titleBar 120, tab 40 and showHeight
+                // from DEFAULT_TOP_LENGTH up to MIN_TOP_LENGTH. With titleBar 120, tab 40 and showHeight
                 // 60: 0.5 × 80 + 40 = 80.
-                if (showHeight <= activity.titleBarHeight) {
+                if (showHeight <= activity.MIN_TOP_LENGTH) {
                     arrowExpanded = true;
-                    float toggleHeight = 1f - showHeight / (float) activity.titleBarHeight;
-                    int height = (int) (toggleHeight * (activity.titleBarHeight - activity.tabHeightPx)) + activity.tabHeightPx;
+                    float toggleHeight = 1f - showHeight / (float) activity.MIN_TOP_LENGTH;
+                    int height = (int) (toggleHeight * (activity.MIN_TOP_LENGTH - activity.DEFAULT_TOP_LENGTH)) + activity.DEFAULT_TOP_LENGTH;
                     ViewGroup.LayoutParams lp = activity.layoutArrow.getLayoutParams();
                     // Asks for a layout pass only when the height actually changes.
                     if (lp.height != height) {
@@ -84,7 +84,7 @@ public class OffsetChangeListener implements AppBarLayout.OnOffsetChangedListene
                     }
                 } else if (arrowExpanded) {
                     arrowExpanded = false;
-                    activity.layoutArrow.getLayoutParams().height = activity.tabHeightPx;
+                    activity.layoutArrow.getLayoutParams().height = activity.DEFAULT_TOP_LENGTH;
                     activity.layoutArrow.requestLayout();
                 } else {
                     arrowExpanded = false;

@@ -51,7 +51,7 @@ public class SearchQuickCallback extends HttpCallback {
         final String currentKW = ViewUtils.toKeyword(activity.getTrimmedText(activity.etSearch));
         // the input changed while this request was running: search again
         if (!TextUtils.isEmpty(currentKW) && !keyword.equals(currentKW)) {
-            SearchActivity.quickSearch(activity, currentKW);
+            SearchActivity.requestQuickSearch(activity, currentKW);
         }
     }
 }

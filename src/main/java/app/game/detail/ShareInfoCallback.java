@@ -26,6 +26,6 @@ public class ShareInfoCallback extends HttpCallback {
     public void onSuccess(Object o) {
         JBeanShareInfo jBean = (JBeanShareInfo) o;
         // jBean.getData() must be non-null.
-        ShareHelper.share(GameDetailActivity.activityForRating(activity), jBean.getData().getShareInfo());
+        ShareHelper.share(activity.self, jBean.getData().getShareInfo());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.ui.game.GameDetailTradeFragment;
+import com.a3733.gamebox.adapter.BuyIxneLorAdapter;
 
 /**
  * 游戏交易
@@ -14,7 +14,7 @@ public class TradeViewHolder extends HMBaseViewHolder {
     /**
      * Only the item view is passed to super; the adapter is not stored.
      */
-    public TradeViewHolder(GameDetailTradeFragment.TradeAdapter adapter, View itemView) {
+    public TradeViewHolder(BuyIxneLorAdapter adapter, View itemView) {
         super(itemView);
     }
 

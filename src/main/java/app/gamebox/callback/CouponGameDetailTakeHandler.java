@@ -44,7 +44,7 @@ public class CouponGameDetailTakeHandler extends HttpCallback {
         if (!TextUtils.isEmpty(holder.adapter.refreshAction)) {
             Intent intent = new Intent();
             intent.setAction(holder.adapter.refreshAction);
-            holder.adapter.hostContext.sendBroadcast(intent);
+            holder.adapter.hostActivity.sendBroadcast(intent);
         }
     }
 

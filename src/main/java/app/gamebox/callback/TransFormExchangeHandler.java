@@ -24,11 +24,11 @@ public class TransFormExchangeHandler extends HttpCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanTransFormExChange bean = (JBeanTransFormExChange) o;
-        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.hostActivity, game, bean);
+        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.exChangeActivity, game, bean);
         dialog.show();
 
         int code = bean.getCode();
-        holder.adapter.hostActivity.onRefresh();
+        holder.adapter.exChangeActivity.onRefresh();
         // Codes 1 and 2 show the gray "exchanged" style; any other code restores the green
         // exchange style.
         if (1 == code || 2 == code) {
@@ -47,7 +47,7 @@ public class TransFormExchangeHandler extends HttpCallback {
      */
     @Override
     public void onFailure(int i, String s) {
-        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.hostActivity, s);
+        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.exChangeActivity, s);
         dialog.show();
     }
 }

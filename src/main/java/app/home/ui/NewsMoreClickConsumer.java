@@ -14,7 +14,7 @@ public class NewsMoreClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // Opens the more-news screen for the layout's game, titled 资讯.
-        BtnMoreNewsActivity.start(layout.getContext(), layout.game, "资讯");
+        // Opens the more-news screen with the layout's news list, titled 资讯.
+        BtnMoreNewsActivity.start(layout.getContext(), layout.newsList, "资讯");
     }
 }

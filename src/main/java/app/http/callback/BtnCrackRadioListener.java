@@ -2,13 +2,13 @@ package app.http.callback;
 
 import android.widget.RadioGroup;
 
-import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 
 public class BtnCrackRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final BtnCrackGameListActivity activity;
+    public final BtnBtGameListActivity activity;
 
-    public BtnCrackRadioListener(BtnCrackGameListActivity activity) {
+    public BtnCrackRadioListener(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public class BtnCrackRadioListener implements RadioGroup.OnCheckedChangeListener
         int count = activity.radioGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             if (checkedId == activity.radioGroup.getChildAt(i).getId()) {
-                activity.pager.setCurrentItem(i);
+                activity.viewPager.setCurrentItem(i);
                 break;
             }
         }

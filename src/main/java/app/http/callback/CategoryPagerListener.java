@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 public class CategoryPagerListener implements ViewPager.OnPageChangeListener {
 
-    public final CrackPagerHost owner;
+    public final ListLoadCallback owner;
 
-    public CategoryPagerListener(CrackPagerHost owner) {
+    public CategoryPagerListener(ListLoadCallback owner) {
         this.owner = owner;
     }
 

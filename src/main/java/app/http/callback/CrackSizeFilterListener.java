@@ -4,23 +4,23 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
-import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.mjb.spqsy.R;
 
 import lib.core.base.event.rx.bus.EventBus;
 
-public class CrackSizeFilterListener implements GameSizeFilterLayout.SizeFilterListener {
+public class CrackSizeFilterListener implements GameSizeFilterLayout.OnSizeSelectedListener {
 
-    public final BtnCrackGameListActivity activity;
+    public final BtnBtGameListActivity activity;
 
-    public CrackSizeFilterListener(BtnCrackGameListActivity activity) {
+    public CrackSizeFilterListener(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onOpened() {
-        // selectedSize must be set before the filter first opens.
+    public void onFilterHide() {
+        // selectedSize must be set before the filter first closes.
         activity.tvSize.setText(activity.selectedSize.getTitle());
         Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.rotate_180_0);
         // Keeps the arrow at its end rotation after the animation finishes.
@@ -39,7 +39,7 @@ public class CrackSizeFilterListener implements GameSizeFilterLayout.SizeFilterL
     }
 
     @Override
-    public void onClosed() {
+    public void onFilterShow() {
         activity.tvSize.setText("关闭");
         Animation animation = AnimationUtils.loadAnimation(activity.self, R.anim.rotate_0_180);
         animation.setFillAfter(true);

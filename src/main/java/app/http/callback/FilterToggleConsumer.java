@@ -1,14 +1,14 @@
 package app.http.callback;
 
-import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 
 import io.reactivex.functions.Consumer;
 
 public class FilterToggleConsumer implements Consumer<Object> {
 
-    public final BtnCrackGameListActivity activity;
+    public final BtnBtGameListActivity activity;
 
-    public FilterToggleConsumer(BtnCrackGameListActivity activity) {
+    public FilterToggleConsumer(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 

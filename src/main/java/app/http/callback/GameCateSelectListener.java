@@ -1,16 +1,16 @@
 package app.http.callback;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
-import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.widget.GameCateLayout;
 
 import lib.core.base.event.rx.bus.EventBus;
 
 public class GameCateSelectListener implements GameCateLayout.CateSelectListener {
 
-    public final BtnCrackGameListActivity activity;
+    public final BtnBtGameListActivity activity;
 
-    public GameCateSelectListener(BtnCrackGameListActivity activity) {
+    public GameCateSelectListener(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 
@@ -19,10 +19,10 @@ public class GameCateSelectListener implements GameCateLayout.CateSelectListener
         // A null selection is ignored.
         if (cate == null) return;
         activity.sizeFilter.hide();
-        // cateId is set before game_list is posted so receivers read the new value. Then the first
+        // typeId is set before game_list is posted so receivers read the new value. Then the first
         // page is shown.
-        activity.cateId = cate.getId();
+        activity.typeId = cate.getId();
         EventBus.accept("game_list");
-        activity.pager.setCurrentItem(0);
+        activity.viewPager.setCurrentItem(0);
     }
 }

@@ -38,6 +38,6 @@ public class RankListCallback extends HttpCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        RankListFragment.getStateView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

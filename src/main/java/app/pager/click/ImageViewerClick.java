@@ -1,7 +1,7 @@
 package app.pager.click;
 
 import com.a3733.gamebox.adapter.pageradapter.TradeImageViewPagerAdapter;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,6 +35,6 @@ public class ImageViewerClick implements Consumer<Object> {
             listPhotoViewer.add(new ImageInfo(imgUrl));
         }
         // The start position is the index of url in imageUrls, or -1 when url is not present.
-        ImageViewerActivity.start(holder.outer.activity, listPhotoViewer, holder.outer.imageUrls.indexOf(url));
+        PhotoViewerActivity.start(holder.outer.activity, listPhotoViewer, holder.outer.imageUrls.indexOf(url));
     }
 }

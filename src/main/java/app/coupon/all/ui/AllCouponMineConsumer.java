@@ -25,9 +25,9 @@ public class AllCouponMineConsumer implements Consumer<Object> {
     public void accept(Object __) throws Exception {
         // A logged-out user is sent to login; only a logged-in user opens MyCouponActivity.
         if (!UserManager.INSTANCE.isLoggedIn()) {
-            LoginActivity.startForResult(AllCouponActivity.basicActivityOf(activity));
+            LoginActivity.startForResult(AllCouponActivity.activityOf(activity));
         } else {
-            IntentUtils.start(AllCouponActivity.basicActivityForAccess(activity), MyCouponActivity.class);
+            IntentUtils.start(AllCouponActivity.contextOf(activity), MyCouponActivity.class);
         }
     }
 }

@@ -19,7 +19,7 @@ public class AllCouponRefreshConsumer implements Consumer {
         RxBusBaseMessage msg = (RxBusBaseMessage) o;
         // Only code 10000 refreshes the red dot; other codes are ignored.
         if (msg.getCode() == 10000) {
-            AllCouponActivity.refreshRedPointStatic(activity);
+            AllCouponActivity.refreshRedPointOf(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ public class CouponListHelpConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object __) {
-        WebViewActivity.start(CouponListActivity.getBasicActivity(activity),
+        WebViewActivity.start(activity.self,
                 WebUrls.getCouponExplainUrl());
     }
 }

@@ -18,7 +18,7 @@ public class CouponListWeekMonthCardConsumer implements Consumer<Object> {
     public void accept(Object __) {
         // Opens the game card URL through the week/month-card entry point, with its flag set to
         // true.
-        WebViewActivity.startByWeekMonthCard(CouponListActivity.getHostActivity(activity),
+        WebViewActivity.startByWeekMonthCard(activity.self,
                 WebUrls.getGameCardUrl(), true);
     }
 }

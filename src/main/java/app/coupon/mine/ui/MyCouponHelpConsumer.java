@@ -20,6 +20,6 @@ public class MyCouponHelpConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object __) {
-        WebViewActivity.start(MyCouponActivity.getBasicActivity(activity), WebUrls.getCouponExplainUrl());
+        WebViewActivity.start(activity.self, WebUrls.getCouponExplainUrl());
     }
 }

@@ -20,6 +20,6 @@ public class MyCouponRulesConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object __) {
-        WebViewActivity.start(MyCouponActivity.getHostActivity(activity), WebUrls.getCouponExplainUrl());
+        WebViewActivity.start(activity.self, WebUrls.getCouponExplainUrl());
     }
 }

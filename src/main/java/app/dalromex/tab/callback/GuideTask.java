@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.a3733.gamebox.adapter.GameTransformAdapter;
 import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
 import com.mjb.spqsy.R;
 
@@ -13,9 +14,9 @@ import app.guide.overlay.TransFormGuide;
 import app.guide.overlay.TransFormItemGuide;
 
 public class GuideTask implements Runnable {
-    public final GameTransformMainActivity.TransFormAdapter adapter;
+    public final GameTransformAdapter adapter;
 
-    public GuideTask(GameTransformMainActivity.TransFormAdapter adapter) {
+    public GuideTask(GameTransformAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -23,10 +24,10 @@ public class GuideTask implements Runnable {
     public void run() {
         // Needs the first list item laid out; if position 0 has no view yet, the guide is skipped
         // for this run.
-        View view = GameTransformMainActivity.getRecyclerView(adapter.activity).getLayoutManager().findViewByPosition(0);
+        View view = ((GameTransformMainActivity) adapter.activity).recyclerView.getLayoutManager().findViewByPosition(0);
         if (view != null) {
             TransFormGuide guideManager = TransFormGuide.getInstance();
-            GameTransformMainActivity activity = adapter.activity;
+            GameTransformMainActivity activity = (GameTransformMainActivity) adapter.activity;
             Activity host = activity.self;
             TextView tvMyTransForm = activity.tvMyTransForm;
             // Overlay the guide on the window's decor view until it has been shown once

@@ -15,6 +15,6 @@ public class LoginConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Login is started for a result, so the host activity receives the outcome on return.
-        LoginActivity.startForResult(GameTransformMainActivity.getHostActivity(activity));
+        LoginActivity.startForResult(activity.self);
     }
 }

@@ -28,17 +28,17 @@ public class TransFormDetailCallback extends HttpCallback {
 
             activity.tvTransFormPoint.setText(String.valueOf(bal));
             activity.tvTransFormRule.setText(text1);
-            activity.exchangeView.setItems(list);
-            activity.exchangeView.setBeanGame(activity.game);
+            activity.adapter.setItems(list);
+            activity.adapter.setBeanGame(activity.game);
             // The success state is shown only after points, rule text, items and game are all
             // filled.
-            activity.stateView.onOk(false, jo.getMsg());
+            activity.recyclerView.onOk(false, jo.getMsg());
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // Any failure switches to the error view with the server's code and message.
-        GameTransFormExChangeActivity.getErrorView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

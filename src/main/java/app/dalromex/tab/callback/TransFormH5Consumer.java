@@ -18,7 +18,7 @@ public class TransFormH5Consumer implements Consumer<Object> {
     public void accept(Object o) {
         // The URL follows the current environment's base URL, so switching environments changes
         // the page opened.
-        WebViewActivity.start(GameTransformMainActivity.getBasicActivity(activity),
+        WebViewActivity.start(activity.self,
                 AppEnvironment.INSTANCE.baseUrl + "h5/zhuanyou/zyDetail");
     }
 }

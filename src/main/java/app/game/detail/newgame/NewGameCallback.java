@@ -28,6 +28,6 @@ public class NewGameCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        GameNewGameFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

@@ -18,7 +18,7 @@ public class NewGameListCallback extends HttpCallback {
 
     @Override
     public void onFailure(int ec, String em) {
-        if (GameNewGameFragment.isFragmentVisible(fragment)) return;
+        if (!fragment.isAdded()) return;
 
         fragment.recyclerView.onNg(ec, em);
     }

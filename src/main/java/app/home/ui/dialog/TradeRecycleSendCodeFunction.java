@@ -12,7 +12,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Sends an SMS code to the logged-in account's phone, passing "7" and the user id to sendSmsCode.
+ * Sends an SMS code to the logged-in account's phone, passing "7" and the account's country code to sendSmsCode.
  */
 public class TradeRecycleSendCodeFunction implements Function {
     public final TradeRecycleDialog dialog;
@@ -30,8 +30,8 @@ public class TradeRecycleSendCodeFunction implements Function {
         if (TextUtils.isEmpty(mPhone)) {
             observable = Observable.empty();
         } else {
-            String userId = UserManager.INSTANCE.getUserId();
-            AppHelper.sendSmsCode(dialog.activity, mPhone, "7", String.valueOf(userId), dialog.btnGetCode);
+            int countryCode = UserManager.INSTANCE.getUser().getCountryCode();
+            AppHelper.sendSmsCode(dialog.activity, mPhone, "7", String.valueOf(countryCode), dialog.btnGetCode);
             observable = Observable.just(true);
         }
         return observable;

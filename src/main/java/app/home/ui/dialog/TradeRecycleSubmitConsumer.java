@@ -39,7 +39,7 @@ public class TradeRecycleSubmitConsumer implements Consumer<Object> {
             return;
         }
         if (dialog.listener != null) {
-            dialog.listener.onSubmit(true, dialog.bean, server, smsCode);
+            dialog.listener.onSubmit(true, dialog.ixneLorAccount, server, smsCode);
         }
     }
 }

@@ -18,7 +18,7 @@ public class UpdateCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        UpdateFragment.recyclerViewOf(fragment).onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ClockInCallback extends HttpCallback {
                 public void onClick(View v) {
                     if (!UserManager.INSTANCE.getUser().getIsSvip()) {
                         String url = AppPrefs.INSTANCE.getSvipUrl();
-                        WebViewActivity.startForResult(ClockInActivity.getBasicActivity(activity), url, true, 101);
+                        WebViewActivity.startForResult(activity.self, url, true, 101);
                     }
                 }
             });

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.a3733.gamebox.adapter.PhotoAdapter;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import app.core.ImagePicker;
@@ -55,7 +55,7 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (IntentUtils.isFinishingOrDestroyed(PostCommentActivity.getPostContext(activity))) {
+                        if (IntentUtils.isFinishingOrDestroyed(activity.self)) {
                             return;
                         }
                         ArrayList<ImagePicker.ImageItem> photos = activity.selectedPhotos;
@@ -69,17 +69,17 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
                                 ImagePicker.ImageItem photo = photos.get(i);
                                 if (photo != null) {
                                     String thumbPath = photo.thumbPath;
-                                    String path = photo.path;
+                                    String path = photo.originalPath;
                                     ImageInfo viewItem = new ImageInfo();
                                     viewItem.setThumbPath(thumbPath);
                                     viewItem.setPath(path);
                                     Rect rect = new Rect();
-                                    activity.layoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
+                                    activity.gridLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
                                     viewItem.setVisibleRect(rect);
                                     viewItems.add(viewItem);
                                 }
                             }
-                            ImageViewerActivity.start(activity.self, viewItems, position);
+                            PhotoViewerActivity.start(activity.self, viewItems, position);
                         }
                     }
                 }, 100);

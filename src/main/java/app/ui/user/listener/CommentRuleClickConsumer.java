@@ -6,7 +6,7 @@ import com.a3733.gamebox.widget.dialog.CommentRuleDialog;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows a new CommentRuleDialog on each click, built with the context from getRetryContext.
+ * Shows a new CommentRuleDialog on each click, built with the screen as its context.
  */
 public class CommentRuleClickConsumer implements Consumer<Object> {
     public final PostCommentActivity activity;
@@ -17,7 +17,7 @@ public class CommentRuleClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        CommentRuleDialog dialog = new CommentRuleDialog(PostCommentActivity.getRetryContext(activity));
+        CommentRuleDialog dialog = new CommentRuleDialog(activity.self);
         dialog.show();
     }
 }

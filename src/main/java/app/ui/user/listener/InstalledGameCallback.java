@@ -23,7 +23,7 @@ public class InstalledGameCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        InstalledGameListFragment.recyclerViewOf(fragment).onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class InstalledGameCallback extends HttpCallback {
         List<BeanGame> installedList = new ArrayList<>();
         // Keeps only games whose package is installed on this device.
         for (BeanGame game : gameList) {
-            if (ImmersiveUtils.isInstalled(InstalledGameListFragment.getHostActivity(fragment), game.getPackageName())) {
+            if (ImmersiveUtils.isInstalled(fragment.activity, game.getPackageName())) {
                 installedList.add(game);
             }
         }

@@ -31,7 +31,7 @@ public class InviteFriendsShareConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         if (!UserManager.INSTANCE.isLoggedIn()) {
-            LoginActivity.startForResult(InviteFriendsActivity.getSecondBasicActivity(activity));
+            LoginActivity.startForResult(activity.self);
             return;
         }
 
@@ -44,7 +44,7 @@ public class InviteFriendsShareConsumer implements Consumer<Object> {
                 public void accept(Object o) {
                     String event = (String) o;
                     if ("share_success".equals(event)) {
-                        MainApi.instance.claimMissionReward(InviteFriendsActivity.getFourthBasicActivity(activity), "2");
+                        MainApi.instance.claimMissionReward(activity.self, "2");
                         RxBus.unsubscribe(activity.disposable);
                         activity.disposable = null;
                     }

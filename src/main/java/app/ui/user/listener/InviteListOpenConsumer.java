@@ -20,6 +20,6 @@ public class InviteListOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.startActivity(InviteFriendsActivity.getMainBasicActivity(activity), InviteListActivity.class);
+        IntentUtils.startActivity(activity.self, InviteListActivity.class);
     }
 }

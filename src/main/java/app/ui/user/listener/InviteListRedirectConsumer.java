@@ -20,6 +20,6 @@ public class InviteListRedirectConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.startActivity(InviteFriendsActivity.getFifthBasicActivity(activity), InviteListActivity.class);
+        IntentUtils.startActivity(activity.self, InviteListActivity.class);
     }
 }

@@ -20,6 +20,6 @@ public class InvitedUsersOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.startActivity(InviteFriendsActivity.getThirdBasicActivity(activity), InvitedUserActivity.class);
+        IntentUtils.startActivity(activity.self, InvitedUserActivity.class);
     }
 }

@@ -19,6 +19,6 @@ public class MessageCenterClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        AppConfig.openNotificationSettings(MessageCenterActivity.getBasicActivity(activity));
+        AppConfig.openNotificationSettings(activity.self);
     }
 }

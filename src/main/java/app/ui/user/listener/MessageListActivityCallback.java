@@ -24,7 +24,7 @@ public class MessageListActivityCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MessageListActivity.getRecyclerView(listActivity).onNg(code, msg);
+        listActivity.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MessageListActivityCallback extends HttpCallback {
         if (list == null) {
             // A null list is reported through onNg with the response's code and message. An empty
             // list still counts as success, with false passed to onOk.
-            MessageListActivity.getRecycler(listActivity).onNg(jBeanInform.getCode(), jBeanInform.getMsg());
+            listActivity.recyclerView.onNg(jBeanInform.getCode(), jBeanInform.getMsg());
         } else {
             listActivity.adapter.addItems(list, refresh == 1);
             // page only advances after a non-null list, so a failed load asks for the same page

@@ -25,7 +25,7 @@ public class MessageListFragmentCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MessageListFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MessageListFragmentCallback extends HttpCallback {
         JBeanInform jBeanInform = (JBeanInform) o;
         List<JBeanInform.Data> list = jBeanInform.getDataList();
         if (list == null) {
-            MessageListFragment.getRecycler(fragment).onNg(jBeanInform.getCode(), jBeanInform.getMsg());
+            fragment.recyclerView.onNg(jBeanInform.getCode(), jBeanInform.getMsg());
         } else {
             fragment.adapter.addItems(list, refresh == 1);
             fragment.pageIndex++;

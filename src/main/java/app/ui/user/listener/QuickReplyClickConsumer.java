@@ -25,8 +25,8 @@ public class QuickReplyClickConsumer implements Consumer<Object> {
         // A missing pref reads as 0, which makes d the whole clock time, so the first quick
         // comment is never blocked.
         if (d < 120000) {
-            ToastUtils.showToast(PostCommentActivity.getCancelContext(activity),
-                    String.format(Locale.CHINA, "请于%d秒后发布快捷评论 !", activity.submitTime));
+            ToastUtils.showToast(activity.self,
+                    String.format(Locale.CHINA, "请于%d秒后发布快捷评论 !", (120000 - d) / 1000));
         } else {
             PostCommentActivity.refreshQuickList(activity);
             // Refreshes the list first, then flips its visibility: shown becomes hidden and hidden

@@ -35,7 +35,7 @@ public class SignAgainCallback extends HttpCallback {
         Spanned spanned = Html.fromHtml(html);
         dialog.setMsg(spanned);
         dialog.show();
-        // retryClockIn runs right after the dialog is shown, not after it is dismissed.
-        ClockInActivity.retryClockIn(activity);
+        // clockIn runs right after the dialog is shown, not after it is dismissed.
+        activity.clockIn();
     }
 }

@@ -20,7 +20,7 @@ public class SubscribeGameCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        SubscribeGameListFragment.recyclerViewOf(fragment).onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override

@@ -343,4 +343,8 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements OnSlideL
     public static void start(Activity activity, View view, ArrayList<ImageInfo> images, int position) {
         launch(activity, view, null, images, position);
     }
+
+    public static void start(Activity activity, ArrayList<ImageInfo> images, int position) {
+        launch(activity, null, null, images, position);
+    }
 }

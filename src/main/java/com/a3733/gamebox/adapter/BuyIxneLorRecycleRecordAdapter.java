@@ -54,7 +54,7 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflate(parent, R.layout.item_ixnelor_recycle_record));
+        return new ViewHolder(inflateItemView(parent, R.layout.item_ixnelor_recycle_record));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

@@ -39,7 +39,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflate(parent, R.layout.item_xiao_hao_all_player_choose_account_and_recycle));
+        return new ViewHolder(inflateItemView(parent, R.layout.item_xiao_hao_all_player_choose_account_and_recycle));
     }
 
     public String channel;

@@ -28,7 +28,7 @@ import com.a3733.gamebox.bean.local.LocalBeanNewsTimeDao;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 import com.a3733.gamebox.ui.etc.GMWebViewActivity;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailStrategyActivity;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
@@ -419,7 +419,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
             RxView.clicks(imgThumb).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    ImageViewerActivity.start(activity, imgThumb, thumb);
+                    PhotoViewerActivity.start(activity, imgThumb, thumb);
                 }
             });
 

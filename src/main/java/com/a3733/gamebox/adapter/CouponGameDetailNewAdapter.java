@@ -50,6 +50,7 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
     }
 
     public class Holder extends HMBaseViewHolder {
+        public final CouponGameDetailNewAdapter adapter = CouponGameDetailNewAdapter.this;
         @BindView(R.id.tvYuan) public TextView tvYuan;
         @BindView(R.id.tvMoney) public TextView tvMoney;
         @BindView(R.id.tvReachMoney) public TextView tvReachMoney;

@@ -17,7 +17,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -189,7 +189,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            ImageViewerActivity.start(activity, imgThumb, videoThumb);
+                            PhotoViewerActivity.start(activity, imgThumb, videoThumb);
                         }
                     });
         }

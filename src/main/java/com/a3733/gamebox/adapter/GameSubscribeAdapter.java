@@ -21,7 +21,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.MyGameTabActivity;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
@@ -245,7 +245,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter {
                             }
                             list.get(i - videoCount).setVisibleRect(rect);
                         }
-                        ImageViewerActivity.start(activity, list, position);
+                        PhotoViewerActivity.start(activity, list, position);
                     }
                 });
                 rvImages.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class GameTransFormExChangeAdapter extends HMBaseAdapter<BeanTransFormExC
     public class TransFormHolder extends HMBaseViewHolder {
 
         // enclosing adapter, read by the exchange click handlers
-        final GameTransFormExChangeAdapter adapter = GameTransFormExChangeAdapter.this;
+        public final GameTransFormExChangeAdapter adapter = GameTransFormExChangeAdapter.this;
 
         @BindView(R.id.tvTransFormPoint)
         public TextView tvTransFormPoint;

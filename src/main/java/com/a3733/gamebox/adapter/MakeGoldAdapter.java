@@ -123,7 +123,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
                 tvOtherInfo.setText(stringBuilder.append(game.getSizeA()).toString());
             }
             // The discount variable is reused for the brief text.
-            discount = game.getSmalltext();
+            discount = game.getSmalltext().toString();
             tvBriefContent.setText(discount);
             // An add-gold value of 50 reads "+50金币".
             tvGold.setText(new StringBuilder("+").append(game.getAddGold()).append("金币").toString());

@@ -124,7 +124,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (game == null || TextUtils.isEmpty(game.getId())) {
             return null;
         }
-        return DownloadHelper.INSTANCE.downloadManager.getDownloadInfo(game.getId());
+        return DownloadHelper.instance.downloadManager.getDownloadInfo(game.getId());
     }
 
     private String getFileAbsolutePath() {
@@ -647,7 +647,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
                 if (AppPrefs.INSTANCE.isDeletePackageAfterInstall()) {
                     BeanGame game = null;
-                    DownloadManager downloadManager = DownloadHelper.INSTANCE.downloadManager;
+                    DownloadManager downloadManager = DownloadHelper.instance.downloadManager;
                     // Only the first download record whose package matches is removed. The loop
                     // breaks right after the removal so iteration does not go on over the changed
                     // collection.
@@ -673,7 +673,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     public final void startDownload(DownloadInfo downloadInfo) {
         if (downloadInfo != null) {
-            DownloadHelper.INSTANCE.startWithNetworkCheck(activity, null, downloadInfo);
+            DownloadHelper.instance.startWithNetworkCheck(activity, null, downloadInfo);
             if (mode == MODE_SERVER_LIST) {
                 Analytics.INSTANCE.onEvent(activity, "download_from_server_list");
             }
@@ -683,9 +683,9 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             if (game != null && !TextUtils.isEmpty(game.getDownA())) {  // 重新开始
                 DownloadInfo oldInfo = getDownloadInfo();
                 if (oldInfo != null) {
-                    DownloadHelper.INSTANCE.downloadManager.removeTask(oldInfo.gameId);
+                    DownloadHelper.instance.downloadManager.removeTask(oldInfo.gameId);
                 }
-                DownloadHelper.INSTANCE.startWithNetworkCheck(activity, game, null);
+                DownloadHelper.instance.startWithNetworkCheck(activity, game, null);
                 if (mode == MODE_SERVER_LIST) {
                     Analytics.INSTANCE.onEvent(activity, "download_from_server_list");
                 }
@@ -780,7 +780,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             case 3:
             case 1:
             case 2: {
-                DownloadHelper.INSTANCE.downloadManager.stopTask(downloadInfo.gameId);
+                DownloadHelper.instance.downloadManager.stopTask(downloadInfo.gameId);
                 break;
             }
 

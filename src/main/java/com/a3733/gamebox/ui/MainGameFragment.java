@@ -25,10 +25,9 @@ import com.a3733.gamebox.download.DownloadBadgeView;
 import com.a3733.gamebox.ui.etc.LimitTimeWelfareActivity;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
-import com.a3733.gamebox.ui.index.TabCategoryFragment;
-import com.a3733.gamebox.ui.index.TabJingxuanFragment;
-import com.a3733.gamebox.ui.index.TabNewGameFragment;
-import com.a3733.gamebox.ui.index.TabRankFragment;
+import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.a3733.gamebox.ui.game.newgame.GameNewGameFragment;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
@@ -82,7 +81,7 @@ public class MainGameFragment extends BaseTabFragment {
     public Disposable subscription;
     public int selectedTab = 0;
 
-    public TabCategoryFragment categoryFragment;
+    public ClassifyFragment categoryFragment;
 
     public static MainGameFragment newInstance(boolean transStatusBar) {
         MainGameFragment fragment = new MainGameFragment();
@@ -103,12 +102,12 @@ public class MainGameFragment extends BaseTabFragment {
         IntentUtils.setTransparentStatusBar(activity, true);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
-        pagerAdapter.addItem(new TabJingxuanFragment(), "精选");
-        pagerAdapter.addItem(new TabNewGameFragment(), "新游");
+        pagerAdapter.addItem(MainHomePageFragment.newInstance(false), "精选");
+        pagerAdapter.addItem(GameNewGameFragment.newInstance(1), "新游");
         // Index 2 is used by onBackPressed.
-        pagerAdapter.addItem(categoryFragment = new TabCategoryFragment(), "分类");
+        pagerAdapter.addItem(categoryFragment = ClassifyFragment.newInstance(false), "分类");
         // Index 3 is the target of the "tab_rank" event.
-        pagerAdapter.addItem(TabRankFragment.newInstance(), "排行");
+        pagerAdapter.addItem(MainRankFragment.newInstance(false), "排行");
         viewPager.setAdapter(pagerAdapter);
         // A limit of 4 with four pages covers every other page (4 ≥ 3), so no page is rebuilt when
         // switching tabs.
@@ -319,8 +318,9 @@ public class MainGameFragment extends BaseTabFragment {
     public boolean onBackPressed() {
         if (viewPager == null) return false;
         if (viewPager.getCurrentItem() == 2) {
-            if (categoryFragment == null) return false;
-            return categoryFragment.onBackPressed();
+            if (categoryFragment == null || categoryFragment.sizeFilter == null || !categoryFragment.sizeFilter.isShown()) return false;
+            categoryFragment.sizeFilter.hide();
+            return true;
         }
         return false;
     }

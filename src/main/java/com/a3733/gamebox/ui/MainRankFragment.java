@@ -33,7 +33,7 @@ import lib.common.base.util.IntentUtils;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -100,7 +100,7 @@ public class MainRankFragment extends BaseTabFragment {
         // lifecycle.
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         // One page is built per configured tab. An empty list gives a pager with no pages.
-        ArrayList<BeanConfigRankingTab> tabs = ConfigManager.INSTANCE.getRankingTabs();
+        List<BeanConfigRankingTab> tabs = ConfigManager.INSTANCE.getRankingTabs();
         for (BeanConfigRankingTab tab : tabs) {
             pagerAdapter.addItem(RankListFragment.newInstance(tab.getOrder(), tab.getTitle()),
                     tab.getTitle());

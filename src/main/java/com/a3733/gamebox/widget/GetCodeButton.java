@@ -75,7 +75,7 @@ public class GetCodeButton extends AppCompatButton {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(function)
-                .flatMap(new Function<Boolean, ObservableSource<Long>>() {
+                .flatMap(new CountdownTask(seconds) {
                     @Override
                     public ObservableSource<Long> apply(Boolean aBoolean) throws Exception {
                         // The button is disabled at once so no second request can start during the
@@ -120,6 +120,18 @@ public class GetCodeButton extends AppCompatButton {
         // Only init creates observable and consumer. reset and setCountOver resubscribe with them,
         // so init must run first.
         disposable = observable.subscribe(consumer);
+    }
+
+    /**
+     * One countdown of the given number of seconds; CountdownFunction maps its ticks to the seconds
+     * left.
+     */
+    public abstract static class CountdownTask implements Function<Boolean, ObservableSource<Long>> {
+        public final int seconds;
+
+        public CountdownTask(int seconds) {
+            this.seconds = seconds;
+        }
     }
 
     public boolean isSendVoiceCode() {

@@ -39,7 +39,7 @@ public class GiftCodeButton extends AppCompatTextView {
 
     public Activity activity;
     public BeanCard card;
-    public OnCardListener callback;
+    public OnCardReceivedListener callback;
 
     public List<JBeanIxneLorChooseAccount.DataBean.IxneLorAccountBean> accounts;
 
@@ -117,7 +117,7 @@ public class GiftCodeButton extends AppCompatTextView {
      * Call this before the first click. The login screen, loading indicator, dialogs and requests
      * all use this activity.
      */
-    public void init(Activity activity, OnCardListener callback) {
+    public void init(Activity activity, OnCardReceivedListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -174,7 +174,7 @@ public class GiftCodeButton extends AppCompatTextView {
         }
     }
 
-    public interface OnCardListener {
+    public interface OnCardReceivedListener {
         void onCardReceived(BeanCard card);
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * All game downloads, loaded from the download table when first used. Workers run on a pool of
@@ -35,7 +36,14 @@ public class DownloadManager {
      */
     public String targetFolder;
     public final DownloadUIHandler handler = new DownloadUIHandler();
-    public final ExecutorService executor = Executors.newFixedThreadPool(3);
+    public final ExecutorService executor = Executors.newFixedThreadPool(3, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "download");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     public DownloadManager() {
         targetFolder = StorageDirs.getDir(OkGo.getContext(), Environment.DIRECTORY_DOWNLOADS);
@@ -141,18 +149,10 @@ public class DownloadManager {
     }
 
     /**
-     * Hands a state change to DownloadUIHandler, then to the buttons' listeners.
+     * Hands a change of state to DownloadUIHandler, then to the buttons' listeners.
      */
     public void postState(DownloadInfo info, final int state, String errorMsg, Exception e) {
-        DownloadUIHandler.DownloadMessage downloadMessage = new DownloadUIHandler.DownloadMessage();
-        downloadMessage.task = info;
-        downloadMessage.state = state;
-        // DownloadUIHandler passes this field to onError as the message.
-        downloadMessage.url = errorMsg;
-        downloadMessage.exception = e;
-        Message msg = handler.obtainMessage();
-        msg.obj = downloadMessage;
-        handler.sendMessage(msg);
+        sendMessage(info, state, errorMsg, e);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -167,5 +167,24 @@ public class DownloadManager {
                 }
             }
         });
+    }
+
+    /**
+     * Hands more downloaded bytes to DownloadUIHandler only; the state stays 3.
+     */
+    public void postProgress(DownloadInfo info) {
+        sendMessage(info, DownloadInfo.DOWNLOADING, null, null);
+    }
+
+    private void sendMessage(DownloadInfo info, int state, String errorMsg, Exception e) {
+        DownloadUIHandler.DownloadMessage downloadMessage = new DownloadUIHandler.DownloadMessage();
+        downloadMessage.task = info;
+        downloadMessage.state = state;
+        // DownloadUIHandler passes this field to onError as the message.
+        downloadMessage.url = errorMsg;
+        downloadMessage.exception = e;
+        Message msg = handler.obtainMessage();
+        msg.obj = downloadMessage;
+        handler.sendMessage(msg);
     }
 }

@@ -136,11 +136,11 @@ public class DownloadWorker implements Runnable {
                 info.downloadedSize += n;
                 bytesSinceReport += n;
                 long now = SystemClock.elapsedRealtime();
-                if (now - lastReport >= PROGRESS_INTERVAL && !stopped) {
+                if (now - lastReport >= PROGRESS_INTERVAL && !stopped && isCurrent()) {
                     info.speed = bytesSinceReport * 1000 / (now - lastReport);
                     lastReport = now;
                     bytesSinceReport = 0;
-                    manager.postState(info, DownloadInfo.DOWNLOADING, null, null);
+                    manager.postProgress(info);
                 }
             }
             out.close();
@@ -176,7 +176,7 @@ public class DownloadWorker implements Runnable {
     }
 
     public final void setState(int state) {
-        if (info.state == DownloadInfo.REMOVED) {
+        if (info.state == DownloadInfo.REMOVED || !isCurrent()) {
             return;
         }
         info.state = state;
@@ -192,13 +192,20 @@ public class DownloadWorker implements Runnable {
     }
 
     public final void fail(String msg, Exception e) {
-        if (info.state == DownloadInfo.REMOVED) {
+        if (info.state == DownloadInfo.REMOVED || !isCurrent()) {
             return;
         }
         info.state = DownloadInfo.ERROR;
         info.speed = 0;
         TaskQueue.INSTANCE.save(info);
         DownloadManager.instance.postState(info, DownloadInfo.ERROR, msg, e);
+    }
+
+    /**
+     * False once a newer worker has taken over the task: this one then reports nothing.
+     */
+    public final boolean isCurrent() {
+        return info.worker == null || info.worker == this;
     }
 
     /**

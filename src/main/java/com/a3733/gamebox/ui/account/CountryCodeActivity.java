@@ -155,7 +155,7 @@ public class CountryCodeActivity extends BaseRecyclerActivity {
                 }
             });
 
-            btnOk.setEnabled(false);
+            swipeRefreshLayout.setEnabled(false);
             adapter.addItems(countries, true);
             recyclerView.onOk(false, "");
         }

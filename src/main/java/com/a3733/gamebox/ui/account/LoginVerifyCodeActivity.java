@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import com.a3733.gamebox.bean.BeanCountry;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -273,7 +275,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                 // Records the number the latest code was requested for, even if the field is
                 // edited afterwards.
                 codePhone = phone;
-                AppHelper.sendVerifyCode(self, phone, "3", String.valueOf(countryCode), btnGetCode);
+                AppHelper.sendSmsCode(self, phone, "3", String.valueOf(countryCode), btnGetCode);
                 return Observable.just(Boolean.TRUE);
             }
         });
@@ -293,6 +295,18 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         });
 
         layoutTPLogin.setVisibility(ConfigManager.INSTANCE.showThirdPartyLogin ? View.VISIBLE : View.GONE);
+    }
+
+    public static BasicActivity getQqContext(LoginVerifyCodeActivity activity) {
+        return activity.self;
+    }
+
+    public static BasicActivity getCountryContext(LoginVerifyCodeActivity activity) {
+        return activity.self;
+    }
+
+    public static BasicActivity getPrivacyContext(LoginVerifyCodeActivity activity) {
+        return activity.self;
     }
 
     // 关闭软键盘

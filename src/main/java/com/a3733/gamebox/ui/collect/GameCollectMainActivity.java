@@ -142,6 +142,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
 
     public boolean videoPaused = false;
     public int scrollState = 0;
+    public int emptyTopMargin;
     public float bannerAspectRatio = 0.56f;
 
     @Override

@@ -186,7 +186,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
                     WebView webView, final ValueCallback<Uri[]> filePathCallback,
                     WebChromeClient.FileChooserParams fileChooserParams) {
                 uploadMessageArray = filePathCallback;
-                ImagePicker.openGallery(self, new ImagePicker.SingleImageCallback() {
+                ImagePicker.openGallery2(self, new ImagePicker.SingleImageCallback() {
 
                     @Override
                     public void onSuccess(String path) {

@@ -168,7 +168,7 @@ public class SettingsActivity  extends BaseActivity {
                 break;
             case R.id.itemUserAgreement:
                 {
-                    String link = WebUrls.getUserAgreementUrl();
+                    String link = WebUrls.getAgreementUrl();
                     WebViewActivity.start(self, link);
                 }
                 break;

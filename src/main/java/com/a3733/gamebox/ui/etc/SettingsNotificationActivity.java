@@ -1,9 +1,11 @@
 package com.a3733.gamebox.ui.etc;
 
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,6 +25,7 @@ import app.net.AppConfig;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -107,6 +110,32 @@ public class SettingsNotificationActivity extends BaseActivity {
 
     @OnClick(R.id.btnDND)
     public void onClick() {
-        ViewUtils.isFastClick();
+        if (ViewUtils.isFastClick()) {
+            return;
+        }
+        // The quiet hours are picked as a start time, then an end time.
+        pickDndTime("notification_dnd_start", "0:00", new Runnable() {
+            @Override
+            public void run() {
+                pickDndTime("notification_dnd_end", "6:00", new Runnable() {
+                    @Override
+                    public void run() {
+                        tvDND.setText("从 " + AppPrefs.INSTANCE.preferences.getString("notification_dnd_start", "0:00")
+                                + " 到 " + AppPrefs.INSTANCE.preferences.getString("notification_dnd_end", "6:00"));
+                    }
+                });
+            }
+        });
+    }
+
+    public void pickDndTime(final String key, String fallback, final Runnable then) {
+        String[] time = AppPrefs.INSTANCE.preferences.getString(key, fallback).split(":");
+        new TimePickerDialog(self, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                AppPrefs.INSTANCE.preferences.edit().putString(key, String.format(Locale.US, "%d:%02d", hourOfDay, minute)).apply();
+                then.run();
+            }
+        }, Integer.parseInt(time[0]), Integer.parseInt(time[1]), true).show();
     }
 }

@@ -43,7 +43,7 @@ import app.core.ImagePicker;
 import app.core.UserManager;
 import jsbridge.JsBridge;
 import app.account.ui.WebViewCopyLinkListener;
-import app.game.box.ui.web.WebViewOpenBrowserListener;
+import app.account.ui.WebViewShareCloseListener;
 import app.account.ui.WebViewPopupListener;
 import app.account.ui.WebViewReloadListener;
 import app.account.ui.WebViewShareListener;
@@ -690,7 +690,7 @@ public class WebViewActivity extends BaseActivity {
         TextView tvRefresh = (TextView) view.findViewById(R.id.tvRefresh);
         tvShare.setOnClickListener(new WebViewShareListener(activity));
         tvCopyUrl.setOnClickListener(new WebViewCopyLinkListener(activity));
-        tvOpenInBrowser.setOnClickListener(new WebViewOpenBrowserListener(activity));
+        tvOpenInBrowser.setOnClickListener(new WebViewShareCloseListener(activity));
         tvRefresh.setOnClickListener(new WebViewReloadListener(activity));
     }
 

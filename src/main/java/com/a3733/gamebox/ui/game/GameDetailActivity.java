@@ -684,7 +684,7 @@ public class GameDetailActivity extends BaseTabActivity {
             MainApi api = MainApi.instance;
             String id = game.getId();
             String packageName = game.getPackageName();
-            HttpCallback<JBeanGameDetail> callback = new HttpCallback<JBeanGameDetail>() {
+            HttpCallback<JBeanGameDetail> callback = new DetailCallback(this) {
                 @Override
                 public void onSuccess(JBeanGameDetail jBean) {
                     // The response may arrive after the activity closed, so it is dropped then.
@@ -801,7 +801,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // it.
         if (!ImmersiveUtils.isInstalled(self, game.getPackageName())) {
             int isUcDl = game.isUcDl();
-            if (isUcDl == 0 || DownloadHelper.instance.downloadDao.findById(game.getId()) != null) {
+            if (isUcDl == 0 || DownloadHelper.instance.downloadManager.getDownloadInfo(game.getId()) != null) {
                 btnUcDownload.setVisibility(View.GONE);
             } else {
                 btnUcDownload.setVisibility(View.VISIBLE);
@@ -926,7 +926,7 @@ public class GameDetailActivity extends BaseTabActivity {
             if (tags != null && !tags.isEmpty()) {
                 layoutTag.setVisibility(View.VISIBLE);
                 for (BeanGame.AppTagBean tag : tags) {
-                    View view = AppHelper.createTagView(self, tag);
+                    View view = AppHelper.createGameTagView(self, tag);
                     if (view != null) {
                         layoutTag.addView(view);
                     }
@@ -1129,8 +1129,33 @@ public class GameDetailActivity extends BaseTabActivity {
     }
 
     public HMRecyclerView.OnLoadStateListener fragmentLoadListener = new HMRecyclerView.OnLoadStateListener() {
+        @Override
+        public void onLoadOk(boolean hasMore) {
+            setRefreshing(false);
+        }
 
+        @Override
+        public void onLoadNg(int code, String msg) {
+            setRefreshing(false);
+        }
     };
+
+    public void setRefreshing(boolean refreshing) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    /**
+     * The detail request's callback; GameDataLoadConsumer reaches the activity through it.
+     */
+    public abstract static class DetailCallback extends HttpCallback<JBeanGameDetail> {
+        public final GameDetailActivity activity;
+
+        public DetailCallback(GameDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * Posted on RxBus and read in onResume. The rating may be null, and then the rating card is
@@ -1165,6 +1190,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public int touchSlop;
 
     public boolean fuliExpanded; // 已展开
+    public boolean fuliCollapsible;
     public int fuliExpandedHeight;
     public int fuliCollapsedHeight;
     public int fuliBottomSpace;

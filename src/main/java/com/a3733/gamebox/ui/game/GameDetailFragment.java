@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 import cn.melsavio.libraries.widget.MyNestedScrollView;
 import cn.melsavio.libraries.widget.TagGroup;
 
@@ -26,7 +27,6 @@ import com.a3733.gamebox.adapter.GameScreenshotsAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.ui.BaseFragment;
-import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.ExpandableLayout;
 import com.a3733.gamebox.widget.GameCommentsLayout;
@@ -149,7 +149,7 @@ public class GameDetailFragment extends BaseFragment {
                 }
                 images.get(i - startIndex).setVisibleRect(bounds);
             }
-            ImageViewerActivity.start(activity, images, position);
+            PhotoViewerActivity.start(activity, view, images, position);
         });
         recommendAdapter = new GameHorizontalAdapter(activity);
 
@@ -238,13 +238,13 @@ public class GameDetailFragment extends BaseFragment {
                 llModGameStatementLayout.setVisibility(View.GONE);
             }
 
-            String smallText = gameBean.getSmalltext();
+            Spanned smallText = gameBean.getSmalltext();
             // The welfare block is hidden when the text is empty, and always for classids 40 and
             // 70.
             if (TextUtils.isEmpty(smallText) || "40".equals(classid) || "70".equals(classid)) {
                 elFuli.setVisibility(View.GONE);
             } else {
-                String txt = gameBean.getSmalltext();
+                Spanned txt = gameBean.getSmalltext();
 
                 elFuli.setBackGroundColor(0xF6F6F6);
                 elFuli.setMarginTop(false);

@@ -124,7 +124,7 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
                                 TextView tvHead = headerView.findViewById(R.id.tvEmpty);
                                 tvHead.setText("暂无交易动态");
 
-                                adapter.setHeaderViewHolder(new TradeViewHolder(this, headerView));
+                                adapter.setHeaderViewHolder(new TradeViewHolder(adapter, headerView));
                             } else {
                                 // Clears a placeholder left by an earlier empty first page.
                                 adapter.setHeaderViewHolder(null);

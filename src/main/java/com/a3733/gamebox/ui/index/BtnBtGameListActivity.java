@@ -27,11 +27,11 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
 import app.net.MainApi;
-import app.http.callback.ClickConsumer;
-import app.http.callback.CateSelectListener;
+import app.http.callback.FilterToggleConsumer;
+import app.http.callback.GameCateSelectListener;
 import app.http.callback.ListLoadCallback;
-import app.http.callback.RadioCheckListener;
-import app.http.callback.SizeSelectListener;
+import app.http.callback.BtnCrackRadioListener;
+import app.http.callback.CrackSizeFilterListener;
 
 import common.view.ViewUtils;
 
@@ -143,12 +143,12 @@ public class BtnBtGameListActivity extends BaseTabActivity {
 
         rgFilter.setVisibility(View.GONE);
 
-        radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
-        rgFilter.setOnCateSelectedListener(new CateSelectListener(this));
-        sizeFilter.setOnSizeSelectedListener(new SizeSelectListener(this));
+        radioGroup.setOnCheckedChangeListener(new BtnCrackRadioListener(this));
+        rgFilter.setOnCateSelectedListener(new GameCateSelectListener(this));
+        sizeFilter.setOnSizeSelectedListener(new CrackSizeFilterListener(this));
         // throttleFirst lets one tap through and drops further taps for 300 ms, so a quick double
         // tap on the size row is handled once.
-        RxView.clicks(llSize).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(this));
+        RxView.clicks(llSize).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(new FilterToggleConsumer(this));
 
         content.setVisibility(View.GONE);
         // Retry shows the loader again and repeats the same category request the first load makes.

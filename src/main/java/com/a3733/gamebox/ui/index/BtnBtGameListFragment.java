@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -30,7 +30,7 @@ import java.util.List;
 public class BtnBtGameListFragment extends BaseRecyclerFragment {
 
     public BtnBtGameListActivity activity;
-    public GameAdapter adapter;
+    public GameListAdapter adapter;
 
     public String orderType;
     public String categoryId;
@@ -66,7 +66,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
     public void initView(View contentView, ViewGroup vg, Bundle savedInstanceState) {
         super.initView(contentView, vg, savedInstanceState);
 
-        adapter = new GameAdapter(activity);
+        adapter = new GameListAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // 收到游戏列表改变事件时，刷新游戏列表

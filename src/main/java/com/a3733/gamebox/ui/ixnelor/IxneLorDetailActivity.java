@@ -494,8 +494,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                                 // The joined platform names are passed in so the notice can list
                                 // them.
                                 buyToKnowDialog = new TradeBuyToKnowDialog(self, platformNames);
-                                buyToKnowDialog.setUserConfirmListener(new TradeBuyToKnowDialog.UserConfirmListener() {
-                                });
+                                buyToKnowDialog.setUserConfirmListener(new BuyConfirmListener(this));
                                 buyToKnowDialog.show();
                             }
                             break;
@@ -519,7 +518,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 }
                 if (hasTradeActivity) {
                     IntentUtils.backTo(self, GameTradeMainActivity.class);
-                    RxBus.Holder.INSTANCE.relay.accept(new GameTradeMainActivity.Params(game));
+                    RxBus.Holder.INSTANCE.relay.accept(new GameTradeMainActivity.BuyGameEvent(game));
                 } else {
                     GameTradeMainActivity.startByGameDetail(self, game);
                 }
@@ -795,6 +794,17 @@ public class IxneLorDetailActivity extends BaseActivity {
         int dp = ViewUtils.dp(5);
         gradientDrawable.setCornerRadius(dp);
         return gradientDrawable;
+    }
+
+    /**
+     * The buy notice reads the order or trade of this detail page through the listener.
+     */
+    public static class BuyConfirmListener implements TradeBuyToKnowDialog.UserConfirmListener {
+        public final IxneLorDetailActivity activity;
+
+        public BuyConfirmListener(IxneLorDetailActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

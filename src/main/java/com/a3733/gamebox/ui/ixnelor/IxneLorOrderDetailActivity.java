@@ -181,12 +181,12 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity {
             }
 
             String orderId = order.getOrderId();
-            int tradeId = tradeSnapshot.getTradeId();
+            int tradeId = tradeSnapshot != null ? tradeSnapshot.getTradeId() : 0;
             String tradeNo = order.getTradeNo();
             long createTime = order.getCreateTime();
             long payTime = order.getPayTime();
             String payModeStr = order.getPayModeStr();
-            String secret = tradeSnapshot.getSecret();
+            String secret = tradeSnapshot != null ? tradeSnapshot.getSecret() : null;
 
             if (TextUtils.isEmpty(orderId)) {
                 llOrderItem.setVisibility(View.GONE);

@@ -267,7 +267,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
     // 依次上传图片，已上传过的直接复用地址，全部完成后提交交易
     public final void uploadImages(final String xhId, final String price, final String title, final String gameArea,
                                    final String desc, final String secret) {
-        final String path = images.get(imageIndex).path;
+        final String path = images.get(imageIndex).thumbPath;
         // A path that was uploaded on an earlier attempt reuses its URL, so a retry after a failed
         // upload only sends the images not yet stored.
         String cachedUrl = imageUrlCache.get(path);

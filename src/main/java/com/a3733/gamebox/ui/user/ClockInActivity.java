@@ -28,7 +28,6 @@ import com.mjb.spqsy.R;
 
 import app.net.MainApi;
 import app.core.UserManager;
-import app.common.core.ui.listener.RepairCostCallback;
 import app.ui.user.listener.SignAgainCallback;
 import common.view.ViewUtils;
 
@@ -141,7 +140,7 @@ public class ClockInActivity extends BaseActivity {
         MainApi api = MainApi.instance;
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
-        api.request(activity.self, new RepairCostCallback(activity, signDate), JBeanClockIn.class,
+        api.request(activity.self, new app.ui.user.listener.ClockInCallback(activity, signDate), JBeanClockIn.class,
                 api.buildRequest("api/user/repairDeductGold", params, !api.encryptDisabled, true));
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
-import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
@@ -18,7 +18,7 @@ import app.ui.user.listener.DownloadedGameCallback;
  */
 public class DownloadedGameListFragment extends BaseRecyclerFragment {
 
-    public GameAdapter gameAdapter;
+    public GameListAdapter gameAdapter;
 
     /**
      * Gives outside callers the fragment's list view.
@@ -36,7 +36,7 @@ public class DownloadedGameListFragment extends BaseRecyclerFragment {
     public void initView(View contentView, ViewGroup container, Bundle savedInstanceState) {
         super.initView(contentView, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(activity);
+        gameAdapter = new GameListAdapter(activity);
         recyclerView.setAdapter(gameAdapter);
     }
 

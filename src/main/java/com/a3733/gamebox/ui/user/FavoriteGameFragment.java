@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class FavoriteGameFragment extends BaseRecyclerFragment {
 
-    public GameAdapter gameAdapter;
+    public GameListAdapter gameAdapter;
 
     @Override
     public int getLayoutId() {
@@ -32,7 +32,7 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
     public void initView(View contentView, ViewGroup container, Bundle savedInstanceState) {
         super.initView(contentView, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(activity);
+        gameAdapter = new GameListAdapter(activity);
         recyclerView.setAdapter(gameAdapter);
     }
 

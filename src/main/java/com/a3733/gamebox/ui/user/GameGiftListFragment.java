@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a3733.gamebox.adapter.MyGiftAdapter;
+import com.a3733.gamebox.adapter.GameGiftAdapter;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -31,7 +31,7 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
         return result;
     }
 
-    public MyGiftAdapter giftAdapter;
+    public GameGiftAdapter giftAdapter;
     public String classId;
 
     @Override
@@ -47,7 +47,7 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
     @Override
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        giftAdapter = new MyGiftAdapter(activity);
+        giftAdapter = new GameGiftAdapter(activity);
         giftAdapter.setMine();
         recyclerView.setAdapter(giftAdapter);
     }

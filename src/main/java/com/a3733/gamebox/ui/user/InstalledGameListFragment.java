@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
@@ -13,7 +13,7 @@ import app.ui.user.listener.InstalledGameCallback;
 
 public class InstalledGameListFragment extends BaseRecyclerFragment {
 
-    public GameAdapter gameAdapter;
+    public GameListAdapter gameAdapter;
 
     @Override
     public int getLayoutId() {
@@ -29,7 +29,7 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        gameAdapter = new GameAdapter(activity);
+        gameAdapter = new GameListAdapter(activity);
         recyclerView.setAdapter(gameAdapter);
     }
 

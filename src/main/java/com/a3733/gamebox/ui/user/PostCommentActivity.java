@@ -430,7 +430,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Image-picker results are handled before the base class sees them.
-        ImagePicker.handleActivityResult(requestCode, resultCode, data);
+        ImagePicker.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -504,11 +504,11 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
         ViewUtils.showLoading(self, "请稍等……");
 
-        // With a class id set, only class 102 goes on to submit, and the loading dialog is already
-        // showing at that point. classId must parse as an int, or parseInt throws
-        // NumberFormatException.
+        // With a class id set, only class 102 goes on to submit. classId must parse as an int, or
+        // parseInt throws NumberFormatException.
         if (classId != null) {
             if (Integer.parseInt(classId) != 102) {
+                ViewUtils.dismissLoading();
                 return;
             }
             // A quick comment is sent without images even when photos are selected.

@@ -11,7 +11,7 @@ import app.core.DbManager;
 import app.net.MainApi;
 import app.ui.user.listener.RemindCallback;
 
-import com.a3733.gamebox.adapter.ServerListAdapter;
+import com.a3733.gamebox.adapter.GameServerListAdapter;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -35,7 +35,7 @@ public class RemindListActivity extends BaseRecyclerActivity {
      * Obtained in initBeforeLayout; both the clear action and queryRecentServers depend on it.
      */
     public BeanServerDao serverDao;
-    public ServerListAdapter adapter;
+    public GameServerListAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -57,7 +57,7 @@ public class RemindListActivity extends BaseRecyclerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        adapter = new ServerListAdapter(self, 3);
+        adapter = new GameServerListAdapter(self, 3);
         recyclerView.setAdapter(adapter);
     }
 

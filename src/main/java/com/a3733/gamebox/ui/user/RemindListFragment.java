@@ -8,7 +8,7 @@ import app.core.DbManager;
 import app.net.MainApi;
 import app.ui.user.listener.RemindFragmentCallback;
 
-import com.a3733.gamebox.adapter.ServerListAdapter;
+import com.a3733.gamebox.adapter.GameServerListAdapter;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -30,7 +30,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
      * Obtained in initData; queryRecentServers depends on it.
      */
     public BeanServerDao serverDao;
-    public ServerListAdapter serverAdapter;
+    public GameServerListAdapter serverAdapter;
 
     @Override
     public int getLayoutId() {
@@ -46,7 +46,7 @@ public class RemindListFragment extends BaseRecyclerFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        serverAdapter = new ServerListAdapter(activity, 2);
+        serverAdapter = new GameServerListAdapter(activity, 2);
         recyclerView.setAdapter(serverAdapter);
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import app.net.MainApi;
 import app.ui.user.listener.SubscribeGameCallback;
 
-import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mjb.spqsy.R;
 
 public class SubscribeGameListFragment extends BaseRecyclerFragment {
 
-    public GameAdapter gameAdapter;
+    public GameListAdapter gameAdapter;
 
     @Override
     public int getLayoutId() {
@@ -27,7 +27,7 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
     @Override
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        gameAdapter = new GameAdapter(activity);
+        gameAdapter = new GameListAdapter(activity);
         recyclerView.setAdapter(gameAdapter);
     }
 

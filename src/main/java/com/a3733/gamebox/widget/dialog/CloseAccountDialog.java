@@ -62,7 +62,7 @@ public class CloseAccountDialog extends Dialog {
     }
 
     /**
-     * Returns this for chaining; the listener interface declares no methods.
+     * Returns this for chaining.
      */
     public CloseAccountDialog setOnICloseAccountListener(OnCloseAccountListener listener) {
         this.listener = listener;
@@ -70,8 +70,9 @@ public class CloseAccountDialog extends Dialog {
     }
 
     /**
-     * Empty; holding a listener adds no callbacks.
+     * Told the entered code once the user confirms.
      */
     public interface OnCloseAccountListener {
+        void onFinish(String code);
     }
 }

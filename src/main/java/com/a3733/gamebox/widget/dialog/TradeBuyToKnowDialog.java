@@ -95,24 +95,24 @@ public class TradeBuyToKnowDialog extends Dialog {
                 if (cbCheck.isChecked()) {
                     if (userConfirmListener != null) {
                         // creates the order for the detail page that owns the listener
-                        IxneLorDetailActivity activity = ((BuyConfirmListener) userConfirmListener).this$0;
+                        IxneLorDetailActivity activity = ((BuyConfirmListener) userConfirmListener).activity;
                         String ssId = null;
                         String price = null;
                         // The order takes precedence over the trade. If both are null, ssId and
                         // price stay null and are sent as null.
-                        BeanIxneLorOrder order = activity.ixneLorOrder;
+                        BeanIxneLorOrder order = activity.orderBean;
                         if (order != null) {
                             ssId = String.valueOf(order.getSsId());
-                            BeanTradeSnapShot tradeSnapshot = activity.ixneLorOrder.getTradeSnapshot();
+                            BeanTradeSnapShot tradeSnapshot = activity.orderBean.getTradeSnapshot();
                             if (tradeSnapshot != null) {
                                 // If the snapshot is null, ssId is set but price stays null.
                                 price = String.valueOf(tradeSnapshot.getPrice());
                             }
                         } else {
-                            BeanIxneLorTrade trade = activity.ixneLorTrade;
+                            BeanIxneLorTrade trade = activity.tradeBean;
                             if (trade != null) {
                                 ssId = String.valueOf(trade.getSsId());
-                                price = String.valueOf(activity.ixneLorTrade.getPrice());
+                                price = String.valueOf(activity.tradeBean.getPrice());
                             }
                         }
                         ViewUtils.showLoading(activity.self, "请稍等……");

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
  * Turns a click into an Observable: empty when the phone field is blank, so nothing downstream
  * runs; otherwise a single true after the code request goes out.
  */
-public class SendSmsCodeFunction implements Function<Object, Object> {
+public class SendSmsCodeFunction implements Function {
 
     public final WxLoginBindPhoneActivity activity;
 

@@ -26,14 +26,14 @@ public class VerifyCodeTextWatcher implements TextWatcher {
         activity.btnDeletePhone.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
         // The button label changes only when a phone is stored and no send is in progress;
         // otherwise it stays as it is.
-        if (TextUtils.isEmpty(activity.phone)) {
+        if (TextUtils.isEmpty(activity.codePhone)) {
             return;
         }
         if (!activity.btnGetCode.isEndSend()) {
             return;
         }
         // Voice code is offered only while the typed text equals the stored phone exactly.
-        if (activity.phone.equals(s.toString())) {
+        if (activity.codePhone.equals(s.toString())) {
             activity.btnGetCode.setEnableVoiceCode(true);
             activity.btnGetCode.setText("收不到验证码？");
         } else {

@@ -99,7 +99,7 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                recyclerView.onNg(code, msg);
             }
 
         }, JBeanGameQuestion.class, api.buildRequest("api/game/myGameQa", params, !api.encryptDisabled, true));
