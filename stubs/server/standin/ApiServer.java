@@ -139,7 +139,7 @@ public final class ApiServer {
             case "api/game/recommend":
                 return ok(gameList(filter(g -> g.has("is_tuijian") && g.get("is_tuijian").getAsBoolean()), p));
             case "api/game/index":
-                return ok(gameList(filter(g -> matches(g, "type", p.get("type")) && matches(g, "classid", p.get("classId"))
+                return ok(gameList(filter(g -> matches(g, "cate_id", p.get("type")) && matches(g, "classid", p.get("classId"))
                         && matches(g, "size_id", p.get("sizeId"))), p));
             case "api/game/search":
             case "api/search/index": {
@@ -2084,7 +2084,7 @@ public final class ApiServer {
         }
         JsonObject dd = data.getAsJsonObject("detail");
         String gameId = game.get("id").getAsString();
-        JsonObject detail = detailBeanGame(game);
+        JsonObject detail = game.deepCopy();
         detail.addProperty("is_favorite", user != null && contains(detailFavoriteIds(), gameId));
         detail.addProperty("share_url", "{base}h5/game/" + gameId);
         JsonObject morepic = new JsonObject();
@@ -2109,7 +2109,7 @@ public final class ApiServer {
         for (JsonElement e : data.getAsJsonArray("games")) {
             JsonObject other = e.getAsJsonObject();
             if (!other.get("id").getAsString().equals(gameId) && liked.size() < 8) {
-                liked.add(detailBeanGame(other));
+                liked.add(other);
             }
         }
         d.add("liked", liked);
@@ -2127,18 +2127,6 @@ public final class ApiServer {
             d.add("service", coming.get(0));
         }
         return ok(d);
-    }
-
-    /** A game as BeanGame parses it: "type" is its list of tag names there. */
-    private static JsonObject detailBeanGame(JsonObject game) {
-        JsonObject g = game.deepCopy();
-        g.remove("type");
-        JsonArray tags = new JsonArray();
-        if (game.has("tag_name")) {
-            tags.add(game.get("tag_name"));
-        }
-        g.add("type", tags);
-        return g;
     }
 
     private JsonArray detailFavoriteIds() {
@@ -2270,7 +2258,7 @@ public final class ApiServer {
                 s.addProperty("countdown_second", time - now);
                 s.addProperty("is_today", isToday);
                 s.add("down_a", game.get("down_a"));
-                s.add("game", detailBeanGame(game));
+                s.add("game", game.deepCopy());
                 servers.add(s);
             }
         }
@@ -2317,7 +2305,7 @@ public final class ApiServer {
         JsonObject game = gameById(c.get("game_id").getAsString());
         if (game != null) {
             card.add("titlepic", game.get("titlepic"));
-            card.add("game", detailBeanGame(game));
+            card.add("game", game.deepCopy());
         }
         if (user != null) {
             Map<String, String> mine = claimedCards.get(userId(user));

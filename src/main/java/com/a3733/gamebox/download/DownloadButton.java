@@ -405,6 +405,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
     }
 
+    /**
+     * Refreshes the button from the given info; a null info re-reads the button's own record from
+     * the download manager.
+     */
+    public static void updateViewOf(DownloadButton button, DownloadInfo downloadInfo) {
+        button.updateView(downloadInfo != null ? downloadInfo : button.getDownloadInfo());
+    }
+
     public final void updateView(DownloadInfo downloadInfo) {
         if (game != null) {
             // dlConfig 1 hides the button but keeps its space. dlConfig 2 shows a fixed, fully
