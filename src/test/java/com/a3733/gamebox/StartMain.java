@@ -2,12 +2,15 @@ package com.a3733.gamebox;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import standin.ApiServer;
 
@@ -70,20 +75,50 @@ public class StartMain {
         File dir = new File("target/screens");
         dir.mkdirs();
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int n = 1; activity != null && n <= 10; n++) {
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                Thread.sleep(20);
+        int n = 0;
+        Dialog handled = null;
+        for (int step = 0; activity != null && step < 100; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != handled && dialog.isShowing()) {
+                // A user reads the dialog and agrees, as on a first start.
+                handled = dialog;
+                save(dialog.getWindow().getDecorView(), new File(dir, ++n + "-" + activity.getClass().getSimpleName() + "-dialog.png"));
+                View agree = findByText(dialog.getWindow().getDecorView(), "同意");
+                if (agree != null) {
+                    agree.performClick();
+                }
             }
-            save(activity, new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png"));
             Intent next = shadowOf(app).getNextStartedActivity();
-            activity = next == null ? null : Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (next != null && next.getComponent() == null) {
+                continue; // a system screen, such as the permission prompt
+            }
+            if (next != null || step == 99) {
+                save(activity.getWindow().getDecorView(), new File(dir, ++n + "-" + activity.getClass().getSimpleName() + ".png"));
+                activity = next == null ? null : Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                step = next == null ? step : 50;
+            }
         }
     }
 
-    private static void save(Activity activity, File file) throws Exception {
-        View view = activity.getWindow().getDecorView();
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void save(View view, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
