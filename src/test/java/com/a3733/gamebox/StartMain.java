@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.a3733.gamebox.ui.MainActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -96,11 +98,30 @@ public class StartMain {
             }
             if (next != null || step == 99) {
                 save(activity.getWindow().getDecorView(), new File(dir, ++n + "-" + activity.getClass().getSimpleName() + ".png"));
+                if (activity instanceof MainActivity && next == null) {
+                    n = visitTabs((MainActivity) activity, dir, n);
+                    next = shadowOf(app).getNextStartedActivity(); // the gold button asks a guest to log in
+                }
                 activity = next == null ? null : Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 step = next == null ? step : 50;
             }
         }
+    }
+
+    /** A user taps each bottom tab in turn: classify, service centre, mine, then the gold button. */
+    private static int visitTabs(MainActivity main, File dir, int n) throws Exception {
+        View[] tabs = {main.rbTab7, main.rbTab6, main.rbTab5, main.rlMainGold};
+        String[] names = {"classify", "service", "mine", "gold"};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].performClick();
+            for (int j = 0; j < 30; j++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            save(main.getWindow().getDecorView(), new File(dir, ++n + "-MainActivity-" + names[i] + ".png"));
+        }
+        return n;
     }
 
     private static View findByText(View view, String text) {

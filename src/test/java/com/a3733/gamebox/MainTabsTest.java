@@ -1,0 +1,93 @@
+package com.a3733.gamebox;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainServiceCenterFragment;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.core.AppPrefs;
+import app.core.UserManager;
+import app.net.AppEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: switch the main screen's tabs (classify, service centre, mine, gold). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainTabsTest {
+
+    private MainActivity main;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.server();
+    }
+
+    @After
+    public void end() throws Exception {
+        StandIn.endTest();
+    }
+
+    @Before
+    public void openMain() {
+        // The privacy terms were agreed on an earlier start.
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        UserManager.INSTANCE.clearUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void classifyTabShowsTheServersCategoriesAndRecommendedGames() throws Exception {
+        main.rbTab7.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main.classifyFragment, main.currentFragment);
+        View page = main.classifyFragment.getView();
+        StandIn.waitFor("categories", () -> StandIn.findText(page, "角色扮演") != null);
+        StandIn.waitFor("recommended games", () -> StandIn.findText(page, "星河战纪") != null);
+    }
+
+    @Test
+    public void serviceTabOpensTheServiceCentrePageOfTheServer() {
+        main.rbTab6.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainServiceCenterFragment service = (MainServiceCenterFragment) main.serviceCenterFragment;
+        assertSame(service, main.currentFragment);
+        assertEquals(AppEnvironment.INSTANCE.baseUrl + "float.php/float/Kefu/new_index.html",
+                shadowOf(service.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void mineTabAsksAGuestToLogIn() throws Exception {
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main.mySelfFragment, main.currentFragment);
+        assertNotNull(StandIn.findText(main.mySelfFragment.getView(), "登录/注册"));
+    }
+
+    @Test
+    public void goldButtonSendsAGuestToLogInInsteadOfTheGoldTab() throws Exception {
+        main.rlMainGold.performClick();
+        StandIn.waitFor("login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // One-key login is not available here, so login goes on by SMS code.
+        assertEquals(LoginVerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(main.rlMainGold.isSelected());
+    }
+}

@@ -1,0 +1,78 @@
+package com.a3733.gamebox;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: one stand-in API server (stubs/server) for the whole run, named to the app by
+ * the system property gamebox.baseUrl before the app starts, and ways to wait for its answers.
+ */
+final class StandIn {
+
+    private static ApiServer server;
+
+    private StandIn() {
+    }
+
+    /** Call from @BeforeClass: the app reads the property when it starts. */
+    static synchronized ApiServer server() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(new File("stubs/server/data"));
+            System.setProperty("gamebox.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /**
+     * Call from @After. Each test starts the app anew in the same process, and App.onCreate sets
+     * Glide's view tag, which Glide allows only before its first image request of a process.
+     */
+    static void endTest() throws ReflectiveOperationException {
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
+
+    /** Runs the main looper (answers arrive from OkHttp's threads) until the condition holds. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The shown view whose text is exactly the given text, or null. */
+    static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
