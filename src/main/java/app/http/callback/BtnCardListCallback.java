@@ -25,7 +25,7 @@ public class BtnCardListCallback extends HttpCallback<JBeanCardList> {
         // A reply without data is shown as an error with the reply's own code and message.
         // pageIndex is not advanced.
         if (data == null) {
-            BtnCardListFragment.getErrorView(fragment).onNg(jBeanCardList.getCode(), jBeanCardList.getMsg());
+            fragment.recyclerView.onNg(jBeanCardList.getCode(), jBeanCardList.getMsg());
             return;
         }
 
@@ -38,6 +38,8 @@ public class BtnCardListCallback extends HttpCallback<JBeanCardList> {
                 if (fragment.layoutHotGift != null)
                     fragment.layoutHotGift.setVisibility(View.GONE);
             } else {
+                if (fragment.layoutHotGift != null)
+                    fragment.layoutHotGift.setVisibility(View.VISIBLE);
                 // Height follows the first card's scale, and pages turn every 5000 ms. The page
                 // listener gets the same list as the pages, so its indexes line up.
                 if (fragment.convenientBanner != null)
@@ -59,6 +61,6 @@ public class BtnCardListCallback extends HttpCallback<JBeanCardList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        BtnCardListFragment.getStateView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

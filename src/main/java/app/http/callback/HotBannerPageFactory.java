@@ -16,6 +16,6 @@ public class HotBannerPageFactory implements PageFactory<BeanCard> {
     @Override
     public ViewHolder createHolder() {
         // Each page holder is an inner instance bound to the owning callback's fragment.
-        return owner.fragment.new HotBannerHolder();
+        return owner.fragment.new CardBannerHolder();
     }
 }

@@ -19,6 +19,6 @@ public class HotGiftItemClickListener implements ItemClickListener {
         // Assumes the banner's page models are BeanCard objects, as BtnCardListCallback sets them.
         // The card id opens the gift detail screen.
         BeanCard beanCard = (BeanCard) model;
-        GameGiftDetailActivity.start(BtnCardListFragment.getHostActivity(owner.fragment), beanCard.getId());
+        GameGiftDetailActivity.start(owner.fragment.activity, beanCard.getId());
     }
 }

@@ -21,10 +21,10 @@ public class ClearCacheConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Nothing is cleared until the user confirms the dialog.
-        ViewUtils.showConfirmDialog(MineTabFragment.getAttachedActivity(fragment), "确定清除缓存？", new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(fragment.activity, "确定清除缓存？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ViewUtils.showLoadingDialog(MineTabFragment.getOwnerActivity(fragment), "请稍等……");
+                ViewUtils.showLoadingDialog(fragment.activity, "请稍等……");
                 StorageDirs.clearCache(fragment.activity);
                 // The size is read after clearing, so the label shows what remains.
                 fragment.itemClearCache.getTvRight().setText(StorageDirs.getCacheSize(fragment.activity));

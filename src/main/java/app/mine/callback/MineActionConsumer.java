@@ -17,6 +17,6 @@ public class MineActionConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Each event builds a new LoginHelper for the fragment's current activity.
-        new LoginHelper(MineTabFragment.getCurrentActivity(fragment)).login();
+        new LoginHelper(fragment.activity).login();
     }
 }

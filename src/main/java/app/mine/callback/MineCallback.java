@@ -17,15 +17,15 @@ public class MineCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String message) {
-        if (MineTabFragment.isPrepared(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onSuccess(Object o) {
         JBeanUser jBean = (JBeanUser) o;
-        // The UI steps below run only when isInvalid returns false.
-        if (MineTabFragment.isInvalid(fragment)) return;
+        // The UI steps below run only while the view is not destroyed.
+        if (fragment.viewDestroyed) return;
 
         fragment.refreshLayout.setRefreshing(false);
 

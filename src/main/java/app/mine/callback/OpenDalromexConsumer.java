@@ -2,7 +2,7 @@ package app.mine.callback;
 
 import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 import com.a3733.gamebox.ui.account.LoginActivity;
-import com.a3733.gamebox.ui.dalromex.DalromexMainActivity;
+import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
 
 import app.core.UserManager;
 
@@ -23,9 +23,9 @@ public class OpenDalromexConsumer implements Consumer<Object> {
         // Logged-out users go to login instead, and the target screen does not open; they must tap
         // again afterwards.
         if (!UserManager.INSTANCE.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getParentActivity(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
-        IntentUtils.start(fragment.getContext(), DalromexMainActivity.class);
+        IntentUtils.start(fragment.getContext(), GameTransformMainActivity.class);
     }
 }

@@ -18,6 +18,6 @@ public class OpenDebugConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the debug screen on every event; the payload is ignored.
-        IntentUtils.start(MineTabFragment.getBaseActivity(fragment), DebugActivity.class);
+        IntentUtils.start(fragment.activity, DebugActivity.class);
     }
 }

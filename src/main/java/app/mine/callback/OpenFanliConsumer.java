@@ -23,7 +23,7 @@ public class OpenFanliConsumer implements Consumer<Object> {
         // Logged-out users go to login instead, and the rebate screen does not open; they must tap
         // again afterwards.
         if (!UserManager.INSTANCE.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getHostActivity(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
         IntentUtils.start(fragment.getContext(), FanliMainActivity.class);

@@ -23,7 +23,7 @@ public class OpenIxneLorRecycleConsumer implements Consumer<Object> {
         // Logged-out users go to login instead, and the recycle screen does not open; they must
         // tap again afterwards.
         if (!UserManager.INSTANCE.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getContextActivity(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
         IntentUtils.start(fragment.getContext(), IxneLorRecycleActivity.class);

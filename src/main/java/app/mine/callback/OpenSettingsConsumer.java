@@ -18,6 +18,6 @@ public class OpenSettingsConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the settings screen from the fragment's activity; the event payload is ignored.
-        IntentUtils.start(MineTabFragment.getFragmentActivity(fragment), SettingsActivity.class);
+        IntentUtils.start(fragment.activity, SettingsActivity.class);
     }
 }

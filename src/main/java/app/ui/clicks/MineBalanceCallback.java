@@ -22,7 +22,7 @@ public class MineBalanceCallback extends HttpCallback {
     public void onSuccess(Object data) {
         JBeanBalance jbean = (JBeanBalance) data;
         BeanUser user = UserManager.INSTANCE.updateBalance(jbean.getData());
-        MainMineFragment.showBalance(fragment, user);
+        MainMineFragment.refreshUserData(fragment, user);
     }
 
     /**

@@ -7,7 +7,7 @@ import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens DebugActivity from the activity supplied by activityForDebug, with no login check.
+ * Opens DebugActivity from the activity supplied by getHostContext, with no login check.
  */
 public class MineDebugListener implements Consumer<Object> {
     public final MainMineFragment fragment;
@@ -18,6 +18,6 @@ public class MineDebugListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.start(MainMineFragment.activityForDebug(fragment), DebugActivity.class);
+        IntentUtils.start(MainMineFragment.getHostContext(fragment), DebugActivity.class);
     }
 }

@@ -29,6 +29,6 @@ public class MineRefreshListener implements SwipeRefreshLayout.OnRefreshListener
             return;
         }
 
-        MainMineFragment.refresh(fragment);
+        MainMineFragment.loadUserInfo(fragment);
     }
 }

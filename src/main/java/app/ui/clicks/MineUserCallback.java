@@ -21,14 +21,14 @@ public class MineUserCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
-        // When the fragment says to skip, the spinner, stored user and views all stay unchanged.
-        if (MainMineFragment.shouldSkipUserResult(fragment))
+        // Once the view is destroyed, the spinner, stored user and views all stay unchanged.
+        if (fragment.viewDestroyed)
             return;
 
         fragment.refreshLayout.setRefreshing(false);
         BeanUser user = jBeanUser.getData();
         UserManager.INSTANCE.updateUser(user);
-        fragment.updateUserViews();
+        fragment.refreshViews();
         // The balance is requested only after the user is stored, because its callback updates
         // that stored user.
         MainApi.instance.getBalance(fragment.activity, new MineBalanceCallback(fragment)); // 获取余额
@@ -36,7 +36,7 @@ public class MineUserCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorCode, String errorMessage) {
-        if (MainMineFragment.shouldSkipUserError(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         fragment.refreshLayout.setRefreshing(false);

@@ -7,7 +7,7 @@ import lib.common.base.util.IntentUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens SettingsActivity from the activity supplied by activityForSettings, with no login check.
+ * Opens SettingsActivity from the activity supplied by getOwnerActivity, with no login check.
  */
 public class OpenSettingsListener implements Consumer<Object> {
     public final MainMineFragment fragment;
@@ -18,6 +18,6 @@ public class OpenSettingsListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        IntentUtils.start(MainMineFragment.activityForSettings(fragment), SettingsActivity.class);
+        IntentUtils.start(MainMineFragment.getOwnerActivity(fragment), SettingsActivity.class);
     }
 }

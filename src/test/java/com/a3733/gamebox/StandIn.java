@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.bumptech.glide.request.target.ViewTarget;
+
+import common.ClickGuard;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,12 +43,17 @@ final class StandIn {
 
     /**
      * Call from @After. Each test starts the app anew in the same process, and App.onCreate sets
-     * Glide's view tag, which Glide allows only before its first image request of a process.
+     * Glide's view tag, which Glide allows only before its first image request of a process. The
+     * clock starts again at each test, so the click guards forget the last test's click.
      */
     static void endTest() throws ReflectiveOperationException {
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
+        Field lastClick = ClickGuard.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        LoginActivity.lastOneKeyLoginTime = 0;
     }
 
     /** Runs the main looper (answers arrive from OkHttp's threads) until the condition holds. */

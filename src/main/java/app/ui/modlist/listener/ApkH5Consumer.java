@@ -17,6 +17,6 @@ public class ApkH5Consumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Opens the APK web page. BASE_URL must end with a slash for this path to join correctly.
-        WebViewActivity.start(ModGameListActivity.getBasicActivity(activity), AppEnvironment.INSTANCE.baseUrl + "h5/apk/index");
+        WebViewActivity.start(activity, AppEnvironment.INSTANCE.baseUrl + "h5/apk/index");
     }
 }

@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.a3733.gamebox.ui.index.mod.ModGameListActivity;
 
 public class ModPageChangeListener implements ViewPager.OnPageChangeListener {
-    public final ModGameListActivity.PageAdapter owner;
+    public final ModGameListActivity activity;
 
-    public ModPageChangeListener(ModGameListActivity.PageAdapter owner) {
-        this.owner = owner;
+    public ModPageChangeListener(ModGameListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class ModPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // This mirrors ModTabCheckListener. The page position picks the radio child at the same
         // index, so the group needs at least as many children as pages.
-        owner.activity.radioGroup.check(owner.activity.radioGroup.getChildAt(position).getId());
+        activity.radioGroup.check(activity.radioGroup.getChildAt(position).getId());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.mjb.spqsy.R;
 
 import lib.common.base.event.RxBus;
 
-public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener {
+public class SizeFilterListener implements GameSizeFilterLayout.OnSizeSelectedListener {
     public final ModGameListActivity activity;
 
     public SizeFilterListener(ModGameListActivity activity) {
@@ -18,7 +18,7 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener
     }
 
     @Override
-    public void onHide() {
+    public void onFilterHide() {
         // Puts the selected size title back in place of the label set by onShow, and rotates the
         // arrow back.
         activity.tvSize.setText(activity.selectedSize.getTitle());
@@ -28,7 +28,7 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener
     }
 
     @Override
-    public void onSelected(BeanIdTitle selectedSize) {
+    public void onSizeSelected(BeanIdTitle selectedSize) {
         // This is a reference comparison, so picking the same object again posts nothing.
         if (activity.selectedSize == selectedSize)
             return;
@@ -39,7 +39,7 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnFilterListener
     }
 
     @Override
-    public void onShow() {
+    public void onFilterShow() {
         activity.tvSize.setText("关闭");
         Animation operatingAnim = AnimationUtils.loadAnimation(activity.self, R.anim.rotate_0_180);
         operatingAnim.setFillAfter(true);//保持动画结束状态

@@ -27,12 +27,12 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.bean.JBeanCoupon;
 import com.a3733.gamebox.sjw.tabfragment.MainGameSjwFragment;
-import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
-import com.a3733.gamebox.sjw.tabfragment.MainMissionSjwFragment;
-import com.a3733.gamebox.sjw.tabfragment.MainIxneLorSjwFragment;
+import com.a3733.gamebox.ui.MainMySelfFragment;
+import com.a3733.gamebox.ui.MainGoldFragment;
+import com.a3733.gamebox.ui.ixnelor.MainIxneLorFragment;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.MainGiftFragment;
-import com.a3733.gamebox.ui.MainSocialFragment;
+import com.a3733.gamebox.tab.fragment.community.CommunityTabFragment;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
@@ -102,10 +102,10 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public Fragment currentFragment;
     public MainGameSjwFragment gameFragment;
     public Fragment giftFragment;
-    public MainIxneLorSjwFragment ixneLorFragment;
-    public MainSocialFragment socialFragment;
-    public MainMissionSjwFragment missionFragment;
-    public MainMineSjwFragment mineFragment;
+    public MainIxneLorFragment ixneLorFragment;
+    public CommunityTabFragment socialFragment;
+    public MainGoldFragment missionFragment;
+    public MainMySelfFragment mineFragment;
     public MainSjwActionPanel actionPanel;
 
     public Disposable stringSubscription;
@@ -225,7 +225,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 break;
             case R.id.rbTab3: {
                 if (socialFragment == null) {
-                    socialFragment = MainSocialFragment.newInstance(statusBarDark);
+                    socialFragment = new CommunityTabFragment();
                 }
                 switchFragment(socialFragment);
                 IntentUtils.setStatusBarLightMode(self , !ConfigStore.INSTANCE.isNightMode());
@@ -236,7 +236,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 // skips recording rbTab4 as the current tab.
                 if (UserManager.INSTANCE.isLoggedIn()) {
                     if (missionFragment == null) {
-                        missionFragment = new MainMissionSjwFragment();
+                        missionFragment = MainGoldFragment.newInstance(statusBarDark);
                     }
                     switchFragment(missionFragment);
                     IntentUtils.setStatusBarLightMode(self , false);
@@ -249,7 +249,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             }
             case R.id.rbTab5: {
                 if (mineFragment == null) {
-                    mineFragment = MainMineSjwFragment.newInstance(statusBarDark);
+                    mineFragment = MainMySelfFragment.newInstance(statusBarDark);
                 }
                 switchFragment(mineFragment);
                 IntentUtils.setStatusBarLightMode(self , true);
@@ -283,7 +283,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 // before the detail page opens.
                 if (gameEvent.game != null) {
                     rbTab2.setChecked(true);
-                    ixneLorFragment = (MainIxneLorSjwFragment) getTab2Fragment();
+                    ixneLorFragment = (MainIxneLorFragment) getTab2Fragment();
                     if (ixneLorFragment != null) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -386,7 +386,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             return giftFragment;
         } else {
             if (ixneLorFragment == null) {
-                ixneLorFragment = MainIxneLorSjwFragment.newInstance(statusBarDark);
+                ixneLorFragment = MainIxneLorFragment.newInstance(statusBarDark);
             }
             return ixneLorFragment;
         }

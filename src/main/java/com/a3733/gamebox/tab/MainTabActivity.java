@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.tab.fragment.community.CommunityTabFragment;
-import com.a3733.gamebox.tab.fragment.home.HomeTabFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 import com.a3733.gamebox.tab.fragment.video.VideoTabFragment;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -60,7 +60,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
     @BindView(R.id.rbTabMine)
     public RadioButton rbTabMine;
 
-    public HomeTabFragment homeFragment;
+    public MainHomePageFragment homeFragment;
     public MainIxneLorFragment ixnelorFragment;
     public CommunityTabFragment communityFragment;
     public VideoTabFragment videoFragment;
@@ -117,7 +117,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
             // nothing.
             if (rbTabHome.getVisibility() == View.VISIBLE) {
                 if (homeFragment == null) {
-                    homeFragment = new HomeTabFragment();
+                    homeFragment = MainHomePageFragment.newInstance(false);
                 }
                 f = homeFragment;
                 rbTabHome.setChecked(true);
@@ -217,7 +217,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         switch (checkedId) {
             case R.id.rbTabHome:
                 if (homeFragment == null) {
-                    homeFragment = new HomeTabFragment();
+                    homeFragment = MainHomePageFragment.newInstance(false);
                 }
                 f = homeFragment;
                 switchFragment(f);

@@ -442,14 +442,14 @@ public class MainMineFragment extends BaseFragment {
     }
 
     /**
-     * This returns the same pageReady flag as isPageReady.
+     * This returns the same viewCreated flag as isPageReady.
      */
     public static boolean isPageVisible(MainMineFragment fragment) {
-        return fragment.pageReady;
+        return fragment.viewCreated;
     }
 
     public static boolean isPageReady(MainMineFragment fragment) {
-        return fragment.pageReady;
+        return fragment.viewCreated;
     }
 
 }

@@ -8,7 +8,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameGiftAdapter;
-import com.a3733.gamebox.adapter.GameSjwAdapter;
+import com.a3733.gamebox.adapter.GameListAdapter;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanSearchIndex;
@@ -36,7 +36,7 @@ import java.util.List;
 public class SearchSjwResultFragment extends BaseRecyclerFragment {
 	public SearchSjwActivity activity;
 	public String searchType;
-	public GameSjwAdapter gameAdapter;
+	public GameListAdapter gameAdapter;
 	public Disposable searchSubscription;
 	public GameGiftAdapter giftAdapter;
 
@@ -72,7 +72,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
 				adapter = giftAdapter;
 				break;
 			default:
-				gameAdapter = new GameSjwAdapter(activity);
+				gameAdapter = new GameListAdapter(activity);
 				adapter = gameAdapter;
 				break;
 		}

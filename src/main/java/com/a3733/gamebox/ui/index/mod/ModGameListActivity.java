@@ -176,7 +176,7 @@ public class ModGameListActivity extends BaseTabActivity {
                 pagerAdapter.addItem(ModGameListFragment.newInstance("1"), "热门");
                 pagerAdapter.addItem(ModGameListFragment.newInstance("3"), "最新");
                 setupTabs();
-                viewPager.addOnPageChangeListener(new ModPageChangeListener(this));
+                viewPager.addOnPageChangeListener(new ModPageChangeListener(ModGameListActivity.this));
             }
 
             @Override

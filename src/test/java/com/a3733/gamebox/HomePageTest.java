@@ -1,0 +1,60 @@
+package com.a3733.gamebox;
+
+import com.a3733.gamebox.bean.BeanCommon;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.AppPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Job: scroll the home page to its end, which loads its second page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomePageTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.server();
+    }
+
+    @After
+    public void end() throws Exception {
+        StandIn.endTest();
+    }
+
+    @Test
+    public void loadingMoreAppendsPageTwoSectionsThenTheFootListAndCategories() throws Exception {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomePageFragment home = (MainHomePageFragment) main.homePageFragment;
+        StandIn.waitFor("page 1", () -> home.pageIndex == 2);
+        List<BeanCommon> first = new ArrayList<>(home.adapter.getItems());
+
+        // Scrolling to the end of the list asks for the next page.
+        home.recyclerView.scrollBy(0, 20000);
+        StandIn.waitFor("page 2", () -> home.adapter.getItems().size() > first.size());
+        List<BeanCommon> items = home.adapter.getItems();
+        assertEquals(first, items.subList(0, first.size()));
+        List<String> added = new ArrayList<>();
+        for (BeanCommon item : items.subList(first.size(), items.size())) {
+            added.add(item.getFootList() != null ? "foot " + item.getFootList().get(0).getTitle()
+                    : item.getGameCate() != null ? "cate " + item.getGameCate().getTitle() : item.getHeaderTitle());
+        }
+        assertEquals(Arrays.asList("大家都在玩", "加速版", "foot 角色扮演", "cate 游戏分类"), added);
+        assertFalse("page 2 is the last", home.recyclerView.hasMore);
+    }
+}

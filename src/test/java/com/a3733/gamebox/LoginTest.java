@@ -1,0 +1,114 @@
+package com.a3733.gamebox;
+
+import android.os.Looper;
+
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.mjb.spqsy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.core.AppPrefs;
+import app.core.UserManager;
+import app.net.HttpCallback;
+import app.net.MainApi;
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: log in with name and password, and with phone and SMS code, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.server();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserManager.INSTANCE.clearUser();
+    }
+
+    @After
+    public void end() throws Exception {
+        StandIn.endTest();
+    }
+
+    private LoginActivity passwordLogin(String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText("player1");
+        login.etPassword.setText(password);
+        login.cbCheck.setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    @Test
+    public void rightPasswordLogsInWithTheServersTokenAndTheMineTabShowsTheUser() throws Exception {
+        LoginActivity login = passwordLogin("123456");
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        StandIn.waitFor("login screen closed", login::isFinishing);
+
+        // The token is the one the server issued: it answers the user's info to it.
+        AtomicReference<JBeanUser> info = new AtomicReference<>();
+        MainApi.instance.getUserInfo(false, null, new HttpCallback<JBeanUser>() {
+            @Override
+            public void onSuccess(JBeanUser data) {
+                info.set(data);
+            }
+        });
+        StandIn.waitFor("user info for the token", () -> info.get() != null);
+        assertEquals("1001", info.get().getData().getUserId());
+
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StandIn.findText(main.mySelfFragment.getView(), "玩家一"));
+        assertNotNull(StandIn.findText(main.mySelfFragment.getView(), "1200"));
+    }
+
+    @Test
+    public void wrongPasswordStaysLoggedOutAndShowsTheServersMessage() throws Exception {
+        LoginActivity login = passwordLogin("654321");
+        StandIn.waitFor("server's answer shown", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeFromTheServerLogsIn() throws Exception {
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText("13800000001");
+        login.cbCheck.setChecked(true);
+        server.smsCodes.clear();
+        login.btnGetCode.performClick();
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey("13800000001"));
+
+        login.etSecurityCode.setText(server.smsCodes.get("13800000001"));
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        assertEquals("玩家一", UserManager.INSTANCE.getUser().getNickname());
+        StandIn.waitFor("login screen closed", login::isFinishing);
+    }
+}
