@@ -141,10 +141,14 @@ public final class ApiServer {
             case "api/game/index":
                 return ok(gameList(filter(g -> matches(g, "cate_id", p.get("type")) && matches(g, "classid", p.get("classId"))
                         && matches(g, "size_id", p.get("sizeId"))), p));
-            case "api/game/search":
             case "api/search/index": {
-                String keyword = p.getOrDefault("keyword", p.getOrDefault("q", ""));
-                return ok(gameList(filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)), p));
+                // Games whose title holds the keyword, a page at a time, as JBeanSearchIndex reads them.
+                String keyword = p.getOrDefault("keyword", "");
+                JsonObject found = gameList(filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)), p);
+                JsonObject d = new JsonObject();
+                d.add("game_list", found.get("list"));
+                d.add("card_list", new JsonArray());
+                return ok(d);
             }
             case "api/game/read":
                 return detailRead(p, user);

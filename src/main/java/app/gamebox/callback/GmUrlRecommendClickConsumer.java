@@ -1,6 +1,6 @@
 package app.gamebox.callback;
 
-import com.a3733.gamebox.adapter.GameNewGameRecommendAdapter;
+import com.a3733.gamebox.adapter.GameNewGameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.etc.GMWebViewActivity;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  */
 public class GmUrlRecommendClickConsumer implements Consumer<Object> {
 
-    private final GameNewGameRecommendAdapter.ViewHolder holder;
+    private final GameNewGameAdapter.ViewHolder holder;
     private final BeanGame game;
 
-    public GmUrlRecommendClickConsumer(GameNewGameRecommendAdapter.ViewHolder holder, BeanGame bean) {
+    public GmUrlRecommendClickConsumer(GameNewGameAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.game = bean;
     }

@@ -3,7 +3,7 @@ package app.gamebox.callback;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a3733.gamebox.adapter.GameNewGameRecommendAdapter;
+import com.a3733.gamebox.adapter.GameNewGameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -19,10 +19,10 @@ import lib.common.core.util.ImmersiveUtils;
  */
 public class GmUrlRecommendDownloadListener implements DownloadButton.StateListener {
 
-    private final GameNewGameRecommendAdapter.ViewHolder holder;
+    private final GameNewGameAdapter.ViewHolder holder;
     private final BeanGame game;
 
-    public GmUrlRecommendDownloadListener(GameNewGameRecommendAdapter.ViewHolder holder, BeanGame bean) {
+    public GmUrlRecommendDownloadListener(GameNewGameAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.game = bean;
     }
