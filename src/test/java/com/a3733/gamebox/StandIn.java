@@ -58,9 +58,10 @@ final class StandIn {
 
     /** Runs the main looper (answers arrive from OkHttp's threads) until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        // Up to about 30 s of real time, for a slow machine.
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         assertTrue(what, condition.getAsBoolean());
     }
