@@ -1,0 +1,213 @@
+package com.a3733.gamebox;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainMySelfFragment;
+import com.a3733.gamebox.ui.account.CertificationActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
+import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
+import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
+import com.mjb.spqsy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.core.AppPrefs;
+import app.core.UserManager;
+import app.net.AppEnvironment;
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the account area: log out, nickname, real-name certification, the in-app browser, account trading. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+
+    private static ApiServer server;
+    private ActivityController<MainActivity> mainController;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.server();
+    }
+
+    @Before
+    public void loggedOut() {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        UserManager.INSTANCE.clearUser();
+    }
+
+    @After
+    public void end() throws Exception {
+        StandIn.endTest();
+    }
+
+    /** Logs in by SMS code through the login screen; an unknown phone is registered by the server. */
+    private void logIn(String phone) throws Exception {
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        login.cbCheck.setChecked(true);
+        login.btnGetCode.performClick();
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
+        login.etSecurityCode.setText(server.smsCodes.get(phone));
+        tap(login.findViewById(R.id.btnLogin));
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+    }
+
+    private View mineTab() {
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.mySelfFragment.getView();
+    }
+
+    private MainMySelfFragment mine() {
+        return (MainMySelfFragment) main.mySelfFragment;
+    }
+
+    /** Past the click guards, as a user's second tap would be. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the activity asked for, built from its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void logoutFromSettingsTurnsTheMineTabBackToLogin() throws Exception {
+        logIn("13800000001");
+        View page = mineTab();
+        StandIn.waitFor("user shown", () -> StandIn.findText(page, "玩家一") != null);
+
+        tap(mine().ivSetting);
+        SettingsActivity settings = next(main, SettingsActivity.class);
+        mainController.pause();
+        tap(settings.btnLogout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.isFinishing());
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+
+        mainController.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StandIn.findText(page, "登录/注册"));
+    }
+
+    @Test
+    public void nicknameChangedOnTheProfileIsKeptByTheServerAndShownOnTheMineTab() throws Exception {
+        String phone = "13900002101";
+        logIn(phone);
+        View page = mineTab();
+        tap(mine().llUserItemLayout);
+        MyProfileActivity profile = next(main, MyProfileActivity.class);
+        mainController.pause();
+
+        tap(profile.itemNickname);
+        SetNicknameDialog dialog = (SetNicknameDialog) ShadowDialog.getLatestDialog();
+        dialog.etNickname.setText("星河旅人");
+        tap(dialog.btnCommit);
+        StandIn.waitFor("server's answer", () -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("星河旅人", profile.itemNickname.getTvRight().getText().toString());
+
+        mainController.resume();
+        StandIn.waitFor("mine tab shows the new name", () -> StandIn.findText(page, "星河旅人") != null);
+
+        // A new login gets the user from the server's store.
+        UserManager.INSTANCE.clearUser();
+        logIn(phone);
+        assertEquals("星河旅人", UserManager.INSTANCE.getUser().getNickname());
+    }
+
+    @Test
+    public void certificationIsSubmittedAndThenShownAsUnderReview() throws Exception {
+        logIn("13900002102");
+        mineTab();
+        tap(mine().llUserItemLayout);
+        MyProfileActivity profile = next(main, MyProfileActivity.class);
+        tap(profile.itemCertification);
+        CertificationActivity certification = next(profile, CertificationActivity.class);
+
+        certification.etRealName.setText("张三");
+        certification.etIdCard.setText("110101199003071234");
+        tap(certification.btnSubmit);
+        StandIn.waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof CertificationCommitDialog);
+        tap(((CertificationCommitDialog) ShadowDialog.getLatestDialog()).ivCertificationKnow);
+        assertTrue(certification.isFinishing());
+
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        StandIn.waitFor("state from the server", () -> "审核中".contentEquals(again.btnSubmit.getText()));
+        assertFalse(again.btnSubmit.isEnabled());
+        assertEquals("张三", again.etRealName.getText().toString());
+        assertEquals("110***********1234", again.etIdCard.getText().toString());
+    }
+
+    @Test
+    public void agreementFromSettingsOpensTheServersPageInTheBrowser() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(settings.itemUserAgreement);
+        WebViewActivity web = next(settings, WebViewActivity.class);
+        assertEquals(AppEnvironment.INSTANCE.baseUrl + "api/html/agreement/c/yueyou",
+                shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void gamesTradeTabListsTheServersTradesAndOpensOnesDetail() throws Exception {
+        GameDetailActivity.start(RuntimeEnvironment.getApplication(), "1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        StandIn.waitFor("detail tabs", () -> detail.pagerAdapter != null && detail.pagerAdapter.getCount() == 5);
+        assertEquals("交易", detail.tabLayout.getTabAt(4).getText().toString());
+        detail.tabLayout.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tradeTab = detail.pagerAdapter.getItem(4).getView();
+        StandIn.waitFor("trades of the game", () -> StandIn.findText(tradeTab, "满级战士 全套橙装 战力前十") != null);
+        assertNotNull(StandIn.findText(tradeTab, "60级法师 适合新手上手"));
+
+        View row = StandIn.findText(tradeTab, "满级战士 全套橙装 战力前十");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        IxneLorDetailActivity trade = next(detail, IxneLorDetailActivity.class);
+        assertNotNull(StandIn.findText(trade.getWindow().getDecorView(), "满级战士 全套橙装 战力前十"));
+    }
+}

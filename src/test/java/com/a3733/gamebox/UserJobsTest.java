@@ -1,0 +1,209 @@
+package com.a3733.gamebox;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
+import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
+import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+import com.a3733.gamebox.ui.user.MessageCenterActivity;
+import com.mjb.spqsy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.core.AppPrefs;
+import app.core.UserManager;
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
+ * daily clock-in, claiming a coupon, the message centre, my games and my gifts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UserJobsTest {
+
+    private static ApiServer server;
+    /** Each test logs in a phone of its own, so what one test changes on the server is not another's. */
+    private static int nextPhone = new Random().nextInt(90000000);
+
+    private MainActivity main;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.server();
+    }
+
+    @Before
+    public void logInAndOpenMain() throws Exception {
+        UserManager.INSTANCE.clearUser();
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        // The SMS login of a phone without an account registers it: a new user with no gold.
+        String phone = String.format("139%08d", nextPhone++ % 100000000);
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        login.cbCheck.setChecked(true);
+        login.btnGetCode.performClick();
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
+        login.etSecurityCode.setText(server.smsCodes.get(phone));
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void end() throws Exception {
+        StandIn.endTest();
+    }
+
+    /** Taps the view on the mine tab and opens the screen it starts. */
+    private <T extends Activity> T openFromMine(int viewId, Class<T> screen) throws Exception {
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.mySelfFragment.getView().findViewById(viewId).performClick();
+        StandIn.waitFor("screen started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View shown(Activity activity, String text) {
+        return StandIn.findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shownInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : StandIn.findText(dialog.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void turntableDrawShowsThePrizeAndTheServersNewGold() throws Exception {
+        GoldTurnTableActivity table = openFromMine(R.id.tvGoldTurnTable, GoldTurnTableActivity.class);
+        StandIn.waitFor("prizes on the panel", () -> shown(table, "1000金币") != null);
+        // A new user has no gold and today's free draw.
+        assertNotNull(shown(table, "0 个"));
+        StandIn.waitFor("free draw offered", () -> shown(table, "(可免费转1次)") != null);
+
+        table.flGoodLuckDraw.performClick();
+        StandIn.waitFor("prize dialog", () -> shownInDialog("恭喜您获得") != null);
+        View total = null;
+        for (int gold : new int[]{5, 10, 20, 50, 100, 200, 500, 1000}) {
+            View found = shownInDialog("共计 " + gold + " 金币");
+            if (found != null) {
+                total = found;
+                assertNotNull("prize named", shownInDialog(gold + "金币"));
+                assertNotNull("gold after the free draw", shown(table, gold + " 个"));
+            }
+        }
+        assertNotNull("a prize of the dial", total);
+        assertNotNull(shown(table, "(每次10金币)"));
+    }
+
+    @Test
+    public void goldTabClocksInOnceAndTheGoldGrows() throws Exception {
+        main.rlMainGold.performClick();
+        StandIn.waitFor("clock-in reward shown", () -> dialogHas("签到成功 +10"));
+        StandIn.waitFor("clocked in", () -> UserManager.INSTANCE.getUser().getClockedIn());
+        assertEquals(10, UserManager.INSTANCE.getUser().getGold());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Back on the gold tab later: the server's gold is shown and no second clock-in happens.
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.rlMainGold.performClick();
+        View gold = main.currentFragment.getView();
+        StandIn.waitFor("new gold shown", () -> StandIn.findText(gold, "10") != null);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, UserManager.INSTANCE.getUser().getGold());
+    }
+
+    /** Whether the shown dialog has a text holding the part. */
+    private static boolean dialogHas(String part) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), part);
+    }
+
+    private static boolean holds(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The take button of the second coupon (星河战纪, 10 off 68) on the tab the centre opens on (highest first). */
+    private static TextView secondCouponButton(AllCouponActivity centre) throws Exception {
+        AllCouponFragment shown = (AllCouponFragment) centre.pagerAdapter.getItem(centre.viewPager.getCurrentItem());
+        StandIn.waitFor("coupons listed", () -> shown.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        return shown.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnAction);
+    }
+
+    @Test
+    public void takenCouponStaysTakenOnTheNextVisit() throws Exception {
+        AllCouponActivity centre = Robolectric.buildActivity(AllCouponActivity.class).setup().get();
+        TextView take = secondCouponButton(centre);
+        assertEquals("领取", take.getText().toString());
+        take.performClick();
+        StandIn.waitFor("taken", () -> "领取成功，请前往'我的-代金券'查看~".equals(ShadowToast.getTextOfLatestToast()));
+        centre.finish();
+
+        AllCouponActivity later = Robolectric.buildActivity(AllCouponActivity.class).setup().get();
+        assertEquals("已领取", secondCouponButton(later).getText().toString());
+    }
+
+    @Test
+    public void messageCentreListsTheServersNotices() throws Exception {
+        MessageCenterActivity centre = openFromMine(R.id.ivMessageCenter, MessageCenterActivity.class);
+        centre.tabLayout.getTabAt(MessageCenterActivity.TAB_INFORM).select();
+        StandIn.waitFor("notices", () -> shown(centre, "签到活动上线") != null);
+        assertNotNull(shown(centre, "星河战纪 开新服"));
+        assertNotNull(shown(centre, "系统通知"));
+    }
+
+    @Test
+    public void myGamesListsTheGamesPlayed() throws Exception {
+        Activity games = openFromMine(R.id.tvMyGame, com.a3733.gamebox.ui.user.MyGameTabActivity.class);
+        StandIn.waitFor("played games", () -> shown(games, "星河战纪") != null);
+        assertNotNull(shown(games, "极速狂飙"));
+        assertNotNull(shown(games, "三国霸业"));
+    }
+
+    @Test
+    public void myGiftsListsTheCodesTaken() throws Exception {
+        Activity gifts = openFromMine(R.id.tvMyGift, com.a3733.gamebox.ui.user.MyGiftTabActivity.class);
+        StandIn.waitFor("gift packs", () -> shown(gifts, "星河战纪 新手礼包") != null);
+        assertNotNull(shown(gifts, "仙剑情缘 充值礼包"));
+        assertNotNull(shown(gifts, "金币×1000，体力药水×5"));
+    }
+}
