@@ -76,6 +76,7 @@ public class DownloadService extends HMBaseService {
             // ACTION_TIME_TICK is delivered only to receivers registered in code, about once a
             // minute, which is why it is registered here.
             appContext.registerReceiver(networkReceiver, timerFilter);
+            setTimeTickListener(new ReminderTickListener(appContext));
         }
 
         return downloadManager;
