@@ -78,6 +78,7 @@ public class AccountJobsTest {
         LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
         login.etPhone.setText(phone);
         login.cbCheck.setChecked(true);
+        server.smsCodes.remove(phone); // a code an earlier test asked for is no longer valid
         login.btnGetCode.performClick();
         StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
         login.etSecurityCode.setText(server.smsCodes.get(phone));
@@ -114,9 +115,9 @@ public class AccountJobsTest {
 
     @Test
     public void logoutFromSettingsTurnsTheMineTabBackToLogin() throws Exception {
-        logIn("13800000001");
+        logIn("13900002103");
         View page = mineTab();
-        StandIn.waitFor("user shown", () -> StandIn.findText(page, "玩家一") != null);
+        StandIn.waitFor("user shown", () -> StandIn.findText(page, "玩家2103") != null);
 
         tap(mine().ivSetting);
         SettingsActivity settings = next(main, SettingsActivity.class);

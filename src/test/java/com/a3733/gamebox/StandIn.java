@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: one stand-in API server (stubs/server) for the whole run, named to the app by
+ * What the tests share: one stand-in API server (stubs/server) for the JVM, named to the app by
  * the system property gamebox.baseUrl before the app starts, and ways to wait for its answers.
  */
 final class StandIn {

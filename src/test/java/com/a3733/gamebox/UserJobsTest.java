@@ -69,6 +69,7 @@ public class UserJobsTest {
         LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
         login.etPhone.setText(phone);
         login.cbCheck.setChecked(true);
+        server.smsCodes.remove(phone); // a code an earlier test asked for is no longer valid
         login.btnGetCode.performClick();
         StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
         login.etSecurityCode.setText(server.smsCodes.get(phone));
