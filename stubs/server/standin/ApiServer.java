@@ -128,7 +128,7 @@ public final class ApiServer {
             }
             case "api/coupon/receiveFirstC":
                 if (user == null) {
-                    return error(-2, "请先登录");
+                    return needLogin(p);
                 }
                 if (!firstCouponTaken.add(userId(user))) {
                     return error(0, "已经领取过了");
@@ -166,8 +166,11 @@ public final class ApiServer {
             case "api/user/info":
             case "api/user/balance":
             case "api/user/goldTask":
+                if (user == null && "api/user/info".equals(path) && "0".equals(p.get("returnErr")) && p.getOrDefault("token", "").isEmpty()) {
+                    return ok(null);
+                }
                 if (user == null) {
-                    return error(-2, "请先登录");
+                    return needLogin(p);
                 }
                 return ok("api/user/goldTask".equals(path) ? data.get("gold_task") : user);
             default: {
@@ -237,7 +240,7 @@ public final class ApiServer {
                 break;
         }
         if (user == null) {
-            return error(-2, "请先登录");
+            return needLogin(p);
         }
         int uid = Integer.parseInt(userId(user));
         switch (path) {
@@ -951,7 +954,7 @@ public final class ApiServer {
             return null;
         }
         if (user == null) {
-            return error(-2, "请先登录");
+            return needLogin(p);
         }
         JsonObject s = state(user);
         switch (path) {
@@ -1647,6 +1650,11 @@ public final class ApiServer {
         return answer;
     }
 
+    /** A request that needs a user: -6 (需要登录) without a token, -2 for a token this server does not know. */
+    private static JsonObject needLogin(Map<String, String> p) {
+        return p.getOrDefault("token", "").isEmpty() ? error(-6, "请先登录") : error(-2, "请先登录");
+    }
+
     private static JsonObject error(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
@@ -1733,7 +1741,7 @@ public final class ApiServer {
                 return null;
         }
         if (user == null) {
-            return error(-2, "请先登录");
+            return needLogin(p);
         }
         JsonObject extra = userExtra(user);
         switch (path) {
@@ -1976,7 +1984,7 @@ public final class ApiServer {
                 return ok(detailServers(dd, p));
             case "api/user/favoriteGame": {
                 if (user == null) {
-                    return error(-2, "请先登录");
+                    return needLogin(p);
                 }
                 String gameId = p.getOrDefault("gameId", "");
                 if (gameById(gameId) == null) {
@@ -2023,7 +2031,7 @@ public final class ApiServer {
             }
             case "api/card/get": {
                 if (user == null) {
-                    return error(-2, "请先登录");
+                    return needLogin(p);
                 }
                 JsonObject c = detailCardById(dd, p.get("cardId"));
                 if (c == null) {
