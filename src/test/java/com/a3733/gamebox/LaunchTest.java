@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,9 @@ public class LaunchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         StandIn.waitFor("home games from the server", () -> StandIn.findText(main.getWindow().getDecorView(), "星河战纪") != null);
         assertNotNull(StandIn.findText(main.getWindow().getDecorView(), "精品推荐"));
+        // A guest's start asks nobody to log in again.
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNull(StandIn.findText(shown.getWindow().getDecorView(), "登录信息已失效，请重新登录"));
+        }
     }
 }

@@ -124,6 +124,17 @@ public class NetworkRulesTest {
     }
 
     @Test
+    public void aGuestsRequestThatNeedsAUserOpensTheLoginScreenWithoutAskingToLogInAgain() throws Exception {
+        UserManager.INSTANCE.clearUser();
+        api.request(activity, callback, JBeanBase.class, api.buildRequest("api/user/balance", api.buildCommonParams(), !api.encryptDisabled, true));
+        answered();
+        assertEquals(singletonList("-6 请先登录"), answers);
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginVerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void transportAndHttpFailuresGetTheirOwnCodes() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
