@@ -36,15 +36,19 @@ import javax.imageio.ImageIO;
  * JBean* classes parse ({code, msg, time, data}), computed from the request and from the JSON data
  * files under stubs/server/data/: paging, lookup by id, keyword search, login against the users in the
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
- * taken, notices read, rebate applications) kept for later reads. Image and
- * page URLs in the data are written as "{base}..." and point at this server, which draws each image as a
- * plain coloured square. An unknown path answers code -1 with a message.
+ * taken, missions rewarded, notices read, rebate applications) kept for later reads; gold goes to the
+ * user's record. Image, page and video URLs in the data are written as "{base}..." and point at this
+ * server, which draws each image as a plain coloured square, answers each page (h5/*, api/html/*, *.html)
+ * with a plain HTML page and each video (files/*.mp4) with the short clip data/video.mp4. An unknown path
+ * answers code -1 with a message.
  */
 public final class ApiServer {
 
     private final HttpServer http;
     private final String baseUrl;
     private final JsonObject data;
+    /** The one short clip (data/video.mp4) that every video address (files/*.mp4) plays. */
+    private final byte[] video;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Set<String> firstCouponTaken = new HashSet<>();
     public final Map<String, String> smsCodes = new HashMap<>();
@@ -57,6 +61,7 @@ public final class ApiServer {
                 data.add(name, JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
             }
         }
+        video = Files.readAllBytes(new File(dataDir, "video.mp4").toPath());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         http.createContext("/", this::handle);
@@ -83,7 +88,11 @@ public final class ApiServer {
                 send(exchange, 200, "image/png", image(path));
                 return;
             }
-            if (path.endsWith(".html") || path.startsWith("h5/")) {
+            if (path.startsWith("files/") && path.endsWith(".mp4")) {
+                send(exchange, 200, "video/mp4", video);
+                return;
+            }
+            if (path.endsWith(".html") || path.startsWith("h5/") || path.startsWith("api/html/")) {
                 if (path.startsWith("h5/ixnelor/pay")) {
                     Map<String, String> query = new HashMap<>();
                     parseForm(exchange.getRequestURI().getRawQuery(), query);
@@ -159,7 +168,8 @@ public final class ApiServer {
                 }
                 smsCodes.put(phone, String.valueOf(100000 + Math.abs(UUID.randomUUID().hashCode()) % 900000));
                 System.out.println("stand-in server: sms code for " + phone + " is " + smsCodes.get(phone));
-                return ok(new JsonObject());
+                return okMsg("1".equals(p.get("voice")) ? "请留意" + maskPhone(phone) + "的来电，验证码将以语音播报"
+                        : "验证码已发送至" + maskPhone(phone));
             }
             case "api/user/login":
                 return login(p);
@@ -172,7 +182,7 @@ public final class ApiServer {
                 if (user == null) {
                     return needLogin(p);
                 }
-                return ok("api/user/goldTask".equals(path) ? data.get("gold_task") : user);
+                return ok("api/user/goldTask".equals(path) ? goldTask(user) : withFigures(user));
             default: {
                 JsonObject account = accountAnswer(path, p, user);
                 if (account != null) {
@@ -416,7 +426,7 @@ public final class ApiServer {
                 r.addProperty("update_time", now);
                 r.addProperty("game_area", p.getOrDefault("gameArea", ""));
                 tradeRecycles.add(r);
-                user.addProperty("ptb", (user.has("ptb") ? user.get("ptb").getAsInt() : 0) + ptb);
+                setUserField(user, "ptb", (user.has("ptb") ? user.get("ptb").getAsInt() : 0) + ptb);
                 return okMsg("回收成功，获得" + ptb + "平台币");
             }
             case "api/ixnelor/myRecycleList": {
@@ -741,16 +751,13 @@ public final class ApiServer {
                 String token = UUID.randomUUID().toString().replace("-", "");
                 answer.addProperty("token", token);
                 sessions.put(token, answer);
-                return ok(answer);
+                return ok(withFigures(answer));
             }
         }
         if (!phone.isEmpty() && userBy("mobile", phone) == null && smsMatches(phone, p)) {
             // The SMS login registers a phone that has no account yet.
             JsonArray users = data.getAsJsonArray("users");
-            int id = 1001;
-            for (JsonElement element : users) {
-                id = Math.max(id, Integer.parseInt(userId(element.getAsJsonObject())) + 1);
-            }
+            int id = maxUserId(data) + 1;
             JsonObject created = new JsonObject();
             created.addProperty("user_id", String.valueOf(id));
             created.addProperty("username", "u" + phone);
@@ -760,11 +767,28 @@ public final class ApiServer {
             created.addProperty("avatar", "{base}img/avatar" + id + ".png");
             created.addProperty("gold", 0);
             created.addProperty("ptb", 0);
-            created.addProperty("coupon", 0);
             users.add(created);
             return login(p);
         }
-        return error(0, username.isEmpty() && phone.isEmpty() ? "请输入账号" : "账号或密码错误");
+        return error(0, username.isEmpty() && phone.isEmpty() ? "请输入账号" : phone.isEmpty() ? "账号或密码错误" : "验证码错误");
+    }
+
+    /** The highest user id that the data uses anywhere (users, sellers, commenters, invited users...). */
+    private static int maxUserId(JsonElement e) {
+        int max = 0;
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                max = Math.max(max, maxUserId(item));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                boolean id = Set.of("user_id", "mem_id", "seller_id").contains(field.getKey()) && v.isJsonPrimitive()
+                        && v.getAsString().matches("\\d{1,9}");
+                max = Math.max(max, id ? v.getAsInt() : maxUserId(v));
+            }
+        }
+        return max;
     }
 
     /** Page 1 holds the banner, the rebate ticker, the tab actions and the first sections; page 2 the rest. */
@@ -1013,8 +1037,22 @@ public final class ApiServer {
                 return ok(listOf(toList(mine.getAsJsonObject("invite").getAsJsonArray("records")), p));
             case "api/user/inviteUsers":
                 return ok(listOf(toList(mine.getAsJsonObject("invite").getAsJsonArray("users")), p));
-            case "api/mission/reward":
-                return ok(new JsonObject());
+            case "api/mission/reward": {
+                // Each mission (mine.json "missions") pays its gold once; the claim is kept.
+                String type = p.getOrDefault("type", "");
+                for (JsonElement e : mine.getAsJsonArray("missions")) {
+                    JsonObject mission = e.getAsJsonObject();
+                    if (mission.get("type").getAsString().equals(type)) {
+                        if (contains(s.getAsJsonArray("missions"), type)) {
+                            return error(0, "奖励已领取");
+                        }
+                        s.getAsJsonArray("missions").add(type);
+                        addGold(user, mission.get("gold").getAsInt());
+                        return okMsg(mission.get("title").getAsString() + "完成，获得" + mission.get("gold").getAsInt() + "金币");
+                    }
+                }
+                return error(0, "任务不存在");
+            }
             case "api/user/downloadedGame":
             case "api/user/favoriteGameList":
             case "api/user/subscribeGames": {
@@ -1050,7 +1088,7 @@ public final class ApiServer {
                 JsonArray taken = s.getAsJsonArray("coupons");
                 for (int i = taken.size() - 1; i >= 0; i--) {
                     JsonObject c = taken.get(i).getAsJsonObject();
-                    if (c.get("state").getAsInt() == wanted) {
+                    if (couponState(c) == wanted) {
                         list.add(myCoupon(c));
                     }
                 }
@@ -1073,10 +1111,16 @@ public final class ApiServer {
                 }
                 return ok(new JsonObject());
             case "api/comment/replyMe": {
-                JsonArray replies = mine.getAsJsonArray("reply_me");
+                // The replies to this user's comments (reply_user is the one replied to).
+                List<JsonObject> replies = new ArrayList<>();
+                for (JsonElement e : mine.getAsJsonArray("reply_me")) {
+                    if (userId(e.getAsJsonObject().getAsJsonObject("reply_user")).equals(userId(user))) {
+                        replies.add(e.getAsJsonObject());
+                    }
+                }
                 JsonObject d = new JsonObject();
                 JsonArray comments = new JsonArray();
-                for (JsonObject c : page(toList(replies), p)) {
+                for (JsonObject c : page(replies, p)) {
                     comments.add(c);
                 }
                 d.add("comments", comments);
@@ -1090,6 +1134,9 @@ public final class ApiServer {
                 int answered = 0;
                 for (JsonElement e : mine.getAsJsonArray("questions")) {
                     JsonObject q = e.getAsJsonObject();
+                    if (!userId(q).equals(userId(user))) {
+                        continue;
+                    }
                     int qType = q.get("type").getAsInt();
                     asked += qType == 1 ? 1 : 0;
                     answered += qType == 2 ? 1 : 0;
@@ -1155,13 +1202,18 @@ public final class ApiServer {
             s = new JsonObject();
             JsonArray coupons = new JsonArray();
             for (JsonElement e : mine.getAsJsonArray("my_coupons")) {
-                JsonObject c = couponById(e.getAsJsonObject().get("coupon_id").getAsInt()).deepCopy();
-                c.add("state", e.getAsJsonObject().get("state"));
-                c.addProperty("create_time", System.currentTimeMillis() / 1000 - 86400);
+                // The coupons the data gives this user, taken days_ago days ago; state 2 is used.
+                JsonObject mc = e.getAsJsonObject();
+                if (!userId(mc).equals(userId(user))) {
+                    continue;
+                }
+                JsonObject c = couponById(mc.get("coupon_id").getAsInt()).deepCopy();
+                c.addProperty("state", mc.has("state") ? mc.get("state").getAsInt() : 0);
+                c.addProperty("create_time", System.currentTimeMillis() / 1000 - mc.get("days_ago").getAsLong() * 86400);
                 coupons.add(c);
             }
             s.add("coupons", coupons);
-            for (String key : new String[]{"clock_days", "boxes", "won", "read", "welfare", "zyd"}) {
+            for (String key : new String[]{"clock_days", "boxes", "won", "read", "welfare", "zyd", "missions"}) {
                 s.add(key, new JsonArray());
             }
             s.add("applies", mine.getAsJsonObject("rebate").getAsJsonArray("applies").deepCopy());
@@ -1174,8 +1226,51 @@ public final class ApiServer {
         return s;
     }
 
-    private static void addGold(JsonObject user, int gold) {
-        user.addProperty("gold", user.get("gold").getAsInt() + gold);
+    /** Gold goes to the user's record (users.json) and every session of the user. */
+    private void addGold(JsonObject user, int gold) {
+        setUserField(user, "gold", user.get("gold").getAsInt() + gold);
+    }
+
+    /** The user with the figures that come from what the user did: usable coupons and this month's clock-ins. */
+    private JsonObject withFigures(JsonObject user) {
+        JsonObject s = state(user);
+        int usable = 0;
+        for (JsonElement e : s.getAsJsonArray("coupons")) {
+            usable += couponState(e.getAsJsonObject()) == 0 ? 1 : 0;
+        }
+        List<String> days = monthDays(s);
+        int maxDays = maxDays(days);
+        int extraGold = 0;
+        for (JsonElement e : data.getAsJsonObject("mine").getAsJsonObject("clock_in").getAsJsonArray("boxes")) {
+            extraGold += maxDays >= e.getAsJsonObject().get("box_num").getAsInt() ? e.getAsJsonObject().get("gold").getAsInt() : 0;
+        }
+        user.addProperty("coupon", usable);
+        user.addProperty("clocked_in", days.contains(java.time.LocalDate.now().toString()));
+        user.addProperty("total_clock_days", days.size());
+        user.addProperty("extra_get_gold", extraGold);
+        return user;
+    }
+
+    /** The gold tab's red dots: today's clock-in not done yet, newcomer or achievement missions not yet rewarded. */
+    private JsonObject goldTask(JsonObject user) {
+        JsonObject s = state(user);
+        JsonObject d = new JsonObject();
+        d.addProperty("daily_task", !monthDays(s).contains(java.time.LocalDate.now().toString()));
+        d.addProperty("newcomer_task", false);
+        d.addProperty("achievement_task", false);
+        for (JsonElement e : data.getAsJsonObject("mine").getAsJsonArray("missions")) {
+            JsonObject mission = e.getAsJsonObject();
+            if (!contains(s.getAsJsonArray("missions"), mission.get("type").getAsString())) {
+                d.addProperty(mission.get("group").getAsString() + "_task", true);
+            }
+        }
+        return d;
+    }
+
+    /** 2 used, 1 expired (its period has run out since it was taken), 0 usable. */
+    private static int couponState(JsonObject c) {
+        long expire = c.get("create_time").getAsLong() + c.get("period").getAsLong() * 86400;
+        return c.get("state").getAsInt() == 2 ? 2 : expire < System.currentTimeMillis() / 1000 ? 1 : 0;
     }
 
     private static boolean contains(JsonArray array, String value) {
@@ -1481,7 +1576,6 @@ public final class ApiServer {
         c.addProperty("state", 0);
         c.addProperty("create_time", System.currentTimeMillis() / 1000);
         s.getAsJsonArray("coupons").add(c);
-        user.addProperty("coupon", user.get("coupon").getAsInt() + 1);
         return ok(new JsonObject());
     }
 
@@ -1490,6 +1584,7 @@ public final class ApiServer {
         JsonObject coupon = c.deepCopy();
         coupon.addProperty("game_id", c.get("game_id").getAsString());
         coupon.addProperty("expire_time", c.get("create_time").getAsLong() + c.get("period").getAsLong() * 86400);
+        coupon.addProperty("state", couponState(c));
         JsonObject game = gameById(c.get("game_id").getAsString());
         if (game != null) {
             coupon.add("title", game.get("title"));
@@ -1631,7 +1726,6 @@ public final class ApiServer {
                 c.addProperty("state", 0);
                 c.addProperty("create_time", now);
                 s.getAsJsonArray("coupons").add(c);
-                user.addProperty("coupon", user.get("coupon").getAsInt() + 1);
                 JsonObject d = new JsonObject();
                 d.add("money", option.get("money"));
                 d.add("reach_money", option.get("reach_money"));
