@@ -111,4 +111,19 @@ public class LoginTest {
         assertEquals("玩家一", UserManager.INSTANCE.getUser().getNickname());
         StandIn.waitFor("login screen closed", login::isFinishing);
     }
+
+    @Test
+    public void wrongSmsCodeIsRefusedWithTheServersMessage() throws Exception {
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText("13800000001");
+        login.cbCheck.setChecked(true);
+        login.btnGetCode.performClick();
+        StandIn.waitFor("server's message", () -> "验证码已发送至138****0001".equals(ShadowToast.getTextOfLatestToast()));
+
+        login.etSecurityCode.setText("123456".equals(server.smsCodes.get("13800000001")) ? "654321" : "123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertFalse(login.isFinishing());
+    }
 }

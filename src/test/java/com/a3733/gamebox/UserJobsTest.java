@@ -4,15 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainGoldFragment;
+import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
+import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
 import com.mjb.spqsy.R;
 
@@ -28,22 +35,27 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.comment.ShareHelper;
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.UserManager;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
- * daily clock-in, claiming a coupon, the message centre, my games and my gifts.
+ * daily clock-in, claiming a coupon, the invite mission, the server's pages and video, the message
+ * centre, my games and my gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,6 +66,7 @@ public class UserJobsTest {
     private static int nextPhone = new Random().nextInt(90000000);
 
     private MainActivity main;
+    private String phone;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -65,7 +78,12 @@ public class UserJobsTest {
         UserManager.INSTANCE.clearUser();
         AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
         // The SMS login of a phone without an account registers it: a new user with no gold.
-        String phone = String.format("139%08d", nextPhone++ % 100000000);
+        phone = String.format("139%08d", nextPhone++ % 100000000);
+        logIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void logIn() throws Exception {
         LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
         login.etPhone.setText(phone);
         login.cbCheck.setChecked(true);
@@ -75,7 +93,6 @@ public class UserJobsTest {
         login.etSecurityCode.setText(server.smsCodes.get(phone));
         login.findViewById(R.id.btnLogin).performClick();
         StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -145,6 +162,46 @@ public class UserJobsTest {
         assertEquals(10, UserManager.INSTANCE.getUser().getGold());
     }
 
+    @Test
+    public void goldTabShowsTheMonthsClockInsAndTheGoldIsKeptForTheNextLogin() throws Exception {
+        main.rlMainGold.performClick();
+        StandIn.waitFor("clock-in reward shown", () -> dialogHas("签到成功 +10"));
+        ShadowDialog.getLatestDialog().dismiss();
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1100); // the gold button takes one tap a second
+        main.rlMainGold.performClick();
+        StandIn.waitFor("gold tab", () -> main.currentFragment instanceof MainGoldFragment);
+        MainGoldFragment gold = (MainGoldFragment) main.currentFragment;
+        StandIn.waitFor("clock-in days", () -> "本月已签到 1 天".equals(gold.tvClockIn.getText().toString()));
+        StandIn.waitFor("daily task done", () -> gold.redPointEveryDay.getVisibility() == View.GONE);
+
+        UserManager.INSTANCE.clearUser();
+        logIn();
+        assertEquals(10, UserManager.INSTANCE.getUser().getGold());
+    }
+
+    @Test
+    public void sharingTheInviteLinkPaysTheMissionsGoldOnce() throws Exception {
+        InviteFriendsActivity invite = openFromMine(R.id.tvInviteFriend, InviteFriendsActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(i * 1100); // the button takes one tap a second
+            invite.btnInviteFriends.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("share sheet", shadowOf(invite).getNextStartedActivity());
+            // The share sheet reports the app the user picked.
+            invite.sendBroadcast(new Intent(ShareHelper.ACTION_SHARED).setPackage(invite.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        invite.finish();
+        main.rbTab1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.rbTab5.performClick();
+        View mine = main.mySelfFragment.getView();
+        StandIn.waitFor("the mission's gold, once", () -> StandIn.findText(mine, "50") != null);
+        assertEquals(50, UserManager.INSTANCE.getUser().getGold());
+    }
+
     /** Whether the shown dialog has a text holding the part. */
     private static boolean dialogHas(String part) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -181,6 +238,39 @@ public class UserJobsTest {
 
         AllCouponActivity later = Robolectric.buildActivity(AllCouponActivity.class).setup().get();
         assertEquals("已领取", secondCouponButton(later).getText().toString());
+    }
+
+    @Test
+    public void mineTabCountsTheCouponsTheNewUserTook() throws Exception {
+        AllCouponActivity centre = Robolectric.buildActivity(AllCouponActivity.class).setup().get();
+        secondCouponButton(centre).performClick();
+        StandIn.waitFor("taken", () -> "领取成功，请前往'我的-代金券'查看~".equals(ShadowToast.getTextOfLatestToast()));
+        centre.finish();
+
+        MyCouponActivity coupons = openFromMine(R.id.layoutCoupon, MyCouponActivity.class);
+        StandIn.waitFor("mine tab's count", () -> "1".contentEquals(((MainMySelfFragment) main.mySelfFragment).tvCouponSum.getText()));
+        StandIn.waitFor("the coupon taken", () -> shown(coupons, "满68元可用") != null);
+        assertNull("no coupon of the data's users", shown(coupons, "满6元可用"));
+    }
+
+    @Test
+    public void mineTabPagesAreTheServersPages() throws Exception {
+        StandIn.waitFor("server config", () -> !AppPrefs.INSTANCE.getGoldCenterUrl().isEmpty());
+        WebViewActivity gold = openFromMine(R.id.layoutGold, WebViewActivity.class);
+        assertEquals(server.baseUrl() + "h5/gold/index", shadowOf(gold.webView).getLastLoadedUrl());
+        WebViewActivity help = openFromMine(R.id.llExpIcon, WebViewActivity.class);
+        String url = shadowOf(help.webView).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "api/html/expHelp", url);
+        assertEquals("text/html; charset=utf-8", new URL(url).openConnection().getContentType());
+    }
+
+    @Test
+    public void platformIntroductionPlaysTheServersVideo() throws Exception {
+        StandIn.waitFor("server config", () -> !TextUtils.isEmpty(ConfigManager.INSTANCE.platformIntroUrl));
+        VideoPlayerActivity video = openFromMine(R.id.tvPlatFormIntroduce, VideoPlayerActivity.class);
+        assertEquals(View.VISIBLE, ((MainMySelfFragment) main.mySelfFragment).tvPlatFormIntroduce.getVisibility());
+        assertTrue(video.videoPlayer.url.startsWith(server.baseUrl()));
+        assertEquals("video/mp4", new URL(video.videoPlayer.url).openConnection().getContentType());
     }
 
     @Test
