@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
  * JBean* classes parse ({code, msg, time, data}), computed from the request and from the JSON data
  * files under stubs/server/data/: paging, lookup by id, keyword search, login against the users in the
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
- * taken, notices read, rebate applications) kept for later reads. Image and
+ * taken, notices read, rebate applications, pre-orders) kept for later reads. Image and
  * page URLs in the data are written as "{base}..." and point at this server, which draws each image as a
  * plain coloured square. An unknown path answers code -1 with a message.
  */
@@ -57,6 +57,7 @@ public final class ApiServer {
                 data.add(name, JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
             }
         }
+        gamesMoveToToday();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         http.createContext("/", this::handle);
@@ -787,6 +788,12 @@ public final class ApiServer {
             section.remove("game_ids");
             section.remove("page");
             section.add("game_list", games);
+            if (section.has("toutiao_count")) {
+                section.add("toutiao", homeToutiao(section.remove("toutiao_count").getAsInt()));
+            }
+            if (section.has("collect_id")) {
+                section.add("collect", homeCollect(section.remove("collect_id").getAsString()));
+            }
             sections.add(section);
         }
         d.add("game_list", sections);
@@ -796,7 +803,217 @@ public final class ApiServer {
                 d.add(key, home.get(key));
             }
         }
+        if (d.has("foot_list")) {
+            JsonArray foots = d.getAsJsonArray("foot_list").deepCopy();
+            for (JsonElement e : foots) {
+                JsonObject foot = e.getAsJsonObject();
+                JsonArray games = new JsonArray();
+                for (JsonObject game : filter(g -> matches(g, "cate_id", foot.get("id").getAsString())
+                        && matches(g, "classid", foot.get("classId").getAsString()))) {
+                    games.add(game);
+                }
+                foot.add("games", games);
+            }
+            d.add("foot_list", foots);
+        }
         return d;
+    }
+
+    // ---- games: home extras, more games, speed-up games, collections, new games, pre-orders ----
+    // Game dates (newstime, start_time) in games.json are written as seen on the day home.json names
+    // "games_today"; at start the server moves them by whole days so that this day is today.
+    // Pre-orders are kept by user id.
+
+    private final Map<String, Set<String>> subscribedGames = new HashMap<>();
+
+    /** The endpoints of this section, or null when the path is not one of them. */
+    private JsonObject gamesAnswer(String path, Map<String, String> p, JsonObject user) {
+        switch (path) {
+            case "api/index/moreGames": {
+                // The games of the home sections of that view type.
+                Set<String> ids = new java.util.LinkedHashSet<>();
+                for (JsonElement e : data.getAsJsonObject("home").getAsJsonArray("sections")) {
+                    if (matches(e.getAsJsonObject(), "view_type", p.getOrDefault("viewType", "-"))) {
+                        for (JsonElement id : e.getAsJsonObject().getAsJsonArray("game_ids")) {
+                            ids.add(id.getAsString());
+                        }
+                    }
+                }
+                List<JsonObject> games = new ArrayList<>();
+                for (String id : ids) {
+                    games.add(gameById(id));
+                }
+                return ok(gameList(games, p));
+            }
+            case "api/game/speedUpList":
+                return ok(gameList(filter(g -> g.has("enable_speedup") && g.get("enable_speedup").getAsBoolean()
+                        && matches(g, "size_id", p.get("sizeId"))), p));
+            case "api/collect/gameCollect": {
+                JsonObject collect = homeCollect(p.getOrDefault("id", ""));
+                if (collect == null) {
+                    return error(0, "合集不存在");
+                }
+                List<JsonObject> games = new ArrayList<>();
+                for (String id : collect.get("game_ids").getAsString().split(",")) {
+                    games.add(gameById(id));
+                }
+                JsonObject d = new JsonObject();
+                d.add("games", gameList(games, p).get("list"));
+                return ok(d);
+            }
+            case "api/game/newGameList":
+                return ok(newGames(p));
+            case "api/game/subscribeGames": {
+                List<JsonObject> games = filter(g -> g.has("state") && "2".equals(g.get("state").getAsString()));
+                games.sort(Comparator.comparingLong((JsonObject g) -> g.get("start_time").getAsLong()));
+                return ok(gameList(games, p));
+            }
+            case "api/game/subscribe": {
+                if (user == null) {
+                    return needLogin(p);
+                }
+                JsonObject game = gameById(p.getOrDefault("gameId", ""));
+                if (game == null || !game.has("state") || !"2".equals(game.get("state").getAsString())) {
+                    return error(0, "该游戏不能预约");
+                }
+                subscribedGames.computeIfAbsent(userId(user), k -> new HashSet<>()).add(game.get("id").getAsString());
+                return okMsg("预约成功，游戏上线时会通知您");
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Moves every game's dates by the whole days from home.json's "games_today" to today. */
+    private void gamesMoveToToday() {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(
+                java.time.LocalDate.parse(data.getAsJsonObject("home").get("games_today").getAsString()), java.time.LocalDate.now());
+        for (JsonElement e : data.getAsJsonArray("games")) {
+            for (String key : new String[]{"newstime", "start_time"}) {
+                if (e.getAsJsonObject().has(key)) {
+                    e.getAsJsonObject().addProperty(key, e.getAsJsonObject().get(key).getAsLong() + days * 86400);
+                }
+            }
+        }
+    }
+
+    private static java.time.LocalDate gameDay(JsonObject game) {
+        return java.time.Instant.ofEpochSecond(game.get("newstime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /**
+     * api/game/newGameList: type 1 the released games of today and of yesterday (page 1) and the
+     * earlier ones a page at a time, newest first; type 2 the week's ten most downloaded.
+     */
+    private JsonObject newGames(Map<String, String> p) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject g) -> g.get("newstime").getAsLong()).reversed();
+        List<JsonObject> released = filter(g -> !g.has("state") || !"2".equals(g.get("state").getAsString()));
+        released.sort(newest);
+        JsonObject d = new JsonObject();
+        if ("2".equals(p.get("type"))) {
+            List<JsonObject> week = new ArrayList<>();
+            for (JsonObject game : released) {
+                if (!gameDay(game).isBefore(today.minusDays(6)) && !gameDay(game).isAfter(today)) {
+                    week.add(game);
+                }
+            }
+            Map<String, String> top = new HashMap<>(p);
+            top.put("order", "1");
+            top.put("page", "1");
+            top.put("listRows", "10");
+            d.add("list", gameList(week, top).get("list"));
+            return d;
+        }
+        List<JsonObject> earlier = new ArrayList<>();
+        JsonArray todayList = new JsonArray();
+        JsonArray yesterdayList = new JsonArray();
+        for (JsonObject game : released) {
+            if (gameDay(game).equals(today)) {
+                todayList.add(game);
+            } else if (gameDay(game).equals(today.minusDays(1))) {
+                yesterdayList.add(game);
+            } else if (gameDay(game).isBefore(today)) {
+                earlier.add(game);
+            }
+        }
+        if (intParam(p, "page", 1) == 1) {
+            Map<String, String> all = Map.of("token", p.getOrDefault("token", ""));
+            d.add("today_list", gameList(toList(todayList), all).get("list"));
+            d.add("yesterday_list", gameList(toList(yesterdayList), all).get("list"));
+        }
+        d.add("list", gameList(earlier, p).get("list"));
+        return d;
+    }
+
+    /** The newest news of all games, as the home page's headline pager shows them. */
+    private JsonArray homeToutiao(int count) {
+        List<JsonObject> news = toList(data.getAsJsonObject("detail").getAsJsonArray("news"));
+        news.sort(Comparator.comparingLong((JsonObject n) -> n.get("days_ago").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject n : news.subList(0, Math.min(count, news.size()))) {
+            JsonObject game = gameById(n.get("game_id").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("title", n.get("title"));
+            item.addProperty("subtitle", game.get("title").getAsString() + " · " + n.get("class_name").getAsString());
+            item.add("icon", game.get("titlepic"));
+            item.addProperty("banner", "{base}img/toutiao_" + n.get("id").getAsString() + ".png");
+            item.addProperty("url", "{base}h5/news/" + n.get("id").getAsString());
+            list.add(item);
+        }
+        return list;
+    }
+
+    private JsonObject homeCollect(String id) {
+        for (JsonElement e : data.getAsJsonObject("home").getAsJsonArray("collects")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A game as list answers and api/game/read give it: with its news, VIP prices, coupon summary
+     * and, for a pre-order, whether this user has pre-ordered it and how many have.
+     */
+    private JsonObject listGame(JsonObject game, JsonObject user) {
+        JsonObject dd = data.getAsJsonObject("detail");
+        String gameId = game.get("id").getAsString();
+        JsonObject g = game.deepCopy();
+        if (dd.getAsJsonObject("vip_price").has(gameId)) {
+            g.add("vip_price", dd.getAsJsonObject("vip_price").get(gameId));
+        }
+        g.add("news_groups", detailNewsGroups(dd, gameId));
+        JsonObject coupon = new JsonObject();
+        int[] count = new int[2];
+        int[] sum = new int[2];
+        JsonArray[] lists = {new JsonArray(), new JsonArray()};
+        int taken = 0;
+        for (JsonObject c : coupons(filterCoupons(gameId), user, 3)) {
+            int svip = c.get("type").getAsInt() == 1 ? 1 : 0;
+            count[svip]++;
+            sum[svip] += c.get("money").getAsInt();
+            lists[svip].add(c);
+            taken += c.get("take_status").getAsBoolean() ? 1 : 0;
+        }
+        coupon.addProperty("count", count[0]);
+        coupon.addProperty("sum", sum[0]);
+        coupon.addProperty("s_count", count[1]);
+        coupon.addProperty("s_sum", sum[1]);
+        coupon.addProperty("take_count", taken);
+        coupon.add("list", lists[0]);
+        coupon.add("s_list", lists[1]);
+        g.add("coupon", coupon);
+        if (g.has("state") && "2".equals(g.get("state").getAsString())) {
+            int subscribers = 0;
+            for (Set<String> ids : subscribedGames.values()) {
+                subscribers += ids.contains(gameId) ? 1 : 0;
+            }
+            g.addProperty("subscribe_num", g.get("subscribe_num").getAsInt() + subscribers);
+            g.addProperty("subscribed", user != null && subscribedGames.getOrDefault(userId(user), Set.of()).contains(gameId) ? 1 : 0);
+        }
+        return g;
     }
 
     private interface GameFilter {
@@ -818,19 +1035,22 @@ public final class ApiServer {
                 || (game.has(key) && wanted.equals(game.get(key).getAsString()));
     }
 
-    /** One page of games (page, listRows), ordered by "order": newest, downloads, or the data's own order. */
+    /**
+     * One page of games (page, listRows) as listGame gives them, ordered by "order": 3 or newstime
+     * newest, 1 or totaldown most downloaded, else the data's own order.
+     */
     private JsonObject gameList(List<JsonObject> games, Map<String, String> p) {
         String order = p.getOrDefault("order", "");
-        if (order.equals("newstime") || order.equals("1")) {
+        if (order.equals("newstime") || order.equals("3")) {
             games.sort(Comparator.comparingLong((JsonObject g) -> g.get("newstime").getAsLong()).reversed());
-        } else if (order.equals("totaldown") || order.equals("2")) {
+        } else if (order.equals("totaldown") || order.equals("1")) {
             games.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(g.get("totaldown").getAsString())).reversed());
         }
         int page = intParam(p, "page", 1);
         int rows = intParam(p, "listRows", 20);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * rows; i >= 0 && i < games.size() && i < page * rows; i++) {
-            list.add(games.get(i));
+            list.add(listGame(games.get(i), sessions.get(p.getOrDefault("token", ""))));
         }
         JsonObject d = new JsonObject();
         d.addProperty("count", String.valueOf(games.size()));
@@ -1019,7 +1239,8 @@ public final class ApiServer {
             case "api/user/favoriteGameList":
             case "api/user/subscribeGames": {
                 String key = path.endsWith("downloadedGame") ? "downloaded" : path.endsWith("favoriteGameList") ? "favorite" : "subscribe";
-                JsonArray ids = mine.getAsJsonObject("my_games").getAsJsonArray(key);
+                JsonArray ids = mine.getAsJsonObject("my_games").getAsJsonArray(key).deepCopy();
+                subscribedGames.getOrDefault("subscribe".equals(key) ? userId(user) : "", Set.of()).forEach(ids::add);
                 JsonObject d = gameList(filter(g -> contains(ids, g.get("id").getAsString())), p);
                 if ("subscribe".equals(key)) {
                     d.addProperty("notice", "预约的游戏上线时会通知您");
@@ -1966,13 +2187,17 @@ public final class ApiServer {
     }
 
     // ---- game detail: the detail itself, comments, open servers, gifts, favourite, share (data detail.json) ----
-    // Comment, server, gift and news times are written in the data relative to now (days_ago, offset_hours,
-    // days_left) and turned into seconds when asked for. Gift codes a user claims are kept for later reads.
+    // Comment, gift and news times are written in the data relative to now (days_ago, days_left) and turned
+    // into seconds when asked for; server openings (offset_hours) relative to the hour the server started.
+    // Gift codes a user claims are kept for later reads; a gift that needs points (integral) takes them
+    // from the user's gold.
 
     /** Gift codes claimed, by user id and then card id. */
     private final Map<String, Map<String, String>> claimedCards = new HashMap<>();
     /** Favourite game ids, used where the mine data has no favourite list. */
     private final JsonArray detailFavorites = new JsonArray();
+    /** The hour the server started: server openings are offset_hours from it, the same for every request. */
+    private final long detailServersFrom = System.currentTimeMillis() / 1000 / 3600 * 3600;
 
     /** The game detail endpoints, or null when the path is not one of them. */
     private JsonObject detailAnswer(String path, Map<String, String> p, JsonObject user) {
@@ -2043,6 +2268,11 @@ public final class ApiServer {
                     if (detailCard(c, user).get("remain").getAsInt() <= 0) {
                         return error(0, "礼包已被领完");
                     }
+                    int integral = c.get("integral").getAsInt();
+                    if (user.get("gold").getAsInt() < integral) {
+                        return error(0, "积分不足，领取该礼包需要" + integral + "积分");
+                    }
+                    addGold(user, -integral);
                     mine.put(cardId, "GB" + cardId + "-" + Integer.toHexString((userId(user) + ":" + cardId).hashCode()).toUpperCase());
                 }
                 JsonObject answer = ok(detailCard(c, user));
@@ -2073,7 +2303,7 @@ public final class ApiServer {
                 return answer;
             }
             default:
-                return null;
+                return gamesAnswer(path, p, user);
         }
     }
 
@@ -2096,7 +2326,7 @@ public final class ApiServer {
         }
         JsonObject dd = data.getAsJsonObject("detail");
         String gameId = game.get("id").getAsString();
-        JsonObject detail = game.deepCopy();
+        JsonObject detail = listGame(game, user);
         detail.addProperty("is_favorite", user != null && contains(detailFavoriteIds(), gameId));
         detail.addProperty("share_url", "{base}h5/game/" + gameId);
         JsonObject morepic = new JsonObject();
@@ -2107,16 +2337,13 @@ public final class ApiServer {
         morepic.add("small", small);
         morepic.add("big", small);
         detail.add("morepic", morepic);
-        if (dd.getAsJsonObject("vip_price").has(gameId)) {
-            detail.add("vip_price", dd.getAsJsonObject("vip_price").get(gameId));
-        }
-        detail.add("news_groups", detailNewsGroups(dd, gameId));
         JsonObject rating = game.has("rating") ? game.getAsJsonObject("rating").deepCopy() : new JsonObject();
         rating.addProperty("my_rating", 0);
         detail.add("rating", rating);
 
         JsonObject d = new JsonObject();
         d.add("detail", detail);
+        d.add("coupon", detail.get("coupon"));
         JsonArray liked = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("games")) {
             JsonObject other = e.getAsJsonObject();
@@ -2254,7 +2481,7 @@ public final class ApiServer {
                 if (!ids.isEmpty() && !ids.contains(String.valueOf(id))) {
                     continue;
                 }
-                long time = now + step.get("offset_hours").getAsLong() * 3600;
+                long time = detailServersFrom + step.get("offset_hours").getAsLong() * 3600;
                 boolean isToday = java.time.Instant.ofEpochSecond(time).atZone(java.time.ZoneId.systemDefault())
                         .toLocalDate().toString().equals(today);
                 if (("1".equals(type) && !isToday) || ("2".equals(type) && (isToday || time <= now))
