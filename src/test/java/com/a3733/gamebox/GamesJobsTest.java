@@ -7,12 +7,25 @@ import android.view.View;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGameCate;
+import com.a3733.gamebox.bean.BeanServer;
+import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainServerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.game.GameDetailStrategyActivity;
+import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
+import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
+import com.a3733.gamebox.ui.game.newgame.GameNewGameFragment;
+import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
 import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
+import com.a3733.gamebox.ui.index.RankListFragment;
+import com.a3733.gamebox.ui.index.ServerListFragment;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+import com.a3733.gamebox.ui.user.MyGameTabActivity;
+import com.a3733.gamebox.ui.user.MySubscribeGameFragment;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -24,13 +37,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.core.AppPrefs;
+import app.core.ConfigManager;
+import app.core.DbManager;
 import app.core.UserManager;
+import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,14 +56,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the games area: a game's detail, search, classify, a category's game list, favourite. */
+/**
+ * Jobs of the games area: a game's detail, search, classify, a category's game list, favourite, new
+ * games and pre-orders, rankings, coupons and news of a game, gifts, open servers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GamesJobsTest {
 
+    private static ApiServer server;
+
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.server();
+        server = StandIn.server();
     }
 
     @Before
@@ -183,5 +205,142 @@ public class GamesJobsTest {
         StandIn.waitFor("detail loaded again", () -> "深海探险".contentEquals(again.tvTitle.getText()));
         assertTrue(again.game.isFavorite());
         assertTrue(again.ivCollection.isSelected());
+    }
+
+    /** Logs in by SMS code through the login screen; an unknown phone is registered by the server. */
+    private static void logIn(String phone) throws Exception {
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        login.cbCheck.setChecked(true);
+        server.smsCodes.remove(phone);
+        login.btnGetCode.performClick();
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
+        login.etSecurityCode.setText(server.smsCodes.get(phone));
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+    }
+
+    /** The page of a tab screen after tapping its tab. */
+    private static View tab(BaseTabActivity screen, int index) {
+        screen.tabLayout.getTabAt(index).select();
+        idle();
+        return screen.pagerAdapter.getItem(index).getView();
+    }
+
+    private static List<String> titles(List<?> games) {
+        List<String> titles = new ArrayList<>();
+        for (Object game : games) {
+            titles.add(((BeanGame) game).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void newGamesShowTodaysAndYesterdaysReleasesTheWeeksTopAndTheComingGames() throws Exception {
+        GameNewGameActivity newGames = Robolectric.buildActivity(GameNewGameActivity.class).setup().get();
+        GameNewGameFragment first = (GameNewGameFragment) newGames.pagerAdapter.getItem(0);
+        // 梦幻花园 came out today, 西游降魔 yesterday, the rest earlier.
+        View firstPage = tab(newGames, 0);
+        StandIn.waitFor("new games", () -> StandIn.findText(firstPage, "今日首发") != null);
+        assertEquals(Arrays.asList("梦幻花园", "西游降魔", "机甲风暴"), titles(first.newGameAdapter.getItems()).subList(0, 3));
+        assertNotNull(StandIn.findText(firstPage, "昨日首发"));
+
+        // The week's games (10 to 16) by downloads.
+        GameNewGameFragment top = (GameNewGameFragment) newGames.pagerAdapter.getItem(1);
+        tab(newGames, 1);
+        StandIn.waitFor("week's top", () -> top.topAdapter.getItems().size() == 7);
+        assertEquals(Arrays.asList("天空之城", "像素农场", "机甲风暴"), titles(top.topAdapter.getItems()).subList(0, 3));
+
+        View coming = tab(newGames, 2);
+        StandIn.waitFor("coming games", () -> StandIn.findText(coming, "星际远征") != null);
+        assertNotNull(StandIn.findText(coming, "预约"));
+    }
+
+    @Test
+    public void preorderingAComingGameIsKeptAndListedAmongTheUsersPreorders() throws Exception {
+        logIn("13900000081");
+        GameNewGameActivity.start(Robolectric.buildActivity(MainActivity.class).setup().get(), true);
+        GameNewGameActivity newGames = started(GameNewGameActivity.class);
+        View coming = newGames.pagerAdapter.getItem(2).getView();
+        StandIn.waitFor("coming games", () -> StandIn.findText(coming, "预约") != null);
+        tap(coming, "预约");
+        StandIn.waitFor("pre-ordered", () -> StandIn.findText(coming, "已预约") != null);
+
+        MyGameTabActivity.start(newGames, 2);
+        MyGameTabActivity mine = started(MyGameTabActivity.class);
+        MySubscribeGameFragment preorders = (MySubscribeGameFragment) mine.pagerAdapter.getItem(2);
+        StandIn.waitFor("the user's pre-orders", () -> StandIn.findText(preorders.getView(), "星际远征") != null);
+        assertNotNull(StandIn.findText(preorders.getView(), "已预约"));
+    }
+
+    @Test
+    public void rankingsListTheMostDownloadedAndTheNewestGamesFirst() throws Exception {
+        // The home page's extra answer brings the ranking tabs: 热门榜 (order 1), 新游榜 (order 3).
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.waitFor("ranking tabs", () -> "热门榜".equals(ConfigManager.INSTANCE.getRankingTabs().get(0).getTitle()));
+        GameRankMainActivity rank = Robolectric.buildActivity(GameRankMainActivity.class).setup().get();
+        RankListFragment hot = (RankListFragment) rank.pagerAdapter.getItem(0);
+        RankListFragment newest = (RankListFragment) rank.pagerAdapter.getItem(1);
+        StandIn.waitFor("热门榜", () -> !hot.adapter.getItems().isEmpty());
+        assertEquals("极速狂飙", titles(hot.adapter.getItems()).get(0));
+        tab(rank, 1);
+        StandIn.waitFor("新游榜", () -> !newest.adapter.getItems().isEmpty());
+        assertEquals("梦幻花园", titles(newest.adapter.getItems()).get(0));
+    }
+
+    @Test
+    public void gameDetailShowsTheGamesCouponsInItsCouponBar() throws Exception {
+        Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.waitFor("configs", () -> ConfigManager.INSTANCE.couponEnabled);
+        GameDetailActivity.start(from, "1");
+        GameDetailActivity detail = started(GameDetailActivity.class);
+        // 星河战纪 has two coupons: 5 and 10.
+        StandIn.waitFor("coupon bar", () -> "¥15元 共2张".contentEquals(detail.tvCouponInfo.getText().toString()));
+    }
+
+    @Test
+    public void classifyCardsActivitiesShowTheGamesNewsAndVipPrices() throws Exception {
+        MainActivity main = classifyTab();
+        View tab = main.classifyFragment.getView();
+        // The first recommended card is 星河战纪's.
+        StandIn.waitFor("recommended games", () -> StandIn.findText(tab, "活动/攻略") != null);
+        tap(tab, "活动/攻略");
+
+        GameDetailStrategyActivity strategy = started(GameDetailStrategyActivity.class);
+        assertEquals("1", strategy.game.getId());
+        assertNotNull(StandIn.findText(page(strategy), "限时充值返利活动开启"));
+        assertNotNull(StandIn.findText(page(strategy), "VIP3"));
+    }
+
+    @Test
+    public void aGiftThatNeedsPointsIsRefusedToAUserWithout() throws Exception {
+        logIn("13900000082");
+        GameGiftDetailActivity.start(RuntimeEnvironment.getApplication(), "502");
+        GameGiftDetailActivity gift = started(GameGiftDetailActivity.class);
+        StandIn.waitFor("gift loaded", () -> gift.btnGiftCode.card != null);
+        gift.btnGiftCode.performClick();
+        StandIn.waitFor("refused", () -> "积分不足，领取该礼包需要10积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("领取", gift.btnGiftCode.getText().toString());
+    }
+
+    @Test
+    public void openServerTimesStayTheSameSoASetReminderIsKept() throws Exception {
+        MainServerActivity servers = Robolectric.buildActivity(MainServerActivity.class).setup().get();
+        View coming = tab(servers, 1);
+        StandIn.waitFor("coming servers", () -> StandIn.findText(coming, "提醒我") != null);
+        tap(coming, "提醒我");
+        List<BeanServer> reminders = DbManager.INSTANCE.daoSession.getBeanServerDao().loadAll();
+        assertEquals(1, reminders.size());
+
+        // Asked again in a later second, the server gives the same opening time.
+        long second = System.currentTimeMillis() / 1000;
+        StandIn.waitFor("a later second", () -> System.currentTimeMillis() / 1000 > second);
+        MainServerActivity again = Robolectric.buildActivity(MainServerActivity.class).setup().get();
+        ServerListFragment comingAgain = (ServerListFragment) again.pagerAdapter.getItem(1);
+        View page = tab(again, 1);
+        StandIn.waitFor("coming servers again", () -> StandIn.findText(page, "取消提醒") != null);
+        BeanServer first = comingAgain.adapter.getItems().get(0);
+        assertEquals(reminders.get(0).getId(), first.getId());
+        assertEquals(reminders.get(0).getNewstime(), first.getNewstime());
     }
 }

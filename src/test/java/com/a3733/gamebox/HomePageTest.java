@@ -1,7 +1,19 @@
 package com.a3733.gamebox;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.a3733.gamebox.bean.BeanCommon;
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.index.BtnGameMoreListActivity;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 
 import org.junit.After;
@@ -10,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -20,8 +33,12 @@ import app.core.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job: scroll the home page to its end, which loads its second page. */
+/** Jobs of the home page: its second page, banner, headlines, tab actions, collection and "more" lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomePageTest {
@@ -56,5 +73,128 @@ public class HomePageTest {
         }
         assertEquals(Arrays.asList("大家都在玩", "加速版", "foot 角色扮演", "cate 游戏分类"), added);
         assertFalse("page 2 is the last", home.recyclerView.hasMore);
+        // Each foot row shows its category's games: 角色扮演 holds 星际远征, which no section shows.
+        scrollTo(home, "星际远征");
+    }
+
+    private MainHomePageFragment home() throws Exception {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomePageFragment home = (MainHomePageFragment) main.homePageFragment;
+        StandIn.waitFor("page 1", () -> home.pageIndex == 2);
+        return home;
+    }
+
+    /** Scrolls the home list down, as a finger would, until the text shows. */
+    private static View scrollTo(MainHomePageFragment home, String text) throws Exception {
+        StandIn.waitFor(text, () -> {
+            if (StandIn.findText(home.recyclerView, text) == null) {
+                home.recyclerView.scrollBy(0, 200);
+            }
+            return StandIn.findText(home.recyclerView, text) != null;
+        });
+        return StandIn.findText(home.recyclerView, text);
+    }
+
+    /** Taps the view, or the nearest of its parents that takes taps. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the "更多" of the home section with that title. */
+    private static void tapMore(MainHomePageFragment home, String section) throws Exception {
+        tap(StandIn.findText((View) scrollTo(home, section).getParent(), "更多 >"));
+    }
+
+    private static Intent startedIntent(Class<? extends Activity> type) throws Exception {
+        StandIn.waitFor(type.getSimpleName() + " started",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Activity> T started(Class<T> type) throws Exception {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+    }
+
+    private static List<String> titles(BtnGameMoreListActivity list) {
+        List<String> titles = new ArrayList<>();
+        for (Object game : list.adapter.getItems()) {
+            titles.add(((BeanGame) game).getTitle());
+        }
+        return titles;
+    }
+
+    private static int count(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        }
+        int n = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    @Test
+    public void tappingABannerOpensItsGame() throws Exception {
+        MainHomePageFragment home = home();
+        // The first banner page: 极速狂飙.
+        tap(((ViewGroup) home.convenientBanner.viewPager.getChildAt(0)).getChildAt(0));
+
+        GameDetailActivity detail = started(GameDetailActivity.class);
+        StandIn.waitFor("detail loaded", () -> "极速狂飙".contentEquals(detail.tvTitle.getText()));
+        assertEquals("3", detail.game.getId());
+    }
+
+    @Test
+    public void firstPageShowsHeadlinesAndTabActionsBesideTheFourShortcutsOnce() throws Exception {
+        MainHomePageFragment home = home();
+        scrollTo(home, "福利中心");
+        assertEquals(1, count(home.recyclerView, "新游"));
+        assertEquals(1, count(home.recyclerView, "代金券"));
+
+        // The newest news of all games heads the headline pager, and opens its page.
+        tap(scrollTo(home, "限时充值返利活动开启"));
+        assertTrue(startedIntent(WebViewActivity.class).getStringExtra("url").endsWith("h5/news/701"));
+    }
+
+    @Test
+    public void collectionOfAGameListSectionOpensItsGamesInItsColours() throws Exception {
+        MainHomePageFragment home = home();
+        tap(scrollTo(home, "深海与星空：探险合集"));
+
+        GameCollectMainActivity collect = started(GameCollectMainActivity.class);
+        StandIn.waitFor("collection games", () -> StandIn.findText(collect.recyclerView, "深海探险") != null);
+        assertNotNull(StandIn.findText(collect.recyclerView, "天空之城"));
+        assertNull(StandIn.findText(collect.recyclerView, "星河战纪"));
+        assertEquals(0xFF1E3A5F, ((android.graphics.drawable.ColorDrawable) collect.flRootLayout.getBackground()).getColor());
+    }
+
+    @Test
+    public void moreOfAGameListSectionListsAllItsGames() throws Exception {
+        MainHomePageFragment home = home();
+        tapMore(home, "热门游戏");
+
+        // The home shows five of the section's seven games; 魔域争锋 is the seventh.
+        BtnGameMoreListActivity more = started(BtnGameMoreListActivity.class);
+        StandIn.waitFor("the section's games", () -> more.adapter.getItems().size() == 7);
+        assertEquals("魔域争锋", titles(more).get(6));
+    }
+
+    @Test
+    public void moreOfTheAcceleratorSectionListsTheSpeedUpGames() throws Exception {
+        MainHomePageFragment home = home();
+        tapMore(home, "加速版");
+
+        BtnGameMoreListActivity more = started(BtnGameMoreListActivity.class);
+        // Speed-up games by downloads: 山海奇缘, 萌宠物语, 像素农场, 江湖夜雨 (not on the home page).
+        StandIn.waitFor("speed-up games", () -> more.adapter.getItems().size() == 4);
+        assertEquals(Arrays.asList("山海奇缘", "萌宠物语", "像素农场", "江湖夜雨"), titles(more));
     }
 }
