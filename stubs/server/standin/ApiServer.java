@@ -38,7 +38,8 @@ import javax.imageio.ImageIO;
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
  * taken, notices read, rebate applications) kept for later reads. Image and
  * page URLs in the data are written as "{base}..." and point at this server, which draws each image as a
- * plain coloured square. An unknown path answers code -1 with a message.
+ * plain coloured square. An unknown path answers code -1 with a message. A push of type 10 (login by
+ * link) carries a one-time link that this server issues (loginLinkPush) and answers with its user.
  */
 public final class ApiServer {
 
@@ -150,6 +151,11 @@ public final class ApiServer {
                 d.add("card_list", new JsonArray());
                 return ok(d);
             }
+            case "api/game/titleHints": {
+                // The search box's hints: games whose title holds the keyword, as JBeanGameList reads them.
+                String keyword = p.getOrDefault("keyword", "");
+                return ok(gameList(filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)), p));
+            }
             case "api/game/read":
                 return detailRead(p, user);
             case "api/sms/send": {
@@ -163,6 +169,8 @@ public final class ApiServer {
             }
             case "api/user/login":
                 return login(p);
+            case "api/user/linkLogin":
+                return linkLogin(p);
             case "api/user/info":
             case "api/user/balance":
             case "api/user/goldTask":
@@ -765,6 +773,38 @@ public final class ApiServer {
             return login(p);
         }
         return error(0, username.isEmpty() && phone.isEmpty() ? "请输入账号" : "账号或密码错误");
+    }
+
+    // ---- login by link (a push of type 10, UserManager.loginWithUrl) ----
+
+    /** The login links this server issued and not yet answered: key to user id. */
+    private final Map<String, String> loginLinks = new HashMap<>();
+
+    /**
+     * The extras of a push that logs the user in by link, as the push service would deliver them to
+     * the app: tui_type 10 and a one-time link to api/user/linkLogin, issued for this user.
+     */
+    public Map<String, String> loginLinkPush(String username) {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        loginLinks.put(key, userId(userBy("username", username)));
+        Map<String, String> extra = new HashMap<>();
+        extra.put("tui_type", "10");
+        extra.put("url", baseUrl + "api/user/linkLogin?key=" + key);
+        return extra;
+    }
+
+    /** The user of an issued link, with a new token; each link answers once. */
+    private JsonObject linkLogin(Map<String, String> p) {
+        String id = loginLinks.remove(p.getOrDefault("key", ""));
+        if (id == null) {
+            return error(0, "登录链接已失效");
+        }
+        JsonObject answer = userBy("user_id", id).deepCopy();
+        answer.remove("password");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        answer.addProperty("token", token);
+        sessions.put(token, answer);
+        return ok(answer);
     }
 
     /** Page 1 holds the banner, the rebate ticker, the tab actions and the first sections; page 2 the rest. */

@@ -64,6 +64,7 @@ import lib.common.base.image.ImageLoader;
 import lib.common.base.util.DateUtils;
 import lib.util.DeviceUtils;
 import lib.common.base.util.IntentUtils;
+import lib.core.common.app.ActivityStack;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -376,8 +377,9 @@ public class AppHelper {
                     return;
                 }
 
-                // For type "10" the context must be an Activity; the cast fails otherwise.
-                Activity act = (Activity) context;
+                // A push hands over the Application: the loading and the request then go with the
+                // newest live activity.
+                Activity act = context instanceof Activity ? (Activity) context : ActivityStack.getTop();
                 ViewUtils.showLoading(act, "请稍等……");
                 UserManager.INSTANCE.loginWithUrl(act, url, new UserManager.LoginCallback() {
                     @Override

@@ -19,6 +19,7 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainServerActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
+import com.a3733.gamebox.ui.etc.SettingsNotificationActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
 import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
@@ -109,6 +110,12 @@ public class AppConfig {
             itemUserAgreement.setVisibility(View.GONE);
             itemPrivacy.setVisibility(View.GONE);
         }
+    }
+
+    // The message centre's 开启通知: the app's own notification settings, whose first row leads on
+    // to the system's.
+    public static void openMessageNotify(Activity activity) {
+        activity.startActivity(new Intent(activity, SettingsNotificationActivity.class));
     }
 
     // The app's notification settings page of the system.

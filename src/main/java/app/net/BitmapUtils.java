@@ -2,12 +2,20 @@ package app.net;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import app.core.AppPrefs;
+
+import java.io.IOException;
 
 public class BitmapUtils {
 
     /**
      * Decodes the image file so that its longer side is at most maxSide pixels; null if the file
-     * cannot be decoded.
+     * cannot be decoded. With the app setting "auto_rotate_bitmap" on, the picture is turned
+     * upright by its EXIF orientation.
      */
     public static Bitmap decodeScaled(String path, int maxSide) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -26,6 +34,15 @@ public class BitmapUtils {
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             return null;
+        }
+        if (AppPrefs.INSTANCE.preferences.getBoolean("auto_rotate_bitmap", false)) {
+            try {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(new ExifInterface(path).getRotationDegrees());
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (side <= maxSide) {

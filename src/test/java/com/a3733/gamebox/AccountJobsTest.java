@@ -1,19 +1,28 @@
 package com.a3733.gamebox;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.a3733.gamebox.etc.XiaomiPushReceiver;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.etc.AppSettingsActivity;
+import com.a3733.gamebox.ui.etc.FakeLoginActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
@@ -21,6 +30,7 @@ import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
 import com.mjb.spqsy.R;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +42,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.core.AppPrefs;
+import app.core.ImagePicker;
 import app.core.UserManager;
 import app.net.AppEnvironment;
+import lib.common.base.util.StorageDirs;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -159,6 +174,42 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPhotoOfMoreThan7MbIsUploadedUprightWhenAutoRotateIsOn() throws Exception {
+        logIn("13900002105");
+        // 应用设置 › 上传图片自动旋转 on; pictures picked with the system picker (图片选择器 switched).
+        tap(Robolectric.buildActivity(AppSettingsActivity.class).setup().get().findViewById(R.id.itemAutoRotateBitmap));
+        ImagePicker.INSTANCE.useRxGallery = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mineTab();
+        tap(mine().llUserItemLayout);
+        MyProfileActivity profile = next(main, MyProfileActivity.class);
+        tap(profile.itemAvatar);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+
+        // A camera's photo: pixels lying landscape, EXIF telling to turn them 90°, the file past 7 MB.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        try (FileOutputStream out = new FileOutputStream(photo, true)) {
+            out.write(new byte[8 * 1024 * 1024]);
+        }
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor("uploaded avatar kept", () -> UserManager.INSTANCE.getUser().getAvatar().contains("img/upload_"));
+
+        // What went up is the decoded copy, turned upright.
+        Bitmap sent = BitmapFactory.decodeFile(StorageDirs.getCachePath() + "/temp.jpg");
+        assertEquals(20, sent.getWidth());
+        assertEquals(40, sent.getHeight());
+    }
+
+    @Test
     public void certificationIsSubmittedAndThenShownAsUnderReview() throws Exception {
         logIn("13900002102");
         mineTab();
@@ -188,6 +239,27 @@ public class AccountJobsTest {
         WebViewActivity web = next(settings, WebViewActivity.class);
         assertEquals(AppEnvironment.INSTANCE.baseUrl + "api/html/agreement/c/yueyou",
                 shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void loginLinkPushLogsInTheLinksUserAndTheLoginScreenCloses() throws Exception {
+        mineTab();
+        tap(main.rlMainGold);
+        ActivityController<LoginVerifyCodeActivity> login = Robolectric.buildActivity(LoginVerifyCodeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+
+        // The user taps a push that the server sent with a login link.
+        MiPushMessage push = new MiPushMessage();
+        push.getExtra().putAll(server.loginLinkPush("player1"));
+        new XiaomiPushReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), push);
+        StandIn.waitFor("logged in by the link", () -> UserManager.INSTANCE.isLoggedIn());
+        assertEquals("1001", UserManager.INSTANCE.getUser().getUserId());
+
+        Intent fake = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(FakeLoginActivity.class, fake).setup();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        login.pause().resume();
+        assertTrue(login.get().isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -114,6 +115,21 @@ public class GamesJobsTest {
         search.btnSearch.performClick();
         StandIn.waitFor("search result", () -> StandIn.findText(search.layoutResult, "江湖夜雨") != null);
         assertNull(StandIn.findText(search.layoutResult, "星河战纪"));
+    }
+
+    @Test
+    public void editingTheKeywordAfterASearchShowsHintsForTheNewKeyword() throws Exception {
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = screen.get();
+        search.etSearch.setText("江湖");
+        search.btnSearch.performClick();
+        StandIn.waitFor("search result", () -> StandIn.findText(search.layoutResult, "江湖夜雨") != null);
+
+        search.etSearch.setText("星河");
+        StandIn.waitFor("hints from api/game/titleHints", () -> StandIn.findText(search.layoutQuickSearch, "星河战纪") != null);
+        assertNull(StandIn.findText(search.layoutQuickSearch, "江湖夜雨"));
+        // Left, so that its result page no longer answers the searches of later tests.
+        screen.pause().stop().destroy();
     }
 
     @Test

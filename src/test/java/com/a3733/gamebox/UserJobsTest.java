@@ -2,8 +2,10 @@ package com.a3733.gamebox;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+import com.a3733.gamebox.ui.etc.SettingsNotificationActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
 import com.mjb.spqsy.R;
 
@@ -190,6 +193,22 @@ public class UserJobsTest {
         StandIn.waitFor("notices", () -> shown(centre, "签到活动上线") != null);
         assertNotNull(shown(centre, "星河战纪 开新服"));
         assertNotNull(shown(centre, "系统通知"));
+    }
+
+    @Test
+    public void messageCentresOpenNotifyLeadsThroughTheNotificationSettingsToTheSystemSwitch() throws Exception {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        MessageCenterActivity centre = openFromMine(R.id.ivMessageCenter, MessageCenterActivity.class);
+        assertEquals(View.VISIBLE, centre.layoutNotify.getVisibility());
+
+        centre.findViewById(R.id.tvOpenNotify).performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(SettingsNotificationActivity.class.getName(), next.getComponent().getClassName());
+        SettingsNotificationActivity settings = Robolectric.buildActivity(SettingsNotificationActivity.class, next).setup().get();
+        assertNotNull(shown(settings, "系统通知"));
+        settings.itemNotification.performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
     }
 
     @Test

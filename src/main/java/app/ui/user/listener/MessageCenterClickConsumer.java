@@ -7,8 +7,7 @@ import app.net.AppConfig;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls AppConfig.openMessageNotify with the context from getBasicActivity. The event value is
- * ignored.
+ * Calls AppConfig.openMessageNotify with the message centre itself. The event value is ignored.
  */
 public class MessageCenterClickConsumer implements Consumer<Object> {
     public final MessageCenterActivity activity;
@@ -19,6 +18,6 @@ public class MessageCenterClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        AppConfig.openNotificationSettings(activity.self);
+        AppConfig.openMessageNotify(activity.self);
     }
 }

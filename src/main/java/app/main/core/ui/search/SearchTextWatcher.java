@@ -35,6 +35,8 @@ public class SearchTextWatcher implements TextWatcher {
         if (activity.suppressTextChange) {
             return;
         }
+        // 用户改了关键字：重新请求提示
+        activity.searched = false;
         if (TextUtils.isEmpty(keyword)) {
             activity.layoutQuickSearch.setVisibility(View.GONE);
             return;

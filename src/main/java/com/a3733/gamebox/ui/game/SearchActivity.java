@@ -103,8 +103,8 @@ public class SearchActivity extends BaseTabActivity {
     public String sizeId;
     public BeanGameCate searchTag;
     /**
-     * Set by the first non-empty search; once true, requestQuickSearch stops fetching hints. This
-     * class never clears it.
+     * Set by a non-empty search; while true, requestQuickSearch fetches no hints. SearchTextWatcher
+     * clears it when the user edits the text.
      */
     public boolean searched;
     public boolean loading;
