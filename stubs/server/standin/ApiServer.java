@@ -36,9 +36,10 @@ import javax.imageio.ImageIO;
  * JBean* classes parse ({code, msg, time, data}), computed from the request and from the JSON data
  * files under stubs/server/data/: paging, lookup by id, keyword search, login against the users in the
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
- * taken, notices read, rebate applications) kept for later reads. Image and
+ * taken, notices read, rebate applications, games downloaded) kept for later reads. Image and
  * page URLs in the data are written as "{base}..." and point at this server, which draws each image as a
- * plain coloured square. An unknown path answers code -1 with a message.
+ * plain coloured square. The game packages at files/*.apk are small real APKs that it packs with aapt at
+ * their first request. An unknown path answers code -1 with a message.
  */
 public final class ApiServer {
 
@@ -81,6 +82,10 @@ public final class ApiServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("img/")) {
                 send(exchange, 200, "image/png", image(path));
+                return;
+            }
+            if (path.startsWith("files/")) {
+                sendPackage(exchange, path);
                 return;
             }
             if (path.endsWith(".html") || path.startsWith("h5/")) {
@@ -141,15 +146,6 @@ public final class ApiServer {
             case "api/game/index":
                 return ok(gameList(filter(g -> matches(g, "cate_id", p.get("type")) && matches(g, "classid", p.get("classId"))
                         && matches(g, "size_id", p.get("sizeId"))), p));
-            case "api/search/index": {
-                // Games whose title holds the keyword, a page at a time, as JBeanSearchIndex reads them.
-                String keyword = p.getOrDefault("keyword", "");
-                JsonObject found = gameList(filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)), p);
-                JsonObject d = new JsonObject();
-                d.add("game_list", found.get("list"));
-                d.add("card_list", new JsonArray());
-                return ok(d);
-            }
             case "api/game/read":
                 return detailRead(p, user);
             case "api/sms/send": {
@@ -174,6 +170,10 @@ public final class ApiServer {
                 }
                 return ok("api/user/goldTask".equals(path) ? data.get("gold_task") : user);
             default: {
+                JsonObject searchOrDownload = gamesAnswer(path, p, user);
+                if (searchOrDownload != null) {
+                    return searchOrDownload;
+                }
                 JsonObject account = accountAnswer(path, p, user);
                 if (account != null) {
                     return account;
@@ -869,7 +869,7 @@ public final class ApiServer {
     private static final Set<String> MINE_LOGIN_PATHS = Set.of("api/gold_dial/raffle", "api/gold_dial/myWonList",
             "api/user/clockIn", "api/user/repairDeductGold", "api/user/repairSign", "api/user/getGoldBox",
             "api/user/inviteCount", "api/user/inviteList", "api/user/inviteUsers", "api/mission/reward",
-            "api/user/downloadedGame", "api/user/favoriteGameList", "api/user/subscribeGames", "api/card/mine",
+            "api/user/favoriteGameList", "api/user/subscribeGames", "api/card/mine",
             "api/coupon/take", "api/coupon/mine", "api/user/inform", "api/user/informRead", "api/comment/replyMe",
             "api/game/myGameQa", "api/gold_exchange/raffle", "api/rebate/dayPay",
             "api/rebate/apply", "api/rebate/applyList", "api/dalromex/zydList", "api/dalromex/zydExchange");
@@ -1015,10 +1015,9 @@ public final class ApiServer {
                 return ok(listOf(toList(mine.getAsJsonObject("invite").getAsJsonArray("users")), p));
             case "api/mission/reward":
                 return ok(new JsonObject());
-            case "api/user/downloadedGame":
             case "api/user/favoriteGameList":
             case "api/user/subscribeGames": {
-                String key = path.endsWith("downloadedGame") ? "downloaded" : path.endsWith("favoriteGameList") ? "favorite" : "subscribe";
+                String key = path.endsWith("favoriteGameList") ? "favorite" : "subscribe";
                 JsonArray ids = mine.getAsJsonObject("my_games").getAsJsonArray(key);
                 JsonObject d = gameList(filter(g -> contains(ids, g.get("id").getAsString())), p);
                 if ("subscribe".equals(key)) {
@@ -2326,5 +2325,295 @@ public final class ApiServer {
             }
         }
         return card;
+    }
+
+    // ---- search, downloads and updates (data downloads.json): title hints, the search page, the game
+    // packages served at files/*.apk, what each user downloaded, game upgrades and the app's own update ----
+    // A package is a small real APK, packed at its first request by aapt from a minimal manifest that names
+    // the game's package and version (plus an asset that gives it some size), kept in a temp folder and sent
+    // with Range support at about 300 KB/s, so that a download can be paused and resumed.
+
+    private static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
+    private static final int PACKAGE_FILLER = 512 * 1024;
+    private static final int PACKAGE_CHUNK = 16 * 1024;
+    private static final long PACKAGE_CHUNK_PAUSE_MS = 50;
+    /** The class of the H5 games (cate.json class_list). */
+    private static final String H5_CLASS = "10003";
+
+    /** The ids of the games each user downloaded, oldest first, by user id; downloads.json's played to start with. */
+    private final Map<String, JsonArray> playedGames = new HashMap<>();
+    /** The packed packages, by file name. */
+    private final Map<String, File> packedApks = new HashMap<>();
+    private File apkDir;
+    /** Sends the packages off the server's own thread, so that a slow download holds up no API answer. */
+    private final java.util.concurrent.ExecutorService packageSender = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "stand-in package");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The search, download and update endpoints, or null when the path is not one of them. */
+    private JsonObject gamesAnswer(String path, Map<String, String> p, JsonObject user) {
+        JsonObject update = data.getAsJsonObject("downloads").getAsJsonObject("app_update");
+        switch (path) {
+            case "api/game/titleHints": {
+                String keyword = p.getOrDefault("keyword", "").trim();
+                return ok(gameList(filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)), p));
+            }
+            case "api/game/clickHotWord":
+                return p.getOrDefault("keyword", "").trim().isEmpty() ? error(0, "关键字为空") : ok(new JsonObject());
+            case "api/game/makeWish": {
+                // A wish for a game the store already has points the user to it.
+                String gameName = p.getOrDefault("gameName", "").trim();
+                if (gameName.isEmpty()) {
+                    return error(0, "请输入游戏名称");
+                }
+                List<JsonObject> found = filter(g -> g.get("title").getAsString().equals(gameName));
+                return found.isEmpty() ? okMsg("许愿成功，游戏上架后会通知您") : error(0, "《" + gameName + "》已上架，搜索即可找到");
+            }
+            case "api/game/tuijian": {
+                // 猜你喜欢: the most downloaded games that this user has not downloaded yet.
+                JsonArray played = user == null ? new JsonArray() : played(user);
+                List<JsonObject> games = filter(g -> !contains(played, g.get("id").getAsString()));
+                games.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(g.get("totaldown").getAsString())).reversed());
+                return ok(gameList(games, p));
+            }
+            case "api/search/index":
+                return ok(searchIndex(p, user));
+            case "api/game/downloadAdded":
+            case "api/game/downloadDone": {
+                String gameId = p.getOrDefault("gameId", "");
+                JsonObject game = gameById(gameId);
+                if (game == null) {
+                    return error(0, "游戏不存在");
+                }
+                if (path.endsWith("downloadDone")) {
+                    game.addProperty("totaldown", String.valueOf(Long.parseLong(game.get("totaldown").getAsString()) + 1));
+                } else if (user != null) {
+                    JsonArray played = played(user);
+                    played.remove(new com.google.gson.JsonPrimitive(gameId));
+                    played.add(gameId);
+                }
+                return ok(new JsonObject());
+            }
+            case "api/user/downloadedGame": {
+                if (user == null) {
+                    return needLogin(p);
+                }
+                // isH5=1 asks for the H5 games only.
+                boolean h5Only = "1".equals(p.get("isH5"));
+                JsonArray played = played(user);
+                List<JsonObject> games = new ArrayList<>();
+                for (int i = played.size() - 1; i >= 0; i--) {
+                    JsonObject game = gameById(played.get(i).getAsString());
+                    if (game != null && (!h5Only || H5_CLASS.equals(game.get("classid").getAsString()))) {
+                        games.add(game);
+                    }
+                }
+                return ok(gameList(games, p));
+            }
+            case "api/game/upgrade": {
+                // gameJson: the installed packages [{package_name, version_code, version_name}].
+                JsonArray installed;
+                try {
+                    installed = JsonParser.parseString(p.getOrDefault("gameJson", "[]")).getAsJsonArray();
+                } catch (RuntimeException e) {
+                    return error(0, "参数错误");
+                }
+                List<JsonObject> games = new ArrayList<>();
+                for (JsonElement e : installed) {
+                    JsonObject apk = e.getAsJsonObject();
+                    for (JsonObject game : filter(g -> g.get("package_name").getAsString().equals(stringField(apk, "package_name")))) {
+                        if (game.get("version_code").getAsInt() > apk.get("version_code").getAsInt()) {
+                            games.add(game);
+                        }
+                    }
+                }
+                return ok(gameList(games, p));
+            }
+            case "api/update/check":
+                // The app's newer version, or no data when the asking app is as new.
+                return ok(update != null && update.get("version_code").getAsInt() > intParam(p, "versionCode", Integer.MAX_VALUE)
+                        ? update : null);
+            case "api/update/logDownload":
+            case "api/update/logInstall":
+                return update != null && update.get("update_id").getAsString().equals(p.get("updateId"))
+                        ? ok(new JsonObject()) : error(0, "更新不存在");
+            default:
+                return null;
+        }
+    }
+
+    /** The user's downloaded game ids, oldest first. */
+    private JsonArray played(JsonObject user) {
+        return playedGames.computeIfAbsent(userId(user), id -> {
+            JsonObject start = data.getAsJsonObject("downloads").getAsJsonObject("played");
+            return start.has(id) ? start.getAsJsonArray(id).deepCopy() : new JsonArray();
+        });
+    }
+
+    /**
+     * type "101": the gifts whose name or game title holds the keyword; otherwise the games whose title
+     * holds it, of the size sizeId, by orderType (1 most downloaded, 2 most players). game_cate is the
+     * category the keyword names, if any.
+     */
+    private JsonObject searchIndex(Map<String, String> p, JsonObject user) {
+        String keyword = p.getOrDefault("keyword", "").trim();
+        JsonObject d = new JsonObject();
+        if ("101".equals(p.get("type"))) {
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonObject("detail").getAsJsonArray("cards")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject game = gameById(c.get("game_id").getAsString());
+                if (!keyword.isEmpty() && (c.get("title").getAsString().contains(keyword)
+                        || game != null && game.get("title").getAsString().contains(keyword))) {
+                    cards.add(detailCard(c, user));
+                }
+            }
+            d.add("card_list", listOf(cards, p).get("list"));
+        } else {
+            List<JsonObject> games = filter(g -> !keyword.isEmpty() && g.get("title").getAsString().contains(keyword)
+                    && matches(g, "size_id", p.get("sizeId")));
+            if ("2".equals(p.get("orderType"))) {
+                games.sort(Comparator.comparingLong((JsonObject g) -> g.has("rating")
+                        ? g.getAsJsonObject("rating").get("user_num").getAsLong() : 0).reversed());
+            } else {
+                games.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(g.get("totaldown").getAsString())).reversed());
+            }
+            d.add("game_list", gameList(games, p).get("list"));
+        }
+        for (JsonElement e : data.getAsJsonObject("cate").getAsJsonArray("game_cate")) {
+            JsonObject cate = e.getAsJsonObject();
+            if (!"0".equals(cate.get("id").getAsString()) && cate.get("title").getAsString().equals(keyword)) {
+                d.add("game_cate", cate);
+            }
+        }
+        return d;
+    }
+
+    /** files/<name>.apk: the package of the game whose down_a, or of the app update whose url, is this file. */
+    private void sendPackage(HttpExchange exchange, String path) throws IOException {
+        String url = "{base}" + path;
+        String[] apk = null;
+        for (JsonElement e : data.getAsJsonArray("games")) {
+            JsonObject g = e.getAsJsonObject();
+            if (url.equals(stringField(g, "down_a"))) {
+                apk = new String[]{g.get("package_name").getAsString(), g.get("version_code").getAsString(),
+                        stringField(g, "version"), g.get("title").getAsString()};
+            }
+        }
+        JsonObject update = data.getAsJsonObject("downloads").getAsJsonObject("app_update");
+        if (update != null && url.equals(stringField(update, "url"))) {
+            apk = new String[]{update.get("package_name").getAsString(), update.get("version_code").getAsString(),
+                    stringField(update, "version_name"), update.get("package_name").getAsString()};
+        }
+        if (apk == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", ("文件不存在: " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String[] found = apk;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        packageSender.execute(() -> sendPackageBytes(exchange, path.substring(path.lastIndexOf('/') + 1), found, range));
+    }
+
+    /** The whole package, or the part a "bytes=start-[end]" Range asks for (206; 416 past its end). */
+    private void sendPackageBytes(HttpExchange exchange, String name, String[] apk, String range) {
+        byte[] bytes;
+        try {
+            bytes = packedApk(name, apk);
+        } catch (IOException | InterruptedException e) {
+            e.printStackTrace();
+            try {
+                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException ignored) {
+                exchange.close();
+            }
+            return;
+        }
+        try {
+            int start = 0;
+            int end = bytes.length - 1;
+            int status = 200;
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+            if (range != null && range.startsWith("bytes=") && range.contains("-")) {
+                String[] bounds = range.substring(6).split("-", 2);
+                if (bounds[0].trim().isEmpty()) {
+                    start = Math.max(0, bytes.length - Integer.parseInt(bounds[1].trim()));
+                } else {
+                    start = Integer.parseInt(bounds[0].trim());
+                    if (!bounds[1].trim().isEmpty()) {
+                        end = Math.min(end, Integer.parseInt(bounds[1].trim()));
+                    }
+                }
+                if (start >= bytes.length || start > end) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                    exchange.sendResponseHeaders(416, -1);
+                    return;
+                }
+                status = 206;
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + bytes.length);
+            }
+            exchange.sendResponseHeaders(status, end - start + 1);
+            OutputStream out = exchange.getResponseBody();
+            for (int at = start; at <= end; at += PACKAGE_CHUNK) {
+                out.write(bytes, at, Math.min(PACKAGE_CHUNK, end + 1 - at));
+                out.flush();
+                Thread.sleep(PACKAGE_CHUNK_PAUSE_MS);
+            }
+            out.close();
+        } catch (IOException | NumberFormatException e) {
+            // The app paused or went away, or asked for a range it cannot have: nothing more to send.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The package packed by aapt: apk is {package, version code, version name, label}. */
+    private byte[] packedApk(String name, String[] apk) throws IOException, InterruptedException {
+        synchronized (packedApks) {
+            File file = packedApks.get(name);
+            if (file == null) {
+                if (apkDir == null) {
+                    apkDir = Files.createTempDirectory("standin-apks").toFile();
+                    apkDir.deleteOnExit();
+                }
+                File dir = new File(apkDir, name.replace(".apk", ""));
+                File assets = new File(dir, "assets");
+                assets.mkdirs();
+                dir.deleteOnExit();
+                assets.deleteOnExit();
+                byte[] filler = new byte[PACKAGE_FILLER];
+                new java.util.Random(name.hashCode()).nextBytes(filler);
+                File fillerFile = new File(assets, "data.bin");
+                Files.write(fillerFile.toPath(), filler);
+                fillerFile.deleteOnExit();
+                File manifest = new File(dir, "AndroidManifest.xml");
+                String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+                        + "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + xmlText(apk[0])
+                        + "\" android:versionCode=\"" + xmlText(apk[1]) + "\" android:versionName=\"" + xmlText(apk[2]) + "\">\n"
+                        + "    <uses-sdk android:minSdkVersion=\"21\" android:targetSdkVersion=\"29\" />\n"
+                        + "    <application android:label=\"" + xmlText(apk[3]) + "\" android:hasCode=\"false\" />\n"
+                        + "</manifest>\n";
+                Files.write(manifest.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+                manifest.deleteOnExit();
+                file = new File(dir, name);
+                Process aapt = new ProcessBuilder("aapt", "package", "-f", "-0", "bin", "-M", manifest.getPath(),
+                        "-A", assets.getPath(), "-I", FRAMEWORK_RES, "-F", file.getPath()).redirectErrorStream(true).start();
+                String log = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (aapt.waitFor() != 0) {
+                    throw new IOException("aapt could not pack " + name + ": " + log);
+                }
+                file.deleteOnExit();
+                packedApks.put(name, file);
+            }
+            return Files.readAllBytes(file.toPath());
+        }
+    }
+
+    private static String xmlText(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
