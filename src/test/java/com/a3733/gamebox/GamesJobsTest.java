@@ -1,18 +1,30 @@
 package com.a3733.gamebox;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGameCate;
+import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
+import com.a3733.gamebox.ui.game.GameCateMoreListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+import com.a3733.gamebox.widget.dialog.GameCheckUpdateDialog;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -24,13 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.box.core.okserver.download.DownloadInfo;
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.UserManager;
+import app.download.button.DownloadHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the games area: a game's detail, search, classify, a category's game list, favourite. */
+/** Jobs of the games area: a game's detail, search, classify, a category's game list, favourite, downloads, updates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GamesJobsTest {
@@ -117,6 +135,37 @@ public class GamesJobsTest {
     }
 
     @Test
+    public void typingShowsTitleHintsAndTheGiftTabListsTheGiftsOfTheGameSearched() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.etSearch.setText("星河");
+        StandIn.waitFor("title hints", () -> StandIn.findText(search.rvResult, "星河战纪") != null);
+
+        search.btnSearch.performClick();
+        search.tabLayout.getTabAt(1).select();
+        idle();
+        // 星河战纪's two gifts; 公测礼包 is 山海奇缘's.
+        StandIn.waitFor("gifts of the game", () -> StandIn.findText(search.layoutResult, "开服豪华礼包") != null);
+        assertNotNull(StandIn.findText(search.layoutResult, "新手礼包"));
+        assertNull(StandIn.findText(search.layoutResult, "公测礼包"));
+    }
+
+    @Test
+    public void aHotWordNamingACategoryLeadsToThatCategorysGames() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.waitFor("hot words from api/index/extra", () -> !ConfigManager.INSTANCE.hotSearchDao.loadAll().isEmpty());
+        ((MainHomePageFragment) main.homePageFragment).btnSearch.performClick();
+        SearchActivity search = started(SearchActivity.class);
+
+        tap(search.searchTagLayout, "赛车");
+        StandIn.waitFor("the category tip", () -> search.tvSearchTip.isShown());
+        search.tvSearchTip.performClick();
+        GameCateMoreListActivity list = started(GameCateMoreListActivity.class);
+        StandIn.waitFor("racing games", () -> StandIn.findText(page(list), "机甲风暴") != null);
+        assertNotNull(StandIn.findText(page(list), "极速狂飙"));
+        assertNull(StandIn.findText(page(list), "星河战纪"));
+    }
+
+    @Test
     public void choosingACategoryOnTheClassifyTabListsOnlyThatCategorysGames() throws Exception {
         MainActivity main = classifyTab();
         ClassifyFragment classify = (ClassifyFragment) main.classifyFragment;
@@ -183,5 +232,95 @@ public class GamesJobsTest {
         StandIn.waitFor("detail loaded again", () -> "深海探险".contentEquals(again.tvTitle.getText()));
         assertTrue(again.game.isFavorite());
         assertTrue(again.ivCollection.isSelected());
+    }
+
+    /** Agrees to download over mobile data, as the dialog asks (the test device is on mobile data). */
+    private static void confirmMobileData() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aGameDownloadPausesResumesAndGoesToTheInstaller() throws Exception {
+        Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GameDetailActivity.start(from, "9");
+        GameDetailActivity detail = started(GameDetailActivity.class);
+        StandIn.waitFor("detail loaded", () -> "武林群侠".contentEquals(detail.tvTitle.getText()));
+        DownloadButton button = detail.downloadButton;
+
+        button.performClick();
+        confirmMobileData();
+        StandIn.waitFor("downloading", () -> button.buttonTextView.getText().toString().endsWith("/s"));
+        button.performClick();
+        StandIn.waitFor("paused", () -> button.buttonTextView.getText().toString().startsWith("继续"));
+        DownloadInfo info = DownloadHelper.instance.downloadManager.getDownloadInfo("9");
+        assertTrue(new File(info.filePath).length() < info.totalSize);
+
+        button.performClick();
+        confirmMobileData();
+        // Done, the package passes the install check (it names the game's package) and goes to the installer.
+        StandIn.waitFor("installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(info.totalSize, new File(info.filePath).length());
+        assertEquals("安装", button.buttonTextView.getText().toString());
+    }
+
+    @Test
+    public void anInstalledGameWithANewerVersionIsOfferedForUpdate() throws Exception {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.game3";
+        installed.versionCode = 1;
+        installed.versionName = "1.0.0";
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // 5 s after the start the program sends the installed packages to api/game/upgrade.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        StandIn.waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof GameCheckUpdateDialog);
+        GameCheckUpdateDialog dialog = (GameCheckUpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("有1款游戏更新，是否立即更新？", dialog.tvContent.getText().toString());
+        dialog.btnUpdate.performClick();
+
+        AppManagerActivity manager = started(AppManagerActivity.class);
+        assertEquals(AppManagerActivity.ITEM_UPDATE, manager.viewPager.getCurrentItem());
+        View updates = manager.pagerAdapter.getItem(AppManagerActivity.ITEM_UPDATE).getView();
+        // 极速狂飙 is version 3 in the data.
+        StandIn.waitFor("the game to update", () -> StandIn.findText(updates, "极速狂飙") != null);
+        assertEquals("更新", first(updates, DownloadButton.class).buttonTextView.getText().toString());
+    }
+
+    @Test
+    public void checkingForUpdatesInSettingsDownloadsTheNewerAppForTheInstaller() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.itemCheckUpdate.performClick();
+        StandIn.waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && StandIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 1.1.0") != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor("installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("update.apk"));
     }
 }

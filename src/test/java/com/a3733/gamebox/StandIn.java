@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -14,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -44,7 +47,8 @@ final class StandIn {
     /**
      * Call from @After. Each test starts the app anew in the same process, and App.onCreate sets
      * Glide's view tag, which Glide allows only before its first image request of a process. The
-     * clock starts again at each test, so the click guards forget the last test's click.
+     * clock starts again at each test, so the click guards forget the last test's click. FileProvider
+     * keeps the folders of the app it first served, and each test's app has folders of its own.
      */
     static void endTest() throws ReflectiveOperationException {
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
@@ -54,6 +58,9 @@ final class StandIn {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         LoginActivity.lastOneKeyLoginTime = 0;
+        Field providerPaths = FileProvider.class.getDeclaredField("sCache");
+        providerPaths.setAccessible(true);
+        ((Map<?, ?>) providerPaths.get(null)).clear();
     }
 
     /** Runs the main looper (answers arrive from OkHttp's threads) until the condition holds. */

@@ -2,17 +2,21 @@ package com.a3733.gamebox;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
 import com.mjb.spqsy.R;
 
@@ -38,6 +42,7 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,10 +199,20 @@ public class UserJobsTest {
 
     @Test
     public void myGamesListsTheGamesPlayed() throws Exception {
+        // A new user has played nothing; a game whose download the user starts is played from then on.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GameDetailActivity.start(main, "3");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StandIn.waitFor("detail loaded", () -> "极速狂飙".contentEquals(detail.tvTitle.getText()));
+        detail.downloadButton.performClick();
+        // On mobile data the program asks first; the download is then paused at once.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        detail.downloadButton.performClick();
+
         Activity games = openFromMine(R.id.tvMyGame, com.a3733.gamebox.ui.user.MyGameTabActivity.class);
-        StandIn.waitFor("played games", () -> shown(games, "星河战纪") != null);
-        assertNotNull(shown(games, "极速狂飙"));
-        assertNotNull(shown(games, "三国霸业"));
+        StandIn.waitFor("played games", () -> shown(games, "极速狂飙") != null);
+        assertNull(shown(games, "星河战纪"));
     }
 
     @Test
