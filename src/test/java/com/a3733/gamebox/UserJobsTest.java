@@ -3,6 +3,7 @@ package com.a3733.gamebox;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -10,6 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainGoldFragment;
@@ -22,6 +25,7 @@ import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 import com.a3733.gamebox.ui.etc.SettingsNotificationActivity;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
 import com.mjb.spqsy.R;
@@ -303,10 +307,20 @@ public class UserJobsTest {
 
     @Test
     public void myGamesListsTheGamesPlayed() throws Exception {
+        // A new user has played nothing; a game whose download the user starts is played from then on.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GameDetailActivity.start(main, "3");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StandIn.waitFor("detail loaded", () -> "极速狂飙".contentEquals(detail.tvTitle.getText()));
+        detail.downloadButton.performClick();
+        // On mobile data the program asks first; the download is then paused at once.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        detail.downloadButton.performClick();
+
         Activity games = openFromMine(R.id.tvMyGame, com.a3733.gamebox.ui.user.MyGameTabActivity.class);
-        StandIn.waitFor("played games", () -> shown(games, "星河战纪") != null);
-        assertNotNull(shown(games, "极速狂飙"));
-        assertNotNull(shown(games, "三国霸业"));
+        StandIn.waitFor("played games", () -> shown(games, "极速狂飙") != null);
+        assertNull(shown(games, "星河战纪"));
     }
 
     @Test
