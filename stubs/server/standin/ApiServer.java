@@ -184,7 +184,7 @@ public final class ApiServer {
                 }
                 return ok("api/user/goldTask".equals(path) ? goldTask(user) : withFigures(user));
             default: {
-                JsonObject searchOrDownload = gamesAnswer(path, p, user);
+                JsonObject searchOrDownload = searchAndDownloadAnswer(path, p, user);
                 if (searchOrDownload != null) {
                     return searchOrDownload;
                 }
@@ -2709,7 +2709,7 @@ public final class ApiServer {
     });
 
     /** The search, download and update endpoints, or null when the path is not one of them. */
-    private JsonObject gamesAnswer(String path, Map<String, String> p, JsonObject user) {
+    private JsonObject searchAndDownloadAnswer(String path, Map<String, String> p, JsonObject user) {
         JsonObject update = data.getAsJsonObject("downloads").getAsJsonObject("app_update");
         switch (path) {
             case "api/game/titleHints": {
