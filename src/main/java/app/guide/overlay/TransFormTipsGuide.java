@@ -35,9 +35,9 @@ public class TransFormTipsGuide implements Runnable {
 
     @Override
     public void run() {
-        ImageView ivMineTips = rootView.findViewById(R.id.ivTransFormTips);
+        View ivMineTips = rootView.findViewById(R.id.ivTransFormTips);
         ImageView ivMineIcon = rootView.findViewById(R.id.ivTransFormIcon);
-        ImageView ivToKnow = rootView.findViewById(R.id.ivTransFormToKnow);
+        View ivToKnow = rootView.findViewById(R.id.ivTransFormToKnow);
 
         int[] position = new int[2];
         // These are window coordinates, so the margins line up only if rootView's parent starts at

@@ -1,12 +1,15 @@
 package com.a3733.gamebox;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.MainServiceCenterFragment;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.mjb.spqsy.R;
 
 import org.junit.Before;
 import org.junit.After;
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import app.core.AppPrefs;
 import app.core.UserManager;
 import app.net.AppEnvironment;
@@ -25,7 +30,9 @@ import app.net.AppEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: switch the main screen's tabs (classify, service centre, mine, gold). */
@@ -79,6 +86,29 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(main.mySelfFragment, main.currentFragment);
         assertNotNull(StandIn.findText(main.mySelfFragment.getView(), "登录/注册"));
+    }
+
+    @Test
+    public void mineTabsFirstRunGuidePointsAtTheTransformCentreOnThatTabUntilRead() throws Exception {
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = main.getWindow().getDecorView();
+        View highlight = window.findViewById(R.id.ivTransFormIcon);
+        int[] at = new int[2];
+        highlight.getLocationInWindow(at);
+        Rect anchor = new Rect();
+        ((MainMySelfFragment) main.mySelfFragment).tvTransForm.getGlobalVisibleRect(anchor);
+        assertTrue("the highlight sits on 转游中心", anchor.contains(at[0] + highlight.getWidth() / 2, at[1] + highlight.getHeight() / 2));
+        assertNotNull(StandIn.findText(window, "转游点可在这里兑换代金券"));
+
+        main.rbTab1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the guide belongs to the mine tab", StandIn.findText(window, "我知道了"));
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.findText(window, "我知道了").performClick();
+        assertNull(window.findViewById(R.id.ivTransFormIcon));
+        assertFalse(AppPrefs.INSTANCE.preferences.getBoolean("show_trans_form_mine_guide", true));
     }
 
     @Test

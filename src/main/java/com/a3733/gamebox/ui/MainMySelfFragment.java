@@ -185,6 +185,7 @@ public class MainMySelfFragment extends BaseFragment {
     public TextView tvUserMobile;
     public Unbinder unbinder;
     public boolean transStatusBar;
+    public View guideView;
 
     public static boolean isTextEmpty(MainMySelfFragment fragment, CharSequence text) {
         return TextUtils.isEmpty(text);
@@ -284,17 +285,24 @@ public class MainMySelfFragment extends BaseFragment {
         // The pref defaults to true, so the guide shows on a fresh install until something stores
         // false under this key.
         if (AppPrefs.INSTANCE.preferences.getBoolean("show_trans_form_mine_guide", true) && tvTransForm != null) {
-            View guideView = View.inflate(activity, R.layout.view_guide_mine_trans_form, null);
+            guideView = View.inflate(activity, R.layout.view_guide_mine_trans_form, null);
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             // The overlay is made clickable so taps land on it and never reach the views beneath
             // while the guide is up.
             guideView.setClickable(true);
-            // Adding to the decor view covers the whole window, status bar included, not just this
-            // fragment.
+            // Adding to the decor view covers the whole window, status bar included; onShownChanged
+            // hides it while another tab is shown.
             decorView.addView(guideView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // Posting waits until tvTransForm has been laid out, so the guide can read its real
-            // position and size.
-            tvTransForm.post(new TransFormTipsGuide(guideHelper, guideView, tvTransForm, decorView));
+            // Posted from a post: the first runs after MineSelfLayoutRunnable (posted earlier), and
+            // the second after the layout pass that its new margins ask for, so the guide reads
+            // where tvTransForm finally sits.
+            final Runnable guide = new TransFormTipsGuide(guideHelper, guideView, tvTransForm, decorView);
+            tvTransForm.post(new Runnable() {
+                @Override
+                public void run() {
+                    tvTransForm.post(guide);
+                }
+            });
         }
     }
 
@@ -433,6 +441,10 @@ public class MainMySelfFragment extends BaseFragment {
     @Override
     public void onShownChanged(boolean isShown, boolean isAnim) {
         super.onShownChanged(isShown, isAnim);
+        // 转游引导只盖在“我的”页上
+        if (guideView != null) {
+            guideView.setVisibility(isShown ? View.VISIBLE : View.GONE);
+        }
         if (isShown) {
             // The debug entry shows only for a logged-in debug account; it is re-checked every
             // time the page is shown.
