@@ -14,11 +14,15 @@ import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.etc.AccountSafeActivity;
+import com.a3733.gamebox.ui.etc.CloseAccountActivity;
+import com.a3733.gamebox.ui.etc.CloseAccountSuccessActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
+import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
 import com.mjb.spqsy.R;
 
@@ -179,6 +183,30 @@ public class AccountJobsTest {
         assertFalse(again.btnSubmit.isEnabled());
         assertEquals("张三", again.etRealName.getText().toString());
         assertEquals("110***********1234", again.etIdCard.getText().toString());
+    }
+
+    @Test
+    public void closeAccountDialogTakesTheSmsCodeAndTheServerClosesTheAccount() throws Exception {
+        String phone = "13900002104";
+        logIn(phone);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(settings.itemAccountSafe);
+        AccountSafeActivity safe = next(settings, AccountSafeActivity.class);
+        tap(safe.itemCloseAccount);
+        CloseAccountActivity close = next(safe, CloseAccountActivity.class);
+        tap(close.findViewById(R.id.tvSureCloseAccount));
+        CloseAccountDialog dialog = (CloseAccountDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the code field has a width", dialog.etSecurityCode.getWidth() > 0);
+
+        server.smsCodes.remove(phone);
+        tap(dialog.btnGetCode);
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
+        dialog.etSecurityCode.setText(server.smsCodes.get(phone));
+        dialog.cbCheck.setChecked(true);
+        tap(dialog.tvSureClose);
+        StandIn.waitFor("account closed", () -> shadowOf(close).peekNextStartedActivity() != null);
+        next(close, CloseAccountSuccessActivity.class);
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
     }
 
     @Test

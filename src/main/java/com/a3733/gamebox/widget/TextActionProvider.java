@@ -28,7 +28,7 @@ public class TextActionProvider extends ActionProvider {
         textView = new TextView(getContext());
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(0xFF333333);
         int padding = ViewUtils.dpToPx(12);
         textView.setPadding(padding, 0, padding, 0);
         textView.setText(text);
