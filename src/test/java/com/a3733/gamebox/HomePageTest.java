@@ -1,8 +1,14 @@
 package com.a3733.gamebox;
 
+import android.os.Looper;
+import android.view.View;
+
+import cn.melsavio.libraries.widget.TagGroup;
+
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.mjb.spqsy.R;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,6 +26,8 @@ import app.core.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job: scroll the home page to its end, which loads its second page. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +64,31 @@ public class HomePageTest {
         }
         assertEquals(Arrays.asList("大家都在玩", "加速版", "foot 角色扮演", "cate 游戏分类"), added);
         assertFalse("page 2 is the last", home.recyclerView.hasMore);
+    }
+
+    /** The home page scrolled to the end, with its second page loaded. */
+    private static MainHomePageFragment pageTwo(MainActivity main) throws Exception {
+        MainHomePageFragment home = (MainHomePageFragment) main.homePageFragment;
+        StandIn.waitFor("page 1", () -> home.pageIndex == 2);
+        int first = home.adapter.getItems().size();
+        home.recyclerView.scrollBy(0, 20000);
+        StandIn.waitFor("page 2", () -> home.adapter.getItems().size() > first);
+        return home;
+    }
+
+    @Test
+    public void acceleratorGridShowsTwoGamesARow() throws Exception {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        MainHomePageFragment home = pageTwo(Robolectric.buildActivity(MainActivity.class).setup().get());
+        home.recyclerView.scrollToPosition(home.adapter.getItems().size() - 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = StandIn.findText(home.recyclerView, "加速版");
+        while (row.getId() != R.id.rvRoot) {
+            row = (View) row.getParent();
+        }
+        TagGroup grid = row.findViewById(R.id.tagGroup);
+        assertEquals(3, grid.getChildCount());
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(1).getTop());
     }
 }

@@ -784,11 +784,11 @@ public class MainHomeAdapter extends HMBaseAdapter {
                     list = list.subList(0, 4);
                 }
 
-                // Two columns span the screen less the tag group's side padding. The extra 1px of
-                // slack keeps two cells from exceeding the row. For example, (1080 - 30 - 1) / 2 =
-                // 524px.
+                // Two columns span the screen less the tag group's side padding and the gap between
+                // them. The extra 1px of slack keeps two cells from exceeding the row. For example,
+                // (1080 - 90 - 24 - 1) / 2 = 482px.
                 int padd = tagGroup.getPaddingLeft() + tagGroup.getPaddingRight();
-                final int cellWidth = (activity.getResources().getDisplayMetrics().widthPixels - padd - 1) / 2;
+                final int cellWidth = (activity.getResources().getDisplayMetrics().widthPixels - padd - tagGroup.horizontalSpacing - 1) / 2;
                 final List<BeanGame> finalList = list;
                 tagGroup.setTagAdapter(new TagGroup.TagAdapter() {
                     @Override
