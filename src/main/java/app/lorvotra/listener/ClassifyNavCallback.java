@@ -113,5 +113,10 @@ public class ClassifyNavCallback extends HttpCallback {
             fragment.llOrder.setVisibility(View.VISIBLE);
             fragment.orderFilter.setOrderList(gameOrder, 3);
         }
+
+        // 首页“更多”在分类目录加载前选的分类
+        if (fragment.pendingClassifyId != null) {
+            fragment.setLorvoTraViewPagerClassIndex(fragment.pendingClassifyId);
+        }
     }
 }

@@ -7,7 +7,9 @@ import cn.melsavio.libraries.widget.TagGroup;
 
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.a3733.gamebox.widget.HomePageFootLayout;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -26,6 +28,8 @@ import app.core.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +94,26 @@ public class HomePageTest {
         assertEquals(3, grid.getChildCount());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void footListsMoreOpensTheClassifyTabOnItsCategory() throws Exception {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomePageFragment home = pageTwo(main);
+        home.recyclerView.scrollToPosition(home.adapter.getItems().size() - 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View foot = StandIn.findText(home.recyclerView, "动作");
+        while (!(foot instanceof HomePageFootLayout)) {
+            foot = (View) foot.getParent();
+        }
+        // The first visit to the classify tab: its categories are not loaded yet.
+        ((HomePageFootLayout) foot).getChildAt(0).findViewById(R.id.llMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main.classifyFragment, main.currentFragment);
+        ClassifyFragment classify = (ClassifyFragment) main.classifyFragment;
+        StandIn.waitFor("the category's games", () -> StandIn.findText(classify.getView(), "仙剑情缘") != null);
+        assertEquals("角色扮演", classify.selectedClassify.getTitle());
+        assertNull("no recommended game of another category", StandIn.findText(classify.getView(), "极速狂飙"));
     }
 }

@@ -74,7 +74,7 @@ public class HomePageFootLayout extends LinearLayout {
             tvTitle.setText(foot.getTitle());
             RxView.clicks(llMore)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new HomeTabClickConsumer(this, activity, foot.getClassId()));
+                    .subscribe(new HomeTabClickConsumer(this, activity, foot.getId()));
             addView(titleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
             List<BeanGame> games = foot.getGames();

@@ -112,6 +112,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
 
     public List<BeanIdTitle> classifyTitles; // 分类页目录
     public List<BeanIdTitle> sizeTitles; // 大小
+    public String pendingClassifyId; // 首页选的分类，等分类目录加载后再选
 
     public int pageIndex;
     public boolean isRecommend = true; // 是否是推荐游戏模式
@@ -218,6 +219,15 @@ public class ClassifyFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         refresh();
+    }
+
+    /**
+     * A category chosen before the first show loads once the category list is in, not the
+     * recommendations.
+     */
+    @Override
+    public boolean isAutoRefreshFirstTime() {
+        return pendingClassifyId == null;
     }
 
     @Override
@@ -360,21 +370,23 @@ public class ClassifyFragment extends BaseRecyclerFragment {
      * 按分类id选中对应的分类，并刷新该分类的游戏列表
      */
     public void setLorvoTraViewPagerClassIndex(String classifyId) {
+        // 分类目录还没加载时先记下，由 ClassifyNavCallback 加载后再选
+        pendingClassifyId = sizeTitles == null ? classifyId : null;
         // 如果分类目录不为空，查找对应的分类
-        if (null != classifyTitles && !classifyTitles.isEmpty()) {
+        if (null != sizeTitles && !sizeTitles.isEmpty()) {
             // The first title whose id matches wins. A null or empty list, or no match, leaves the
             // current mode and list untouched.
-            for (int i = 0; i < classifyTitles.size(); i++) {
-                BeanIdTitle selectedIdTitle = classifyTitles.get(i);
+            for (int i = 0; i < sizeTitles.size(); i++) {
+                BeanIdTitle selectedIdTitle = sizeTitles.get(i);
                 if (null != selectedIdTitle) {
                     String classifyID = selectedIdTitle.getId();
                     // 如果分类的id一致,设定左侧的分类item
                     if (classifyID.equals(classifyId)) {
-                        // Only the title and class id are copied into the new selection, not a
-                        // cate id.
+                        // Only the title and cate id are copied into the new selection, as the
+                        // index list holds a category.
                         BeanClassifyIndex beanTmpIndex = new BeanClassifyIndex();
                         beanTmpIndex.setTitle(selectedIdTitle.getTitle());
-                        beanTmpIndex.setClassId(classifyID);
+                        beanTmpIndex.setCateID(classifyID);
                         // The selection and mode must be set before refresh() so that it loads
                         // this category rather than recommendations.
                         selectedClassify = beanTmpIndex;
