@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
+import com.a3733.gamebox.ui.user.UserCommentsActivity;
+import com.a3733.gamebox.ui.user.UserDetailActivity;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
- * daily clock-in, claiming a coupon, the message centre, my games and my gifts.
+ * daily clock-in, claiming a coupon, the message centre, my games, my gifts and a user's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -206,5 +210,20 @@ public class UserJobsTest {
         StandIn.waitFor("gift packs", () -> shown(gifts, "星河战纪 新手礼包") != null);
         assertNotNull(shown(gifts, "仙剑情缘 充值礼包"));
         assertNotNull(shown(gifts, "金币×1000，体力药水×5"));
+    }
+
+    @Test
+    public void userDetailsCommentsOpenTheUsersCommentsScreen() throws Exception {
+        BeanUser user = new BeanUser();
+        user.setUserId("1001");
+        UserDetailActivity.start(main, user);
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.btnUserComments).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the manifest declares the screen", detail.getPackageManager().resolveActivity(next, 0));
+        UserCommentsActivity comments = Robolectric.buildActivity(UserCommentsActivity.class, next).setup().get();
+        assertNotNull(shown(comments, "TA的评论"));
+        assertEquals("1001", comments.userId);
     }
 }
