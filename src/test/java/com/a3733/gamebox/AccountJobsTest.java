@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the account area: log out, nickname, real-name certification, the in-app browser, account trading. */
+/** Jobs of the account area: log out, nickname, real-name certification, closing the account, the in-app browser, account trading. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {

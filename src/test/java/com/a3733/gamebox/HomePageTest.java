@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: scroll the home page to its end, which loads its second page. */
+/** Jobs of the home page: scroll to its end, which loads its second page; its accelerator grid; its foot list's 更多. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomePageTest {
