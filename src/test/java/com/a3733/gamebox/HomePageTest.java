@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.melsavio.libraries.widget.TagGroup;
+
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainActivity;
@@ -14,7 +16,10 @@ import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.index.BtnGameMoreListActivity;
+import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.a3733.gamebox.widget.HomePageFootLayout;
+import com.mjb.spqsy.R;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,10 +40,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the home page: its second page, banner, headlines, tab actions, collection and "more" lists. */
+/**
+ * Jobs of the home page: its second page, banner, headlines, tab actions, collection and "more" lists,
+ * its accelerator grid and its foot list's 更多.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomePageTest {
@@ -196,5 +205,46 @@ public class HomePageTest {
         // Speed-up games by downloads: 山海奇缘, 萌宠物语, 像素农场, 江湖夜雨 (not on the home page).
         StandIn.waitFor("speed-up games", () -> more.adapter.getItems().size() == 4);
         assertEquals(Arrays.asList("山海奇缘", "萌宠物语", "像素农场", "江湖夜雨"), titles(more));
+    }
+
+    /** The home page scrolled to the end, with its second page loaded, and the item that many from the end shown. */
+    private MainHomePageFragment pageTwo(int fromEnd) throws Exception {
+        MainHomePageFragment home = home();
+        int first = home.adapter.getItems().size();
+        home.recyclerView.scrollBy(0, 20000);
+        StandIn.waitFor("page 2", () -> home.adapter.getItems().size() > first);
+        home.recyclerView.scrollToPosition(home.adapter.getItems().size() - fromEnd);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void acceleratorGridShowsTwoGamesARow() throws Exception {
+        View row = StandIn.findText(pageTwo(3).recyclerView, "加速版");
+        while (row.getId() != R.id.rvRoot) {
+            row = (View) row.getParent();
+        }
+        TagGroup grid = row.findViewById(R.id.tagGroup);
+        assertEquals(3, grid.getChildCount());
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(1).getTop());
+    }
+
+    @Test
+    public void footListsMoreOpensTheClassifyTabOnItsCategory() throws Exception {
+        MainHomePageFragment home = pageTwo(2);
+        MainActivity main = (MainActivity) home.getActivity();
+        View foot = StandIn.findText(home.recyclerView, "动作");
+        while (!(foot instanceof HomePageFootLayout)) {
+            foot = (View) foot.getParent();
+        }
+        // The first visit to the classify tab: its categories are not loaded yet.
+        ((HomePageFootLayout) foot).getChildAt(0).findViewById(R.id.llMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main.classifyFragment, main.currentFragment);
+        ClassifyFragment classify = (ClassifyFragment) main.classifyFragment;
+        StandIn.waitFor("the category's games", () -> StandIn.findText(classify.getView(), "仙剑情缘") != null);
+        assertEquals("角色扮演", classify.selectedClassify.getTitle());
+        assertNull("no recommended game of another category", StandIn.findText(classify.getView(), "极速狂飙"));
     }
 }
