@@ -50,6 +50,9 @@ public class ConfigManager {
     public boolean oneKeyLoginEnabled;
     public boolean showLoginTips;
     public String platformIntroUrl;
+    public boolean inviteEnabled;
+    public boolean showThirdPartyLogin;
+    public boolean showVisitorTag;
     public final BeanConfigKefuDao kefuDao;
 
     // Flags the screens set and read; the server config does not carry them.
@@ -66,9 +69,6 @@ public class ConfigManager {
     public boolean vipHidden;
     public boolean expediteAll;
     public boolean isBrandedPlatform;
-    public boolean inviteEnabled;
-    public boolean showThirdPartyLogin;
-    public boolean showVisitorTag;
     public boolean sjwyxhMode;
     public boolean enabled;
 
@@ -101,6 +101,9 @@ public class ConfigManager {
         aliRzmy = config.getALiRzmy();
         oneKeyLoginEnabled = config.getAuthStatus() == 1;
         platformIntroUrl = config.getPlatFormUrl();
+        showThirdPartyLogin = config.isShowTpLogin();
+        showVisitorTag = config.isShowVisitorTag();
+        inviteEnabled = config.isShowInvite();
 
         List<BeanConfigRankingTab> rankingTabs = config.getRankingTab();
         if (rankingTabs != null && !rankingTabs.isEmpty()) {

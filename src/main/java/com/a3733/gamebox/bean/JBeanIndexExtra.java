@@ -132,6 +132,12 @@ public class JBeanIndexExtra extends JBeanBase {
         public boolean hideMine;
         @SerializedName("hide_rebate")
         public boolean hideRebate;
+        @SerializedName("show_tp_login")
+        public boolean showTpLogin;
+        @SerializedName("show_visitor_tag")
+        public boolean showVisitorTag;
+        @SerializedName("show_invite")
+        public boolean showInvite;
         @SerializedName("dis_ssl")
         public boolean disSSL;
         /**
@@ -333,6 +339,18 @@ public class JBeanIndexExtra extends JBeanBase {
 
         public boolean isShowDynamic() {
             return showDynamic;
+        }
+
+        public boolean isShowTpLogin() {
+            return showTpLogin;
+        }
+
+        public boolean isShowVisitorTag() {
+            return showVisitorTag;
+        }
+
+        public boolean isShowInvite() {
+            return showInvite;
         }
 
         public void setShowDynamic(boolean showDynamic) {
