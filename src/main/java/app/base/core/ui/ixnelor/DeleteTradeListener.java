@@ -9,7 +9,7 @@ import app.net.MainApi;
 import common.view.ViewUtils;
 
 /**
- * 卖家删除已出售的交易（状态 100），成功后关闭页面
+ * 卖家删除已出售或已撤销的交易（状态 100），成功后关闭页面
  */
 public class DeleteTradeListener implements DialogInterface.OnClickListener {
 

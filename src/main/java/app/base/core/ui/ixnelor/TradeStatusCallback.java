@@ -14,7 +14,7 @@ import app.net.MainApi;
 import java.util.List;
 
 /**
- * 交易状态：记下 tradeStatus（1 审核中、2 审核未通过、3 出售中、4 已下架、5 已出售），按买卖身份安排底部按钮，
+ * 交易状态：记下 tradeStatus（1 审核中、2 审核未通过、3 出售中、4 已下架、5 已出售、6 已撤销），按买卖身份安排底部按钮，
  * 再加载同一游戏的其他在售小号（排除本条）
  */
 public class TradeStatusCallback extends HttpCallback<JBeanIxneLorStatus> {
@@ -41,7 +41,7 @@ public class TradeStatusCallback extends HttpCallback<JBeanIxneLorStatus> {
         String buySellText = null;
         boolean buySellEnabled = true;
         if (activity.isOrderOwner) {
-            if (activity.tradeStatus >= 1 && activity.tradeStatus <= 5) {
+            if (activity.tradeStatus >= 1 && activity.tradeStatus <= 6) {
                 deleteText = "删除订单";
             }
         } else if (activity.isTradeOwner) {
@@ -59,6 +59,7 @@ public class TradeStatusCallback extends HttpCallback<JBeanIxneLorStatus> {
                     buySellText = "下架";
                     break;
                 case 5:
+                case 6:
                     deleteText = "删除";
                     break;
             }

@@ -431,8 +431,8 @@ public class IxneLorDetailActivity extends BaseActivity {
             case R.id.btnDelete:
                 if (UserManager.INSTANCE.isLoggedIn()) {
                     // Statuses 1 to 4 open a delete confirmation for the buyer and a cancel-sell
-                    // dialog for the seller. Status 5 uses separate delete listeners for sold
-                    // items. Any other status does nothing.
+                    // dialog for the seller. Statuses 5 (sold) and 6 (withdrawn) use separate
+                    // delete listeners. Any other status does nothing.
                     switch (tradeStatus) {
                         case 1:
                         case 2:
@@ -448,6 +448,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                             }
                             break;
                         case 5:
+                        case 6:
                             if (isOrderOwner) { // 买
                                 ViewUtils.showConfirmDialog(self, null, "删除后无法恢复，确认删除？"
                                         , new DeleteSoldOrderListener(this));
