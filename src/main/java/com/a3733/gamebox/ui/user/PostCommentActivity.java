@@ -384,8 +384,12 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         // 通过控制照片布局来调节 RecyclerView 高度
         ViewGroup.LayoutParams photoParams = recyclerView.getLayoutParams();
         // 定位 快速评论面板 是否超过屏幕上方
-        photoParams.height = location[1] < screenHeight / 3 * 2 ? screenWidth / 4 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        recyclerView.requestLayout();
+        int height = location[1] < screenHeight / 3 * 2 ? screenWidth / 4 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        // Laid out again only when the height changes; each layout calls this listener again.
+        if (photoParams.height != height) {
+            photoParams.height = height;
+            recyclerView.requestLayout();
+        }
     }
 
     @Override
