@@ -36,9 +36,9 @@ import javax.imageio.ImageIO;
  * JBean* classes parse ({code, msg, time, data}), computed from the request and from the JSON data
  * files under stubs/server/data/: paging, lookup by id, keyword search, login against the users in the
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
- * taken, notices read, rebate applications) kept for later reads. Image and
- * page URLs in the data are written as "{base}..." and point at this server, which draws each image as a
- * plain coloured square. An unknown path answers code -1 with a message.
+ * taken, notices read, rebate applications, comments and replies, a bound WeChat openid) kept for later
+ * reads. Image and page URLs in the data are written as "{base}..." and point at this server, which draws
+ * each image as a plain coloured square. An unknown path answers code -1 with a message.
  */
 public final class ApiServer {
 
@@ -185,6 +185,14 @@ public final class ApiServer {
                 if (detail != null) {
                     return detail;
                 }
+                JsonObject comment = commentAnswer(path, p, user);
+                if (comment != null) {
+                    return comment;
+                }
+                JsonObject signIn = signInAnswer(path, p);
+                if (signIn != null) {
+                    return signIn;
+                }
                 JsonObject mine = mineAnswer(path, p, user);
                 return mine != null ? mine : error(-1, "接口不存在: " + path);
             }
@@ -194,6 +202,8 @@ public final class ApiServer {
     // ---- account trading (api/ixnelor/*): listings, orders, the user's sub-accounts, recycling ----
     // Trade status 0 审核中, 2 审核未通过, 3 出售中, 4 已下架, 5 已撤销, 7 已出售, 100 删除; order status 0 待支付,
     // 1 已购买, 2 已取消, 100 删除; recycle status 1 可赎回, 2 已赎回, 100 删除. Orders and recycles live in memory.
+    // api/ixnelor/tradeStatus answers in the app's own numbering (TradeStatusCallback): 1 审核中, 2 审核未通过,
+    // 3 出售中, 4 已下架, 5 已出售, 6 已撤销.
 
     private final JsonArray tradeOrders = new JsonArray();
     private final JsonArray tradeRecycles = new JsonArray();
@@ -225,7 +235,7 @@ public final class ApiServer {
                     return error(0, "交易不存在");
                 }
                 int status = t.get("status").getAsInt();
-                int[][] map = {{0, 1}, {2, 2}, {3, 3}, {4, 4}, {7, 5}};
+                int[][] map = {{0, 1}, {2, 2}, {3, 3}, {4, 4}, {7, 5}, {5, 6}};
                 JsonObject d = new JsonObject();
                 d.addProperty("status", 0);
                 for (int[] m : map) {
@@ -1072,17 +1082,8 @@ public final class ApiServer {
                     s.getAsJsonArray("read").add(p.getOrDefault("id", ""));
                 }
                 return ok(new JsonObject());
-            case "api/comment/replyMe": {
-                JsonArray replies = mine.getAsJsonArray("reply_me");
-                JsonObject d = new JsonObject();
-                JsonArray comments = new JsonArray();
-                for (JsonObject c : page(toList(replies), p)) {
-                    comments.add(c);
-                }
-                d.add("comments", comments);
-                d.addProperty("cmt_sum", replies.size());
-                return ok(d);
-            }
+            case "api/comment/replyMe":
+                return ok(commentReplyMe(user, p));
             case "api/game/myGameQa": {
                 int type = intParam(p, "type", 1);
                 List<JsonObject> list = new ArrayList<>();
@@ -1840,6 +1841,7 @@ public final class ApiServer {
                 }
                 String nickname = "微信用户" + openId.substring(Math.max(0, openId.length() - 4));
                 setUserField(user, "wx_nickname", nickname);
+                setUserField(user, "wx_openid", openId);
                 JsonObject d = new JsonObject();
                 d.addProperty("wx_nickname", nickname);
                 return ok(d);
@@ -1852,6 +1854,7 @@ public final class ApiServer {
                     return error(0, "密码错误");
                 }
                 setUserField(user, "wx_nickname", "");
+                setUserField(user, "wx_openid", "");
                 return okMsg("解绑成功");
             }
             case "api/user/cancelTips": {
@@ -1979,7 +1982,7 @@ public final class ApiServer {
         JsonObject dd = data.getAsJsonObject("detail");
         switch (path) {
             case "api/comment/comments":
-                return ok(detailComments(dd, p));
+                return ok(detailComments(p, user));
             case "api/server/index":
                 return ok(detailServers(dd, p));
             case "api/user/favoriteGame": {
@@ -2112,7 +2115,7 @@ public final class ApiServer {
         }
         detail.add("news_groups", detailNewsGroups(dd, gameId));
         JsonObject rating = game.has("rating") ? game.getAsJsonObject("rating").deepCopy() : new JsonObject();
-        rating.addProperty("my_rating", 0);
+        rating.addProperty("my_rating", myRating(user, gameId));
         detail.add("rating", rating);
 
         JsonObject d = new JsonObject();
@@ -2173,29 +2176,26 @@ public final class ApiServer {
     }
 
     /**
-     * One page of a game's comments (sourceId): pinned ones first on page 1, then the rest by
-     * order ("1" newest, otherwise most supported).
+     * One page of a game's comments (sourceId, from the comment store): pinned ones first on page 1,
+     * then the rest by order ("1" newest, otherwise most supported); each with its first replies.
      */
-    private JsonObject detailComments(JsonObject dd, Map<String, String> p) {
+    private JsonObject detailComments(Map<String, String> p, JsonObject user) {
         String sourceId = p.getOrDefault("sourceId", "");
-        long now = System.currentTimeMillis() / 1000;
         List<JsonObject> tops = new ArrayList<>();
         List<JsonObject> rest = new ArrayList<>();
-        for (JsonElement e : dd.getAsJsonArray("comments")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!c.get("source_id").getAsString().equals(sourceId)) {
-                continue;
+        for (JsonObject c : commentStore()) {
+            if (c.get("reply_outer_id").getAsInt() == 0 && c.get("class_id").getAsInt() == 103
+                    && c.get("source_id").getAsString().equals(sourceId)) {
+                JsonObject comment = commentJson(c);
+                JsonArray replies = new JsonArray();
+                for (JsonObject r : commentThread(c)) {
+                    if (replies.size() < 2) {
+                        replies.add(commentJson(r));
+                    }
+                }
+                comment.add("replies", replies);
+                (comment.has("top") && comment.get("top").getAsBoolean() ? tops : rest).add(comment);
             }
-            JsonObject comment = c.deepCopy();
-            long time = now - c.get("days_ago").getAsLong() * 86400;
-            comment.remove("days_ago");
-            comment.addProperty("create_time", time);
-            JsonArray replies = comment.has("replies") ? comment.getAsJsonArray("replies") : new JsonArray();
-            for (JsonElement r : replies) {
-                r.getAsJsonObject().addProperty("create_time", time + 3600);
-            }
-            comment.addProperty("reply_count", replies.size());
-            (comment.has("top") && comment.get("top").getAsBoolean() ? tops : rest).add(comment);
         }
         if ("1".equals(p.get("order"))) {
             rest.sort(Comparator.comparingLong((JsonObject c) -> c.get("create_time").getAsLong()).reversed());
@@ -2218,7 +2218,7 @@ public final class ApiServer {
         d.add("comments", list);
         JsonObject game = gameById(sourceId);
         JsonObject rating = game != null && game.has("rating") ? game.getAsJsonObject("rating").deepCopy() : new JsonObject();
-        rating.addProperty("my_rating", 0);
+        rating.addProperty("my_rating", myRating(user, sourceId));
         d.add("rating", rating);
         d.addProperty("cmt_sum", tops.size() + rest.size());
         d.addProperty("outer_cmt_sum", tops.size() + rest.size());
@@ -2326,5 +2326,276 @@ public final class ApiServer {
             }
         }
         return card;
+    }
+
+    // ---- comments: what users post under a game, reply threads, quick comments, replies to me,
+    // moderation (api/comment/*, api/admin/*) ----
+    // The comments of detail.json and their replies are taken into one store at the first request; a
+    // reply has reply_outer_id (the comment whose thread it is in) and reply_comment_id (the one it
+    // answers), a comment has 0 for both. What users post is added to the store, what an admin deletes
+    // is taken out. Game comments have class id 103.
+
+    private List<JsonObject> commentStore;
+    private int commentNextId = 80000;
+    /** The users whose avatar an admin removed. */
+    private final Set<String> removedAvatars = new HashSet<>();
+
+    /** The comment endpoints, or null when the path is not one of them. */
+    private JsonObject commentAnswer(String path, Map<String, String> p, JsonObject user) {
+        switch (path) {
+            case "api/comment/quickList": {
+                JsonObject d = new JsonObject();
+                d.add("list", data.getAsJsonObject("detail").get("quick_comments"));
+                return ok(d);
+            }
+            case "api/comment/replies": {
+                JsonObject c = commentById(p.getOrDefault("commentId", ""));
+                if (c == null) {
+                    return error(0, "评论不存在或已被删除");
+                }
+                JsonObject outer = c.get("reply_outer_id").getAsInt() == 0 ? c : commentById(c.get("reply_outer_id").getAsString());
+                // "1" oldest first, otherwise newest first.
+                List<JsonObject> thread = commentThread(outer);
+                if (!"1".equals(p.get("order"))) {
+                    java.util.Collections.reverse(thread);
+                }
+                JsonObject d = commentJson(outer);
+                JsonArray replies = new JsonArray();
+                for (JsonObject r : page(thread, p)) {
+                    replies.add(commentJson(r));
+                }
+                d.add("replies", replies);
+                return ok(d);
+            }
+            case "api/comment/submit":
+            case "api/admin/delComment":
+            case "api/admin/delAvatar":
+                break;
+            default:
+                return null;
+        }
+        if (user == null) {
+            return needLogin(p);
+        }
+        if ("api/comment/submit".equals(path)) {
+            return submitComment(p, user);
+        }
+        JsonObject stored = userBy("user_id", userId(user));
+        if (stored == null || !stored.has("is_admin") || !stored.get("is_admin").getAsBoolean()) {
+            return error(0, "没有管理权限");
+        }
+        if ("api/admin/delAvatar".equals(path)) {
+            String targetId = p.getOrDefault("userId", "");
+            if (targetId.isEmpty()) {
+                return error(0, "用户不存在");
+            }
+            removedAvatars.add(targetId);
+            JsonObject target = userBy("user_id", targetId);
+            if (target != null) {
+                setUserField(target, "avatar", "");
+            }
+            return okMsg("头像已删除");
+        }
+        JsonObject c = commentById(p.getOrDefault("commentId", ""));
+        if (c == null) {
+            return error(0, "评论不存在或已被删除");
+        }
+        int id = c.get("comment_id").getAsInt();
+        commentStore().removeIf(x -> x == c || x.get("reply_outer_id").getAsInt() == id);
+        return okMsg("评论已删除");
+    }
+
+    /** A comment (rating, text, images) under a game, or a reply in a comment's thread. */
+    private JsonObject submitComment(Map<String, String> p, JsonObject user) {
+        String content = p.getOrDefault("content", "").trim();
+        if (content.isEmpty()) {
+            return error(0, "请输入评论内容");
+        }
+        String outerId = p.getOrDefault("replyOuterId", "");
+        JsonObject outer = outerId.isEmpty() ? null : commentById(outerId);
+        JsonObject answered = p.getOrDefault("replyCommentId", "").isEmpty() ? outer : commentById(p.get("replyCommentId"));
+        if (!outerId.isEmpty() && (outer == null || answered == null)) {
+            return error(0, "评论不存在或已被删除");
+        }
+        int classId = outer != null ? outer.get("class_id").getAsInt() : intParam(p, "classId", 103);
+        String sourceId = outer != null ? outer.get("source_id").getAsString() : p.getOrDefault("sourceId", "");
+        if (classId == 103 && gameById(sourceId) == null) {
+            return error(0, "游戏不存在");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("comment_id", String.valueOf(++commentNextId));
+        c.addProperty("class_id", classId);
+        c.addProperty("source_id", sourceId);
+        c.addProperty("content", content);
+        c.addProperty("create_time", System.currentTimeMillis() / 1000);
+        c.addProperty("support_count", 0);
+        c.addProperty("reply_outer_id", outer == null ? 0 : outer.get("comment_id").getAsInt());
+        c.addProperty("reply_comment_id", answered == null ? 0 : answered.get("comment_id").getAsInt());
+        if (answered != outer) {
+            // A reply to a reply names whom it answers.
+            c.add("reply_user", answered.get("user"));
+        }
+        int rating = intParam(p, "rating", 0);
+        if (outer == null && rating >= 1 && rating <= 5) {
+            c.addProperty("rating", rating);
+        }
+        if (p.getOrDefault("images", "").startsWith("[")) {
+            c.add("images", JsonParser.parseString(p.get("images")));
+        }
+        JsonObject author = new JsonObject();
+        for (String key : new String[]{"user_id", "nickname", "avatar"}) {
+            author.add(key, user.get(key));
+        }
+        c.add("user", author);
+        commentStore().add(c);
+        return okMsg(outer == null ? "评论成功" : "回复成功");
+    }
+
+    /** Replies to the user's comments and replies (by others or by the user), newest first. */
+    private JsonObject commentReplyMe(JsonObject user, Map<String, String> p) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject c : commentStore()) {
+            JsonObject answered = commentById(c.get("reply_comment_id").getAsString());
+            if (answered != null && userId(answered.getAsJsonObject("user")).equals(userId(user))) {
+                replies.add(commentJson(c));
+            }
+        }
+        replies.sort(Comparator.comparingLong((JsonObject c) -> c.get("create_time").getAsLong()));
+        java.util.Collections.reverse(replies);
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : page(replies, p)) {
+            comments.add(c);
+        }
+        JsonObject d = new JsonObject();
+        d.add("comments", comments);
+        d.addProperty("cmt_sum", replies.size());
+        return d;
+    }
+
+    private List<JsonObject> commentStore() {
+        if (commentStore == null) {
+            commentStore = new ArrayList<>();
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonElement e : data.getAsJsonObject("detail").getAsJsonArray("comments")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                long time = now - c.remove("days_ago").getAsLong() * 86400;
+                JsonElement replies = c.remove("replies");
+                c.addProperty("class_id", 103);
+                c.addProperty("create_time", time);
+                c.addProperty("reply_outer_id", 0);
+                c.addProperty("reply_comment_id", 0);
+                commentStore.add(c);
+                for (int i = 0; replies != null && i < replies.getAsJsonArray().size(); i++) {
+                    JsonObject r = replies.getAsJsonArray().get(i).getAsJsonObject().deepCopy();
+                    r.addProperty("class_id", 103);
+                    r.add("source_id", c.get("source_id"));
+                    r.addProperty("create_time", time + 3600L * (i + 1));
+                    r.addProperty("support_count", 0);
+                    r.addProperty("reply_outer_id", c.get("comment_id").getAsInt());
+                    r.addProperty("reply_comment_id", c.get("comment_id").getAsInt());
+                    commentStore.add(r);
+                }
+            }
+        }
+        return commentStore;
+    }
+
+    private JsonObject commentById(String id) {
+        for (JsonObject c : commentStore()) {
+            if (c.get("comment_id").getAsString().equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The replies in a comment's thread, oldest first. */
+    private List<JsonObject> commentThread(JsonObject outer) {
+        List<JsonObject> thread = new ArrayList<>();
+        for (JsonObject c : commentStore()) {
+            if (c.get("reply_outer_id").getAsInt() == outer.get("comment_id").getAsInt()) {
+                thread.add(c);
+            }
+        }
+        thread.sort(Comparator.comparingLong((JsonObject c) -> c.get("create_time").getAsLong()));
+        return thread;
+    }
+
+    /** A stored comment as BeanComment reads it: with its reply count, and no avatar an admin removed. */
+    private JsonObject commentJson(JsonObject c) {
+        JsonObject j = c.deepCopy();
+        if (c.get("reply_outer_id").getAsInt() == 0) {
+            j.addProperty("reply_count", commentThread(c).size());
+        }
+        for (String key : new String[]{"user", "reply_user"}) {
+            if (j.has(key) && removedAvatars.contains(userId(j.getAsJsonObject(key)))) {
+                j.getAsJsonObject(key).addProperty("avatar", "");
+            }
+        }
+        return j;
+    }
+
+    /** The rating of the user's latest rated comment on the game, or 0. */
+    private int myRating(JsonObject user, String gameId) {
+        int rating = 0;
+        for (JsonObject c : commentStore()) {
+            if (user != null && c.has("rating") && c.get("source_id").getAsString().equals(gameId)
+                    && userId(c.getAsJsonObject("user")).equals(userId(user))) {
+                rating = c.get("rating").getAsInt();
+            }
+        }
+        return rating;
+    }
+
+    // ---- third-party sign-in: WeChat (api/user/wxLogin, wxLoginBindMob) and QQ (api/user/qqLogin) ----
+    // The WeChat app hands the app an access token and an openid; a user who bound that openid (here or
+    // with api/user/wxBind) logs in, an unknown openid answers -12 so that the app asks for a phone,
+    // which wxLoginBindMob logs in (or registers) by SMS code and binds to the openid. QQ sign-in is not
+    // offered: it answers with a message.
+
+    /** The sign-in endpoints, or null when the path is not one of them. */
+    private JsonObject signInAnswer(String path, Map<String, String> p) {
+        switch (path) {
+            case "api/user/wxLogin": {
+                String openId = p.getOrDefault("openid", "");
+                if (openId.isEmpty() || p.getOrDefault("access_token", "").isEmpty()) {
+                    return error(0, "微信授权失败");
+                }
+                JsonObject stored = userBy("wx_openid", openId);
+                if (stored == null) {
+                    return error(-12, "请绑定手机号");
+                }
+                JsonObject answer = stored.deepCopy();
+                answer.remove("password");
+                String token = UUID.randomUUID().toString().replace("-", "");
+                answer.addProperty("token", token);
+                sessions.put(token, answer);
+                return ok(answer);
+            }
+            case "api/user/wxLoginBindMob": {
+                String openId = p.getOrDefault("openid", "");
+                if (openId.isEmpty() || p.getOrDefault("access_token", "").isEmpty()) {
+                    return error(0, "微信授权失败");
+                }
+                String phone = p.getOrDefault("mobile", "");
+                if (phone.isEmpty() || !smsMatches(phone, p)) {
+                    return error(0, "验证码错误");
+                }
+                Map<String, String> byPhone = new HashMap<>();
+                byPhone.put("phone", phone);
+                byPhone.put("code", p.get("code"));
+                JsonObject answer = login(byPhone);
+                if (answer.get("code").getAsInt() == 1) {
+                    JsonObject user = answer.getAsJsonObject("data");
+                    setUserField(user, "wx_openid", openId);
+                    setUserField(user, "wx_nickname", "微信用户" + openId.substring(Math.max(0, openId.length() - 4)));
+                }
+                return answer;
+            }
+            case "api/user/qqLogin":
+                return error(0, "暂不支持QQ登录，请使用手机号登录");
+            default:
+                return null;
+        }
     }
 }

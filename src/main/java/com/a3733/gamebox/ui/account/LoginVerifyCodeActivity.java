@@ -33,6 +33,7 @@ import com.a3733.gamebox.wxapi.WXEntryActivity;
 import com.mjb.spqsy.R;
 
 import lib.core.base.http.HttpRequest;
+import network.http.client.HttpConfig;
 import lib.common.base.event.RxBus;
 import lib.base.common.util.KeyboardUtils;
 import lib.common.base.util.LogUtils;
@@ -218,7 +219,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                 MainApi api = MainApi.instance;
                 QqLoginCallback callback = new QqLoginCallback(this);
                 LinkedHashMap<String, String> params = api.buildCommonParams();
-                new HttpRequest(self, "https://api2.service.example/api/user/qqLogin", params, callback).start();
+                new HttpRequest(self, HttpConfig.getBaseUrl("https", "api2.service.example") + "api/user/qqLogin", params, callback).start();
                 break;
             }
             case R.id.btnTPLoginWechat:
