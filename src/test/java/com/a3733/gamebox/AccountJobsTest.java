@@ -11,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainMySelfFragment;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
+import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
 import com.mjb.spqsy.R;
@@ -32,23 +36,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.UserManager;
 import app.net.AppEnvironment;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the account area: log out, nickname, real-name certification, the in-app browser, account trading. */
+/**
+ * Jobs of the account area: log out, nickname, real-name certification, a visitor's way to account
+ * safety, the in-app browser, account trading.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -210,5 +220,59 @@ public class AccountJobsTest {
         tap(row);
         IxneLorDetailActivity trade = next(detail, IxneLorDetailActivity.class);
         assertNotNull(StandIn.findText(trade.getWindow().getDecorView(), "满级战士 全套橙装 战力前十"));
+    }
+
+    /** Logs in by name and password on the login screen. */
+    private static void passwordLogIn(String username) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText(username);
+        login.etPassword.setText("123456");
+        login.cbCheck.setChecked(true);
+        tap(login.findViewById(R.id.btnLogin));
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void visitorTagOnTheMineTabLeadsAVisitorToAccountSafety() throws Exception {
+        passwordLogIn("visitor1");
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        StandIn.waitFor("server config applied", () -> ConfigManager.INSTANCE.showVisitorTag);
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mine().ivVisitorTag.getVisibility());
+
+        tap(mine().ivVisitorTag);
+        AccountSafeActivity safe = next(main, AccountSafeActivity.class);
+        StandIn.waitFor("no phone bound", () -> "未绑定".contentEquals(safe.itemBindPhone.getTvRight().getText()));
+    }
+
+    @Test
+    public void withdrawnListingIsDeletedFromItsScreen() throws Exception {
+        passwordLogIn("player1");
+        // My trades, 出售 tab, as selling an account opens it.
+        MyTradeActivity.startViewPager(RuntimeEnvironment.getApplication(), 1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
+        View all = ((MyTradeFragment) trades.pagerAdapter.getItem(1)).pagerAdapter.getItem(0).getView();
+        StandIn.waitFor("my withdrawn listing", () -> StandIn.findText(all, "霸业小号 已撤回出售") != null);
+        assertNotNull(StandIn.findText(all, "已撤销"));
+        View row = StandIn.findText(all, "霸业小号 已撤回出售");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        ShadowActivity.IntentForResult opened = shadowOf(trades).getNextStartedActivityForResult();
+        IxneLorDetailActivity listing = Robolectric.buildActivity(IxneLorDetailActivity.class, opened.intent).setup().get();
+        StandIn.waitFor("删除 offered", () -> listing.btnDelete.getVisibility() == View.VISIBLE
+                && "删除".contentEquals(listing.btnDelete.getText()));
+
+        tap(listing.btnDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor("deleted and closed", listing::isFinishing);
+        // Back on my trades, the list is asked for again: the server no longer has the listing.
+        shadowOf(trades).receiveResult(opened.intent, shadowOf(listing).getResultCode(), null);
+        StandIn.waitFor("list reloaded empty", () -> StandIn.findText(all, "暂无信息") != null);
+        assertNull(StandIn.findText(all, "霸业小号 已撤回出售"));
     }
 }

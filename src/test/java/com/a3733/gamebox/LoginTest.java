@@ -1,11 +1,15 @@
 package com.a3733.gamebox;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
+import com.a3733.gamebox.wxapi.WXEntryActivity;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -15,23 +19,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.UserManager;
 import app.net.HttpCallback;
 import app.net.MainApi;
+import lib.common.base.event.RxBus;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: log in with name and password, and with phone and SMS code, against the stand-in server. */
+/**
+ * Jobs: log in with name and password, with phone and SMS code, and through WeChat or QQ, against the
+ * stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
@@ -110,5 +122,62 @@ public class LoginTest {
         StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
         assertEquals("玩家一", UserManager.INSTANCE.getUser().getNickname());
         StandIn.waitFor("login screen closed", login::isFinishing);
+    }
+
+    /** The SMS login screen, opened once the main screen has the server's config. */
+    private static ActivityController<LoginVerifyCodeActivity> smsLoginScreen() throws Exception {
+        AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.waitFor("server config applied", () -> ConfigManager.INSTANCE.showThirdPartyLogin);
+        ActivityController<LoginVerifyCodeActivity> login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup();
+        assertEquals(View.VISIBLE, login.get().layoutTPLogin.getVisibility());
+        return login;
+    }
+
+    @Test
+    public void weChatSignInOfANewAccountBindsAPhoneAndLaterLogsInAtOnce() throws Exception {
+        ActivityController<LoginVerifyCodeActivity> first = smsLoginScreen();
+        LoginVerifyCodeActivity login = first.get();
+        login.cbCheck.setChecked(true);
+        login.findViewById(R.id.btnTPLoginWechat).performClick();
+        // The OpenSDK finds no WeChat app here.
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        // WeChat's answer as WXEntryActivity's token request posts it: an openid that no user has bound.
+        String openId = "oWx" + System.nanoTime();
+        RxBus.Holder.INSTANCE.relay.accept(new WXEntryActivity.StringPair("wx-access-token", openId));
+        StandIn.waitFor("bind-phone screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WxLoginBindPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        WxLoginBindPhoneActivity bind = Robolectric.buildActivity(WxLoginBindPhoneActivity.class, intent).setup().get();
+        bind.etPhone.setText("13900003101");
+        server.smsCodes.remove("13900003101");
+        bind.btnGetCode.performClick();
+        StandIn.waitFor("code sent", () -> server.smsCodes.containsKey("13900003101"));
+        bind.etSecurityCode.setText(server.smsCodes.get("13900003101"));
+        bind.btnSubmit.performClick();
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        assertTrue(bind.isFinishing());
+        assertTrue(login.isFinishing());
+        String userId = UserManager.INSTANCE.getUserId();
+        first.pause().stop().destroy();
+
+        // The same WeChat account logs in at once the next time.
+        UserManager.INSTANCE.clearUser();
+        LoginVerifyCodeActivity again = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        RxBus.Holder.INSTANCE.relay.accept(new WXEntryActivity.StringPair("wx-access-token", openId));
+        StandIn.waitFor("logged in by WeChat", () -> UserManager.INSTANCE.isLoggedIn());
+        assertEquals(userId, UserManager.INSTANCE.getUserId());
+        assertEquals("玩家3101", UserManager.INSTANCE.getUser().getNickname());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void qqSignInIsRefusedWithTheServersMessage() throws Exception {
+        LoginVerifyCodeActivity login = smsLoginScreen().get();
+        login.findViewById(R.id.btnTPLoginQQ).performClick();
+        StandIn.waitFor("server's answer", () -> "暂不支持QQ登录，请使用手机号登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertFalse(login.isFinishing());
     }
 }

@@ -5,8 +5,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.MainServiceCenterFragment;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.etc.DebugActivity;
+import com.mjb.spqsy.R;
 
 import org.junit.Before;
 import org.junit.After;
@@ -28,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: switch the main screen's tabs (classify, service centre, mine, gold). */
+/** Job: switch the main screen's tabs (classify, service centre, mine, gold); the mine tab's debug entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainTabsTest {
@@ -89,5 +93,25 @@ public class MainTabsTest {
         // One-key login is not available here, so login goes on by SMS code.
         assertEquals(LoginVerifyCodeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(main.rlMainGold.isSelected());
+    }
+
+    @Test
+    public void mineTabOffersTheDebugScreenToAnOfficialAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText("official1");
+        login.etPassword.setText("123456");
+        login.cbCheck.setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View debug = ((MainMySelfFragment) main.mySelfFragment).btnDebug;
+        assertEquals(View.VISIBLE, debug.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        debug.performClick();
+        StandIn.waitFor("debug screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(DebugActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

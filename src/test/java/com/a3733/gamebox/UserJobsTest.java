@@ -9,11 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainGoldFragment;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.user.CommentRepliesActivity;
+import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -28,11 +34,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.UserManager;
 import standin.ApiServer;
 
@@ -43,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
- * daily clock-in, claiming a coupon, the message centre, my games and my gifts.
+ * daily clock-in, inviting friends, claiming a coupon, the message centre and its replies to me, my
+ * games and my gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -145,6 +154,24 @@ public class UserJobsTest {
         assertEquals(10, UserManager.INSTANCE.getUser().getGold());
     }
 
+    @Test
+    public void goldTabsInviteRowOpensInviteFriendsWithTheServersRules() throws Exception {
+        StandIn.waitFor("server config applied", () -> ConfigManager.INSTANCE.inviteEnabled);
+        main.rlMainGold.performClick();
+        StandIn.waitFor("clock-in reward shown", () -> dialogHas("签到成功"));
+        ShadowDialog.getLatestDialog().dismiss();
+        View invite = ((MainGoldFragment) main.currentFragment).llInviteFriend;
+        assertEquals(View.VISIBLE, invite.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        invite.performClick();
+        StandIn.waitFor("screen started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InviteFriendsActivity.class.getName(), next.getComponent().getClassName());
+        Activity friends = Robolectric.buildActivity(InviteFriendsActivity.class, next).setup().get();
+        StandIn.waitFor("rules from the server", () -> holds(friends.getWindow().getDecorView(), "好友通过您的链接注册并充值"));
+    }
+
     /** Whether the shown dialog has a text holding the part. */
     private static boolean dialogHas(String part) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -206,5 +233,51 @@ public class UserJobsTest {
         StandIn.waitFor("gift packs", () -> shown(gifts, "星河战纪 新手礼包") != null);
         assertNotNull(shown(gifts, "仙剑情缘 充值礼包"));
         assertNotNull(shown(gifts, "金币×1000，体力药水×5"));
+    }
+
+    /** The activity the program asked to start last, built from its intent. */
+    private static <T extends Activity> T started(Class<T> type) throws Exception {
+        StandIn.waitFor(type.getSimpleName() + " started",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void myReplyToAPlayersCommentIsListedInTheirRepliesToMe() throws Exception {
+        // 玩家一's comment on 山海奇缘, from the game's detail; this user replies in its thread.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GameDetailActivity.start(main, "2");
+        GameDetailActivity detail = started(GameDetailActivity.class);
+        StandIn.waitFor("detail tabs", () -> detail.gameDetailFragment != null && detail.gameDetailFragment.gameCommentsLayout != null);
+        View comments = detail.gameDetailFragment.gameCommentsLayout;
+        StandIn.waitFor("comments on the detail", () -> StandIn.findText(comments, "主线剧情很用心，推荐喜欢剧情的朋友入坑。") != null);
+        View row = StandIn.findText(comments, "主线剧情很用心，推荐喜欢剧情的朋友入坑。");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        CommentRepliesActivity thread = started(CommentRepliesActivity.class);
+        thread.btnReplyComment.performClick();
+        PostCommentActivity post = started(PostCommentActivity.class);
+        post.editText.setText("剧情确实好，已经通关两遍了");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(post).clickMenuItem(R.id.action_send);
+        StandIn.waitFor("replied", post::isFinishing);
+
+        // 玩家一 finds it under 回复我的, beside the earlier reply to the same comment.
+        UserManager.INSTANCE.clearUser();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText("player1");
+        login.etPassword.setText("123456");
+        login.cbCheck.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("player1 logged in", () -> "1001".equals(UserManager.INSTANCE.getUserId()));
+        MessageCenterActivity centre = openFromMine(R.id.ivMessageCenter, MessageCenterActivity.class);
+        StandIn.waitFor("reply listed", () -> shown(centre, "剧情确实好，已经通关两遍了") != null);
+        assertNotNull(shown(centre, "同意，这个游戏的剧情很棒！"));
+        assertNotNull(shown(centre, "回复你："));
     }
 }
