@@ -204,8 +204,10 @@ public class GamesJobsTest {
         login.etUsername.setText(username);
         login.etPassword.setText("123456");
         login.cbCheck.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         login.findViewById(R.id.btnLogin).performClick();
-        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn()
+                && username.equals(UserManager.INSTANCE.getUser().getUsername()));
     }
 
     /** The game's detail, opened as a tap on the game would, with its tabs loaded. */

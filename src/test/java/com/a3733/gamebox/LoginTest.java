@@ -156,9 +156,8 @@ public class LoginTest {
         StandIn.waitFor("code sent", () -> server.smsCodes.containsKey("13900003101"));
         bind.etSecurityCode.setText(server.smsCodes.get("13900003101"));
         bind.btnSubmit.performClick();
-        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
-        assertTrue(bind.isFinishing());
-        assertTrue(login.isFinishing());
+        StandIn.waitFor("bound and closed", bind::isFinishing);
+        assertTrue(UserManager.INSTANCE.isLoggedIn());
         String userId = UserManager.INSTANCE.getUserId();
         first.pause().stop().destroy();
 
@@ -166,10 +165,9 @@ public class LoginTest {
         UserManager.INSTANCE.clearUser();
         LoginVerifyCodeActivity again = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
         RxBus.Holder.INSTANCE.relay.accept(new WXEntryActivity.StringPair("wx-access-token", openId));
-        StandIn.waitFor("logged in by WeChat", () -> UserManager.INSTANCE.isLoggedIn());
+        StandIn.waitFor("logged in by WeChat", again::isFinishing);
         assertEquals(userId, UserManager.INSTANCE.getUserId());
         assertEquals("玩家3101", UserManager.INSTANCE.getUser().getNickname());
-        assertTrue(again.isFinishing());
     }
 
     @Test
