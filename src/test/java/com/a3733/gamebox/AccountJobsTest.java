@@ -12,13 +12,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.etc.XiaomiPushReceiver;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.CertificationActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
@@ -30,6 +30,8 @@ import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
+import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.core.AppPrefs;
+import app.core.ConfigManager;
 import app.core.ImagePicker;
 import app.core.UserManager;
 import app.net.AppEnvironment;
@@ -63,11 +67,15 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the account area: log out, nickname, real-name certification, closing the account, the in-app browser, account trading. */
+/**
+ * Jobs of the account area: log out, nickname, real-name certification, closing the account, a
+ * visitor's way to account safety, the in-app browser, account trading.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -310,5 +318,59 @@ public class AccountJobsTest {
         tap(row);
         IxneLorDetailActivity trade = next(detail, IxneLorDetailActivity.class);
         assertNotNull(StandIn.findText(trade.getWindow().getDecorView(), "满级战士 全套橙装 战力前十"));
+    }
+
+    /** Logs in by name and password on the login screen. */
+    private static void passwordLogIn(String username) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText(username);
+        login.etPassword.setText("123456");
+        login.cbCheck.setChecked(true);
+        tap(login.findViewById(R.id.btnLogin));
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void visitorTagOnTheMineTabLeadsAVisitorToAccountSafety() throws Exception {
+        passwordLogIn("visitor1");
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        StandIn.waitFor("server config applied", () -> ConfigManager.INSTANCE.showVisitorTag);
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mine().ivVisitorTag.getVisibility());
+
+        tap(mine().ivVisitorTag);
+        AccountSafeActivity safe = next(main, AccountSafeActivity.class);
+        StandIn.waitFor("no phone bound", () -> "未绑定".contentEquals(safe.itemBindPhone.getTvRight().getText()));
+    }
+
+    @Test
+    public void withdrawnListingIsDeletedFromItsScreen() throws Exception {
+        passwordLogIn("player1");
+        // My trades, 出售 tab, as selling an account opens it.
+        MyTradeActivity.startViewPager(RuntimeEnvironment.getApplication(), 1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
+        View all = ((MyTradeFragment) trades.pagerAdapter.getItem(1)).pagerAdapter.getItem(0).getView();
+        StandIn.waitFor("my withdrawn listing", () -> StandIn.findText(all, "霸业小号 已撤回出售") != null);
+        assertNotNull(StandIn.findText(all, "已撤销"));
+        View row = StandIn.findText(all, "霸业小号 已撤回出售");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        ShadowActivity.IntentForResult opened = shadowOf(trades).getNextStartedActivityForResult();
+        IxneLorDetailActivity listing = Robolectric.buildActivity(IxneLorDetailActivity.class, opened.intent).setup().get();
+        StandIn.waitFor("删除 offered", () -> listing.btnDelete.getVisibility() == View.VISIBLE
+                && "删除".contentEquals(listing.btnDelete.getText()));
+
+        tap(listing.btnDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor("deleted and closed", listing::isFinishing);
+        // Back on my trades, the list is asked for again: the server no longer has the listing.
+        shadowOf(trades).receiveResult(opened.intent, shadowOf(listing).getResultCode(), null);
+        StandIn.waitFor("list reloaded empty", () -> StandIn.findText(all, "暂无信息") != null);
+        assertNull(StandIn.findText(all, "霸业小号 已撤回出售"));
     }
 }
