@@ -119,14 +119,6 @@ public class GamesJobsTest {
         idle();
     }
 
-    /** Builds the activity the program asked to start last. */
-    private static <T extends Activity> T started(Class<T> type) throws Exception {
-        StandIn.waitFor(type.getSimpleName() + " started",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     private static View page(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -146,7 +138,7 @@ public class GamesJobsTest {
         StandIn.waitFor("recommended games", () -> StandIn.findText(tab, "极速狂飙") != null);
         tap(tab, "极速狂飙");
 
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("intro from api/game/read", () -> StandIn.findText(page(detail), "极速狂飙 的游戏介绍。") != null);
         assertEquals("3", detail.game.getId());
         assertEquals("极速狂飙", detail.tvTitle.getText().toString());
@@ -189,12 +181,12 @@ public class GamesJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor("hot words from api/index/extra", () -> !ConfigManager.INSTANCE.hotSearchDao.loadAll().isEmpty());
         ((MainHomePageFragment) main.homePageFragment).btnSearch.performClick();
-        SearchActivity search = started(SearchActivity.class);
+        SearchActivity search = StandIn.started(SearchActivity.class);
 
         tap(search.searchTagLayout, "赛车");
         StandIn.waitFor("the category tip", () -> search.tvSearchTip.isShown());
         search.tvSearchTip.performClick();
-        GameCateMoreListActivity list = started(GameCateMoreListActivity.class);
+        GameCateMoreListActivity list = StandIn.started(GameCateMoreListActivity.class);
         StandIn.waitFor("racing games", () -> StandIn.findText(page(list), "机甲风暴") != null);
         assertNotNull(StandIn.findText(page(list), "极速狂飙"));
         assertNull(StandIn.findText(page(list), "星河战纪"));
@@ -233,7 +225,7 @@ public class GamesJobsTest {
         cate.setTitle("休闲");
         // As a game detail's tag chip opens it: the game's class and the tag's category.
         BtnBtGameListActivity.start(from, "1", "休闲", cate);
-        BtnBtGameListActivity list = started(BtnBtGameListActivity.class);
+        BtnBtGameListActivity list = StandIn.started(BtnBtGameListActivity.class);
 
         // 休闲 (cate 4) mobile games (class 1): 萌宠物语, 梦幻花园; 像素农场 is an H5 game.
         StandIn.waitFor("games of the category", () -> StandIn.findText(page(list), "梦幻花园") != null);
@@ -254,7 +246,7 @@ public class GamesJobsTest {
 
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameDetailActivity.start(from, "7");
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail loaded", () -> "深海探险".contentEquals(detail.tvTitle.getText()));
         assertFalse(detail.ivCollection.isSelected());
 
@@ -263,7 +255,7 @@ public class GamesJobsTest {
 
         // Opened again, the page shows the favourite the server kept.
         GameDetailActivity.start(from, "7");
-        GameDetailActivity again = started(GameDetailActivity.class);
+        GameDetailActivity again = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail loaded again", () -> "深海探险".contentEquals(again.tvTitle.getText()));
         assertTrue(again.game.isFavorite());
         assertTrue(again.ivCollection.isSelected());
@@ -322,14 +314,14 @@ public class GamesJobsTest {
     public void preorderingAComingGameIsKeptAndListedAmongTheUsersPreorders() throws Exception {
         logIn("13900000081");
         GameNewGameActivity.start(Robolectric.buildActivity(MainActivity.class).setup().get(), true);
-        GameNewGameActivity newGames = started(GameNewGameActivity.class);
+        GameNewGameActivity newGames = StandIn.started(GameNewGameActivity.class);
         View coming = newGames.pagerAdapter.getItem(2).getView();
         StandIn.waitFor("coming games", () -> StandIn.findText(coming, "预约") != null);
         tap(coming, "预约");
         StandIn.waitFor("pre-ordered", () -> StandIn.findText(coming, "已预约") != null);
 
         MyGameTabActivity.start(newGames, 2);
-        MyGameTabActivity mine = started(MyGameTabActivity.class);
+        MyGameTabActivity mine = StandIn.started(MyGameTabActivity.class);
         MySubscribeGameFragment preorders = (MySubscribeGameFragment) mine.pagerAdapter.getItem(2);
         StandIn.waitFor("the user's pre-orders", () -> StandIn.findText(preorders.getView(), "星际远征") != null);
         assertNotNull(StandIn.findText(preorders.getView(), "已预约"));
@@ -355,7 +347,7 @@ public class GamesJobsTest {
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor("configs", () -> ConfigManager.INSTANCE.couponEnabled);
         GameDetailActivity.start(from, "1");
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         // 星河战纪 has two coupons: 5 and 10.
         StandIn.waitFor("coupon bar", () -> "¥15元 共2张".contentEquals(detail.tvCouponInfo.getText().toString()));
     }
@@ -368,7 +360,7 @@ public class GamesJobsTest {
         StandIn.waitFor("recommended games", () -> StandIn.findText(tab, "活动/攻略") != null);
         tap(tab, "活动/攻略");
 
-        GameDetailStrategyActivity strategy = started(GameDetailStrategyActivity.class);
+        GameDetailStrategyActivity strategy = StandIn.started(GameDetailStrategyActivity.class);
         assertEquals("1", strategy.game.getId());
         assertNotNull(StandIn.findText(page(strategy), "限时充值返利活动开启"));
         assertNotNull(StandIn.findText(page(strategy), "VIP3"));
@@ -378,7 +370,7 @@ public class GamesJobsTest {
     public void aGiftThatNeedsPointsIsRefusedToAUserWithout() throws Exception {
         logIn("13900000082");
         GameGiftDetailActivity.start(RuntimeEnvironment.getApplication(), "502");
-        GameGiftDetailActivity gift = started(GameGiftDetailActivity.class);
+        GameGiftDetailActivity gift = StandIn.started(GameGiftDetailActivity.class);
         StandIn.waitFor("gift loaded", () -> gift.btnGiftCode.card != null);
         gift.btnGiftCode.performClick();
         StandIn.waitFor("refused", () -> "积分不足，领取该礼包需要10积分".equals(ShadowToast.getTextOfLatestToast()));
@@ -433,7 +425,7 @@ public class GamesJobsTest {
     public void aGameDownloadPausesResumesAndGoesToTheInstaller() throws Exception {
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameDetailActivity.start(from, "9");
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail loaded", () -> "武林群侠".contentEquals(detail.tvTitle.getText()));
         DownloadButton button = detail.downloadButton;
 
@@ -474,7 +466,7 @@ public class GamesJobsTest {
         assertEquals("有1款游戏更新，是否立即更新？", dialog.tvContent.getText().toString());
         dialog.btnUpdate.performClick();
 
-        AppManagerActivity manager = started(AppManagerActivity.class);
+        AppManagerActivity manager = StandIn.started(AppManagerActivity.class);
         assertEquals(AppManagerActivity.ITEM_UPDATE, manager.viewPager.getCurrentItem());
         View updates = manager.pagerAdapter.getItem(AppManagerActivity.ITEM_UPDATE).getView();
         // 极速狂飙 is version 3 in the data.
@@ -512,7 +504,7 @@ public class GamesJobsTest {
     private static GameDetailActivity detailOf(String gameId) throws Exception {
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameDetailActivity.start(from, gameId);
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail tabs", () -> detail.pagerAdapter.getCount() > 1);
         return detail;
     }
@@ -534,7 +526,7 @@ public class GamesJobsTest {
         StandIn.waitFor("no comment yet", () -> "评论(0)".contentEquals(detail.tabLayout.getTabAt(1).getText()));
 
         detail.btnComment.performClick();
-        PostCommentActivity post = started(PostCommentActivity.class);
+        PostCommentActivity post = StandIn.started(PostCommentActivity.class);
         post.ratingBar.setRating(4);
         send(post, "门派设计很有意思，轻功跑图很爽");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -553,7 +545,7 @@ public class GamesJobsTest {
         logInAs("player1");
         GameDetailActivity detail = detailOf("11");
         detail.btnComment.performClick();
-        PostCommentActivity post = started(PostCommentActivity.class);
+        PostCommentActivity post = StandIn.started(PostCommentActivity.class);
         post.btnQuickComm.performClick();
         StandIn.waitFor("quick comments", () -> StandIn.findText(post.rvQuickComment, "画面精美，玩法丰富。") != null);
         View choice = StandIn.findText(post.rvQuickComment, "画面精美，玩法丰富。");
@@ -580,12 +572,12 @@ public class GamesJobsTest {
         View comments = detail.gameDetailFragment.gameCommentsLayout;
         StandIn.waitFor("comments on the detail", () -> StandIn.findText(comments, "画面很精致，剧情也不错，新手福利给得很足。") != null);
         tap(comments, "画面很精致，剧情也不错，新手福利给得很足。");
-        CommentRepliesActivity thread = started(CommentRepliesActivity.class);
+        CommentRepliesActivity thread = StandIn.started(CommentRepliesActivity.class);
         StandIn.waitFor("the thread", () -> "同感，开服活动也很良心".equals(threadRow(thread, 1)));
 
         thread.btnReplyComment.performClick();
         idle();
-        send(started(PostCommentActivity.class), "新区明天开，一起冲榜");
+        send(StandIn.started(PostCommentActivity.class), "新区明天开，一起冲榜");
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
 
         // Pulled down: newest first, as the thread opens; then the order switch puts the oldest first.

@@ -119,18 +119,6 @@ public class HomePageTest {
         tap(StandIn.findText((View) scrollTo(home, section).getParent(), "更多 >"));
     }
 
-    private static Intent startedIntent(Class<? extends Activity> type) throws Exception {
-        StandIn.waitFor(type.getSimpleName() + " started",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T started(Class<T> type) throws Exception {
-        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
-    }
-
     private static List<String> titles(BtnGameMoreListActivity list) {
         List<String> titles = new ArrayList<>();
         for (Object game : list.adapter.getItems()) {
@@ -156,7 +144,7 @@ public class HomePageTest {
         // The first banner page: 极速狂飙.
         tap(((ViewGroup) home.convenientBanner.viewPager.getChildAt(0)).getChildAt(0));
 
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail loaded", () -> "极速狂飙".contentEquals(detail.tvTitle.getText()));
         assertEquals("3", detail.game.getId());
     }
@@ -170,7 +158,7 @@ public class HomePageTest {
 
         // The newest news of all games heads the headline pager, and opens its page.
         tap(scrollTo(home, "限时充值返利活动开启"));
-        assertTrue(startedIntent(WebViewActivity.class).getStringExtra("url").endsWith("h5/news/701"));
+        assertTrue(StandIn.startedIntent(WebViewActivity.class).getStringExtra("url").endsWith("h5/news/701"));
     }
 
     @Test
@@ -178,7 +166,7 @@ public class HomePageTest {
         MainHomePageFragment home = home();
         tap(scrollTo(home, "深海与星空：探险合集"));
 
-        GameCollectMainActivity collect = started(GameCollectMainActivity.class);
+        GameCollectMainActivity collect = StandIn.started(GameCollectMainActivity.class);
         StandIn.waitFor("collection games", () -> StandIn.findText(collect.recyclerView, "深海探险") != null);
         assertNotNull(StandIn.findText(collect.recyclerView, "天空之城"));
         assertNull(StandIn.findText(collect.recyclerView, "星河战纪"));
@@ -191,7 +179,7 @@ public class HomePageTest {
         tapMore(home, "热门游戏");
 
         // The home shows five of the section's seven games; 魔域争锋 is the seventh.
-        BtnGameMoreListActivity more = started(BtnGameMoreListActivity.class);
+        BtnGameMoreListActivity more = StandIn.started(BtnGameMoreListActivity.class);
         StandIn.waitFor("the section's games", () -> more.adapter.getItems().size() == 7);
         assertEquals("魔域争锋", titles(more).get(6));
     }
@@ -201,7 +189,7 @@ public class HomePageTest {
         MainHomePageFragment home = home();
         tapMore(home, "加速版");
 
-        BtnGameMoreListActivity more = started(BtnGameMoreListActivity.class);
+        BtnGameMoreListActivity more = StandIn.started(BtnGameMoreListActivity.class);
         // Speed-up games by downloads: 山海奇缘, 萌宠物语, 像素农场, 江湖夜雨 (not on the home page).
         StandIn.waitFor("speed-up games", () -> more.adapter.getItems().size() == 4);
         assertEquals(Arrays.asList("山海奇缘", "萌宠物语", "像素农场", "江湖夜雨"), titles(more));

@@ -1,5 +1,7 @@
 package com.a3733.gamebox;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,9 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import common.ClickGuard;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -21,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +77,19 @@ final class StandIn {
             Thread.sleep(50);
         }
         assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The intent of the screen the program asked to start last, once it has asked. */
+    static Intent startedIntent(Class<? extends Activity> type) throws InterruptedException {
+        waitFor(type.getSimpleName() + " started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Builds the screen the program asked to start last. */
+    static <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
     }
 
     /** The shown view whose text is exactly the given text, or null. */

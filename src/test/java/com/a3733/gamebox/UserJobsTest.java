@@ -370,21 +370,13 @@ public class UserJobsTest {
         assertEquals("1001", comments.userId);
     }
 
-    /** The activity the program asked to start last, built from its intent. */
-    private static <T extends Activity> T started(Class<T> type) throws Exception {
-        StandIn.waitFor(type.getSimpleName() + " started",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     @Test
     public void myReplyToAPlayersCommentIsListedInTheirRepliesToMe() throws Exception {
         // 玩家一's comment on 山海奇缘, from the game's detail; this user replies in its thread.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GameDetailActivity.start(main, "2");
-        GameDetailActivity detail = started(GameDetailActivity.class);
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail tabs", () -> detail.gameDetailFragment != null && detail.gameDetailFragment.gameCommentsLayout != null);
         View comments = detail.gameDetailFragment.gameCommentsLayout;
         StandIn.waitFor("comments on the detail", () -> StandIn.findText(comments, "主线剧情很用心，推荐喜欢剧情的朋友入坑。") != null);
@@ -393,9 +385,9 @@ public class UserJobsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        CommentRepliesActivity thread = started(CommentRepliesActivity.class);
+        CommentRepliesActivity thread = StandIn.started(CommentRepliesActivity.class);
         thread.btnReplyComment.performClick();
-        PostCommentActivity post = started(PostCommentActivity.class);
+        PostCommentActivity post = StandIn.started(PostCommentActivity.class);
         post.editText.setText("剧情确实好，已经通关两遍了");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         shadowOf(post).clickMenuItem(R.id.action_send);
