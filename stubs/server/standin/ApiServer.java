@@ -2982,6 +2982,19 @@ public final class ApiServer {
     /** The comment endpoints, or null when the path is not one of them. */
     private JsonObject commentAnswer(String path, Map<String, String> p, JsonObject user) {
         switch (path) {
+            case "api/comment/someone": {
+                // The comments and replies that one user wrote, newest first.
+                List<JsonObject> written = new ArrayList<>();
+                for (JsonObject c : commentStore()) {
+                    if (userId(c.getAsJsonObject("user")).equals(p.getOrDefault("userId", ""))) {
+                        written.add(commentJson(c));
+                    }
+                }
+                written.sort(Comparator.comparingLong((JsonObject c) -> c.get("create_time").getAsLong()).reversed());
+                JsonObject d = new JsonObject();
+                d.add("comments", listOf(written, p).get("list"));
+                return ok(d);
+            }
             case "api/comment/quickList": {
                 JsonObject d = new JsonObject();
                 d.add("list", data.getAsJsonObject("detail").get("quick_comments"));

@@ -367,9 +367,9 @@ public class UserJobsTest {
         assertNotNull("the manifest declares the screen", detail.getPackageManager().resolveActivity(next, 0));
         UserCommentsActivity comments = Robolectric.buildActivity(UserCommentsActivity.class, next).setup().get();
         assertNotNull(shown(comments, "TA的评论"));
-        assertEquals("1001", comments.userId);
+        StandIn.waitFor("the user's comment", () -> shown(comments, "主线剧情很用心，推荐喜欢剧情的朋友入坑。") != null);
+        assertNull(shown(comments, "操作手感很好，打击感十足。"));
     }
-
 
     @Test
     public void myReplyToAPlayersCommentIsListedInTheirRepliesToMe() throws Exception {
