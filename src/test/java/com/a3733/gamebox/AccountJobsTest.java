@@ -110,7 +110,7 @@ public class AccountJobsTest {
         StandIn.waitFor("code sent", () -> server.smsCodes.containsKey(phone));
         login.etSecurityCode.setText(server.smsCodes.get(phone));
         tap(login.findViewById(R.id.btnLogin));
-        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn() && phone.equals(UserManager.INSTANCE.getUser().getMobile()));
     }
 
     private View mineTab() {
@@ -327,7 +327,7 @@ public class AccountJobsTest {
         login.etPassword.setText("123456");
         login.cbCheck.setChecked(true);
         tap(login.findViewById(R.id.btnLogin));
-        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
+        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn() && username.equals(UserManager.INSTANCE.getUser().getUsername()));
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.core.content.FileProvider;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.bumptech.glide.request.target.ViewTarget;
 
+import app.net.MainApi;
+
 import common.ClickGuard;
 
 import org.robolectric.Robolectric;
@@ -56,7 +58,11 @@ final class StandIn {
      * clock starts again at each test, so the click guards forget the last test's click. FileProvider
      * keeps the folders of the app it first served, and each test's app has folders of its own.
      */
-    static void endTest() throws ReflectiveOperationException {
+    static void endTest() throws ReflectiveOperationException, InterruptedException {
+        // The answers to this test's requests are handled now, not in the next test.
+        waitFor("answers handled", () -> MainApi.instance.client == null || MainApi.instance.client.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
