@@ -191,4 +191,17 @@ public class LoginTest {
         assertFalse(UserManager.INSTANCE.isLoggedIn());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void thirdPartyButtonsOfBothLoginScreensShowTheirNames() throws Exception {
+        LoginVerifyCodeActivity sms = smsLoginScreen().get();
+        assertNotNull(StandIn.findText((View) sms.findViewById(R.id.btnTPLoginQQ).getParent(), "QQ"));
+        assertNotNull(StandIn.findText((View) sms.findViewById(R.id.btnTPLoginWechat).getParent(), "微信"));
+
+        StandIn.findText(sms.getWindow().getDecorView(), "密码登录").performClick();
+        LoginActivity password = StandIn.started(LoginActivity.class);
+        assertNotNull(StandIn.findText((View) password.findViewById(R.id.btnTPLoginQQ).getParent(), "QQ"));
+        assertNotNull(StandIn.findText((View) password.findViewById(R.id.btnTPLoginWechat).getParent(), "微信"));
+        assertNotNull(StandIn.findText((View) password.findViewById(R.id.btnTPLoginSina).getParent(), "微博"));
+    }
 }

@@ -11,6 +11,8 @@ import com.a3733.gamebox.ui.MainServiceCenterFragment;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.etc.DebugActivity;
+import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.mjb.spqsy.R;
 
 import org.junit.Before;
@@ -144,5 +146,20 @@ public class MainTabsTest {
         StandIn.waitFor("debug screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(DebugActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goldButtonDownloadSquaresAndFirstCouponShowTheirWords() throws Exception {
+        assertNotNull(StandIn.findText(main.rlMainGold, "赚金币"));
+        MainHomePageFragment home = (MainHomePageFragment) main.homePageFragment;
+        assertNotNull(StandIn.findText(home.downloadBadgeView, "下载"));
+        StandIn.waitFor("first coupon shown", () -> home.ivFirstReceiveCoupon.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        View coupon = StandIn.findText((View) home.ivFirstReceiveCoupon.getParent(), "领券");
+        assertEquals(home.ivFirstReceiveCoupon.getWidth(), coupon.getWidth());
+
+        main.rbTab7.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StandIn.findText(((ClassifyFragment) main.classifyFragment).downloadBadgeView, "下载"));
     }
 }
