@@ -36,8 +36,9 @@ import javax.imageio.ImageIO;
  * JBean* classes parse ({code, msg, time, data}), computed from the request and from the JSON data
  * files under stubs/server/data/: paging, lookup by id, keyword search, login against the users in the
  * data, and what a user changes (a claimed first coupon, a log-in token, clock-in days, draws, coupons
- * taken, missions rewarded, notices read, rebate applications, pre-orders, games downloaded, comments and
- * replies, a bound WeChat openid) kept for later reads; gold goes to the user's record. Image, page and video URLs in the data are written as
+ * taken, missions rewarded, notices read, rebate applications, pre-orders, favourites, gift codes claimed,
+ * transfer points, games downloaded, comments and replies, a bound WeChat openid) kept for later reads, each
+ * user's starting from the data's items of that user (a new user's empty); gold goes to the user's record. Image, page and video URLs in the data are written as
  * "{base}..." and point at this server, which draws each image as a plain coloured square, answers each
  * page (h5/*, api/html/*, *.html) with a plain HTML page and each video (files/*.mp4) with the short clip
  * data/video.mp4. An unknown path answers code -1 with a message. The game packages at files/*.apk are
@@ -1321,7 +1322,7 @@ public final class ApiServer {
             case "api/user/favoriteGameList":
             case "api/user/subscribeGames": {
                 String key = path.endsWith("favoriteGameList") ? "favorite" : "subscribe";
-                JsonArray ids = mine.getAsJsonObject("my_games").getAsJsonArray(key).deepCopy();
+                JsonArray ids = s.getAsJsonArray(key).deepCopy();
                 subscribedGames.getOrDefault("subscribe".equals(key) ? userId(user) : "", Set.of()).forEach(ids::add);
                 JsonObject d = gameList(filter(g -> contains(ids, g.get("id").getAsString())), p);
                 if ("subscribe".equals(key)) {
@@ -1334,7 +1335,7 @@ public final class ApiServer {
                 List<JsonObject> cards = new ArrayList<>();
                 for (JsonElement e : mine.getAsJsonArray("cards")) {
                     JsonObject card = e.getAsJsonObject().deepCopy();
-                    if (classId.isEmpty() || classId.equals(card.get("classid").getAsString())) {
+                    if (userId(card).equals(userId(user))) {
                         JsonObject game = gameById(card.remove("game_id").getAsString());
                         if (game != null) {
                             card.add("titlepic", game.get("titlepic"));
@@ -1343,6 +1344,11 @@ public final class ApiServer {
                         cards.add(card);
                     }
                 }
+                // Then the codes the user claimed (api/card/get), in the order claimed.
+                for (String cardId : claimedCards.getOrDefault(userId(user), Map.of()).keySet()) {
+                    cards.add(detailCard(detailCardById(data.getAsJsonObject("detail"), cardId), user));
+                }
+                cards.removeIf(card -> !classId.isEmpty() && !classId.equals(card.get("classid").getAsString()));
                 return ok(listOf(cards, p));
             }
             case "api/coupon/take":
@@ -1466,8 +1472,20 @@ public final class ApiServer {
             for (String key : new String[]{"clock_days", "boxes", "won", "read", "welfare", "zyd", "missions"}) {
                 s.add(key, new JsonArray());
             }
-            s.add("applies", mine.getAsJsonObject("rebate").getAsJsonArray("applies").deepCopy());
-            s.add("bal", mine.getAsJsonObject("dalromex").get("bal"));
+            // The data's favourites, pre-orders, rebate applications and transfer points of this user; a new user has none.
+            for (String key : new String[]{"favorite", "subscribe"}) {
+                JsonObject start = mine.getAsJsonObject("my_games").getAsJsonObject(key);
+                s.add(key, start.has(userId(user)) ? start.getAsJsonArray(userId(user)).deepCopy() : new JsonArray());
+            }
+            JsonArray applies = new JsonArray();
+            for (JsonElement e : mine.getAsJsonObject("rebate").getAsJsonArray("applies")) {
+                if (userId(e.getAsJsonObject()).equals(userId(user))) {
+                    applies.add(e.deepCopy());
+                }
+            }
+            s.add("applies", applies);
+            JsonObject bal = mine.getAsJsonObject("dalromex").getAsJsonObject("bal");
+            s.addProperty("bal", bal.has(userId(user)) ? bal.get(userId(user)).getAsInt() : 0);
             s.addProperty("repairs", 0);
             s.addProperty("free_date", "");
             s.addProperty("free_used", 0);
@@ -2319,8 +2337,6 @@ public final class ApiServer {
 
     /** Gift codes claimed, by user id and then card id. */
     private final Map<String, Map<String, String>> claimedCards = new HashMap<>();
-    /** Favourite game ids, used where the mine data has no favourite list. */
-    private final JsonArray detailFavorites = new JsonArray();
     /** The hour the server started: server openings are offset_hours from it, the same for every request. */
     private final long detailServersFrom = System.currentTimeMillis() / 1000 / 3600 * 3600;
 
@@ -2340,7 +2356,7 @@ public final class ApiServer {
                 if (gameById(gameId) == null) {
                     return error(0, "游戏不存在");
                 }
-                JsonArray favorites = detailFavoriteIds();
+                JsonArray favorites = state(user).getAsJsonArray("favorite");
                 boolean delete = "1".equals(p.get("isDelete"));
                 favorites.remove(new com.google.gson.JsonPrimitive(gameId));
                 if (!delete) {
@@ -2387,7 +2403,7 @@ public final class ApiServer {
                 if (c == null) {
                     return error(0, "礼包不存在");
                 }
-                Map<String, String> mine = claimedCards.computeIfAbsent(userId(user), k -> new HashMap<>());
+                Map<String, String> mine = claimedCards.computeIfAbsent(userId(user), k -> new java.util.LinkedHashMap<>());
                 String cardId = c.get("id").getAsString();
                 if (!mine.containsKey(cardId)) {
                     if (detailCard(c, user).get("remain").getAsInt() <= 0) {
@@ -2452,7 +2468,7 @@ public final class ApiServer {
         JsonObject dd = data.getAsJsonObject("detail");
         String gameId = game.get("id").getAsString();
         JsonObject detail = listGame(game, user);
-        detail.addProperty("is_favorite", user != null && contains(detailFavoriteIds(), gameId));
+        detail.addProperty("is_favorite", user != null && contains(state(user).getAsJsonArray("favorite"), gameId));
         detail.addProperty("share_url", "{base}h5/game/" + gameId);
         JsonObject morepic = new JsonObject();
         JsonArray small = new JsonArray();
@@ -2491,14 +2507,6 @@ public final class ApiServer {
             d.add("service", coming.get(0));
         }
         return ok(d);
-    }
-
-    private JsonArray detailFavoriteIds() {
-        JsonObject mine = data.getAsJsonObject("mine");
-        if (mine != null && mine.has("my_games") && mine.getAsJsonObject("my_games").has("favorite")) {
-            return mine.getAsJsonObject("my_games").getAsJsonArray("favorite");
-        }
-        return detailFavorites;
     }
 
     /** The game's news grouped by class name, newest first in each group. */

@@ -237,13 +237,7 @@ public class GamesJobsTest {
 
     @Test
     public void favouritingAGameWhenLoggedInIsKeptByTheServer() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.etUsername.setText("player1");
-        login.etPassword.setText("123456");
-        login.cbCheck.setChecked(true);
-        login.findViewById(R.id.btnLogin).performClick();
-        StandIn.waitFor("logged in", () -> UserManager.INSTANCE.isLoggedIn());
-
+        logIn("13900000083");
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
         GameDetailActivity.start(from, "7");
         GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
@@ -259,6 +253,19 @@ public class GamesJobsTest {
         StandIn.waitFor("detail loaded again", () -> "深海探险".contentEquals(again.tvTitle.getText()));
         assertTrue(again.game.isFavorite());
         assertTrue(again.ivCollection.isSelected());
+
+        // 我的游戏 › 收藏 lists the user's own favourite; player1's lists the data's and not this user's.
+        MyGameTabActivity.start(from, 1);
+        MyGameTabActivity mine = StandIn.started(MyGameTabActivity.class);
+        StandIn.waitFor("the user's favourites", () -> StandIn.findText(mine.pagerAdapter.getItem(1).getView(), "深海探险") != null);
+        assertNull(StandIn.findText(mine.pagerAdapter.getItem(1).getView(), "山海奇缘"));
+        UserManager.INSTANCE.clearUser();
+        logInAs("player1");
+        MyGameTabActivity.start(from, 1);
+        MyGameTabActivity theirs = StandIn.started(MyGameTabActivity.class);
+        StandIn.waitFor("player1's favourites", () -> StandIn.findText(theirs.pagerAdapter.getItem(1).getView(), "山海奇缘") != null);
+        assertNotNull(StandIn.findText(theirs.pagerAdapter.getItem(1).getView(), "仙剑情缘"));
+        assertNull(StandIn.findText(theirs.pagerAdapter.getItem(1).getView(), "深海探险"));
     }
 
     /** Logs in by SMS code through the login screen; an unknown phone is registered by the server. */
@@ -325,6 +332,15 @@ public class GamesJobsTest {
         MySubscribeGameFragment preorders = (MySubscribeGameFragment) mine.pagerAdapter.getItem(2);
         StandIn.waitFor("the user's pre-orders", () -> StandIn.findText(preorders.getView(), "星际远征") != null);
         assertNotNull(StandIn.findText(preorders.getView(), "已预约"));
+        assertNull("not the data user's pre-order", StandIn.findText(preorders.getView(), "深海探险"));
+
+        // player1's pre-orders are the data's, not this user's.
+        UserManager.INSTANCE.clearUser();
+        logInAs("player1");
+        MyGameTabActivity.start(newGames, 2);
+        MyGameTabActivity theirs = StandIn.started(MyGameTabActivity.class);
+        StandIn.waitFor("player1's pre-orders", () -> StandIn.findText(theirs.pagerAdapter.getItem(2).getView(), "深海探险") != null);
+        assertNull(StandIn.findText(theirs.pagerAdapter.getItem(2).getView(), "星际远征"));
     }
 
     @Test

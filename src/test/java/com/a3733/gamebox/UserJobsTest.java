@@ -23,14 +23,17 @@ import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.ui.coupon.all.AllCouponFragment;
 import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
+import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 import com.a3733.gamebox.ui.etc.SettingsNotificationActivity;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
+import com.a3733.gamebox.ui.user.MyGiftTabActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.ui.user.UserCommentsActivity;
 import com.a3733.gamebox.ui.user.UserDetailActivity;
@@ -69,7 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
  * daily clock-in, inviting friends, claiming a coupon, the invite mission, the server's pages and
- * video, the message centre and its replies to me, my games, my gifts and a user's comments.
+ * video, the message centre and its replies to me, my games, my gifts, rebate records, transfer points
+ * and a user's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -349,10 +353,68 @@ public class UserJobsTest {
 
     @Test
     public void myGiftsListsTheCodesTaken() throws Exception {
-        Activity gifts = openFromMine(R.id.tvMyGift, com.a3733.gamebox.ui.user.MyGiftTabActivity.class);
-        StandIn.waitFor("gift packs", () -> shown(gifts, "星河战纪 新手礼包") != null);
-        assertNotNull(shown(gifts, "仙剑情缘 充值礼包"));
-        assertNotNull(shown(gifts, "金币×1000，体力药水×5"));
+        // A new user has taken no code; one taken on a game's 礼包 tab is listed from then on.
+        Activity none = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
+        StandIn.waitFor("no gift packs", () -> shown(none, "暂无数据") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GameDetailActivity.start(main, "1");
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
+        StandIn.waitFor("detail tabs", () -> detail.pagerAdapter.getCount() == 5);
+        assertEquals("礼包", detail.tabLayout.getTabAt(3).getText().toString());
+        detail.tabLayout.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = detail.pagerAdapter.getItem(3).getView();
+        StandIn.waitFor("the game's gifts", () -> StandIn.findText(tab, "新手礼包") != null);
+        View row = StandIn.findText(tab, "新手礼包");
+        while (row.findViewById(R.id.btnGiftCode) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btnGiftCode).performClick();
+        StandIn.waitFor("code taken", () -> "领取成功，礼包码已复制".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity gifts = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
+        StandIn.waitFor("the code taken", () -> shown(gifts, "新手礼包") != null);
+        assertNotNull(shown(gifts, "金币x10000，体力药水x5，初级强化石x10"));
+        assertNull("no code of the data's user", shown(gifts, "星河战纪 新手礼包"));
+
+        // The data's user player1 has the data's codes, and not this user's.
+        logInAsPlayer1();
+        Activity theirs = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
+        StandIn.waitFor("the data's codes", () -> shown(theirs, "星河战纪 新手礼包") != null);
+        assertNotNull(shown(theirs, "仙剑情缘 充值礼包"));
+        assertNull(shown(theirs, "新手礼包"));
+    }
+
+    @Test
+    public void rebateRecordsAndTransferPointsAreEachUsersOwn() throws Exception {
+        // A new user has applied for no rebate and has no transfer points; player1 has the data's.
+        FanliMainActivity rebates = openFromMine(R.id.tvRebate, FanliMainActivity.class);
+        rebates.tabLayout.getTabAt(FanliMainActivity.TAB_RECORDS).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor("no rebate applied for", () -> shown(rebates, "暂无申请记录") != null);
+        GameTransformMainActivity transfer = openFromMine(R.id.tvTransForm, GameTransformMainActivity.class);
+        StandIn.waitFor("no transfer points", () -> shown(transfer, "我的转游点：0") != null);
+
+        logInAsPlayer1();
+        FanliMainActivity theirRebates = openFromMine(R.id.tvRebate, FanliMainActivity.class);
+        theirRebates.tabLayout.getTabAt(FanliMainActivity.TAB_RECORDS).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor("the data's application", () -> shown(theirRebates, "武林群侠") != null);
+        GameTransformMainActivity theirTransfer = openFromMine(R.id.tvTransForm, GameTransformMainActivity.class);
+        StandIn.waitFor("the data's transfer points", () -> shown(theirTransfer, "我的转游点：120") != null);
+    }
+
+    /** Logs the data's user player1 (1001) in by name and password, in place of the test's user. */
+    private static void logInAsPlayer1() throws Exception {
+        UserManager.INSTANCE.clearUser();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText("player1");
+        login.etPassword.setText("123456");
+        login.cbCheck.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitFor("player1 logged in", () -> "1001".equals(UserManager.INSTANCE.getUserId()));
+        Thread.sleep(1100); // the mine tab's buttons take one tap a second
     }
 
     @Test
