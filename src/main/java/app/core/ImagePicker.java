@@ -35,6 +35,7 @@ import lib.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,6 +239,7 @@ public class ImagePicker {
           PictureSelectionModel model = selector.openGallery(PictureMimeType.ofImage());
           model.imageEngine(GlideImageLoader.getInstance());
           model.maxSelectNum(1);
+          model.isAndroidQTransform(true);
           model.forResult(new SingleSelectListener(callback));
         }
       }
@@ -327,6 +329,7 @@ public class ImagePicker {
           PictureSelectionModel model = selector.openGallery(PictureMimeType.ofImage());
           model.imageEngine(GlideImageLoader.getInstance());
           model.maxSelectNum(maxSize);
+          model.isAndroidQTransform(true);
           List<LocalMedia> medias = toLocalMedias(initImages);
           // 单选直接返回时不带入已选图片
           model.selectionData(medias);
@@ -382,12 +385,12 @@ public class ImagePicker {
 
   /**
    * Result listeners fill both paths. Non-Rx results set localMedia and Rx results set media, and
-   * each picker preselects from its own field.
+   * each picker preselects from its own field. An Intent carries the item without its localMedia.
    */
-  public static class ImageItem {
+  public static class ImageItem implements Serializable {
     public String originalPath;
     public String thumbPath;
-    public LocalMedia localMedia;
+    public transient LocalMedia localMedia;
     public MediaBean media;
 
     public ImageItem() {

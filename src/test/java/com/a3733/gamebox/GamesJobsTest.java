@@ -1,17 +1,25 @@
 package com.a3733.gamebox;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGameCate;
@@ -42,6 +50,10 @@ import com.a3733.gamebox.ui.user.MySubscribeGameFragment;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.widget.dialog.GameCheckUpdateDialog;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -58,6 +70,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +83,7 @@ import app.core.ConfigManager;
 import app.core.DbManager;
 import app.core.UserManager;
 import app.download.button.DownloadHelper;
+import lib.core.base.photo.ImageInfo;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -557,6 +572,49 @@ public class GamesJobsTest {
         again.tabLayout.getTabAt(1).select();
         idle();
         StandIn.waitFor("comment listed", () -> StandIn.findText(again.commentFragment.getView(), "画面精美，玩法丰富。") != null);
+    }
+
+    @Test
+    public void commentWithAPhotoFromTheGalleryShowsThePhotoOnTheDetail() throws Exception {
+        logInAs("player1");
+        GameDetailActivity detail = detailOf("11");
+        detail.tabLayout.getTabAt(1).select();
+        idle();
+        detail.btnComment.performClick();
+        Intent request = StandIn.startedIntent(PostCommentActivity.class);
+        PostCommentActivity post = Robolectric.buildActivity(PostCommentActivity.class, request).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        post.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddImage).performClick();
+        PictureSelectorActivity gallery = StandIn.started(PictureSelectorActivity.class);
+        // The gallery has listed the phone's pictures (none in its store here) before a photo is chosen.
+        StandIn.waitFor("gallery loaded", () -> gallery.findViewById(com.luck.picture.lib.R.id.tv_empty).getVisibility() == View.VISIBLE);
+
+        // A photo of the phone, chosen in the gallery's preview and sent with 完成 (the preview, started
+        // for result 609, answers with the selection). From Android 10 on a photo's path is a content Uri.
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.parseLocalMedia(7, "content://media/external/images/media/7", photo.getPath(),
+                photo.getName(), "Camera", 0, PictureMimeType.ofImage(), "image/png", 20, 20, photo.length(), 1, 0);
+        shadowOf(gallery.getContentResolver()).registerInputStream(Uri.parse(media.getPath()), new FileInputStream(photo));
+        shadowOf(gallery).callOnActivityResult(609, Activity.RESULT_CANCELED, new Intent()
+                .putParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST, new ArrayList<>(Arrays.asList(media)))
+                .putExtra(PictureConfig.EXTRA_COMPLETE_SELECTED, true));
+        StandIn.waitFor("photo on the post screen", () -> post.recyclerView.getChildCount() == 2);
+        send(post, "通关截图");
+
+        // The result comes back to the detail as the system carries it, written out and read in.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(post).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+        idle();
+        TextView local = (TextView) StandIn.findText(detail.commentFragment.getView(), "通关截图 [图片]");
+        ((Spanned) local.getText()).getSpans(0, local.length(), ClickableSpan.class)[0].onClick(local); // [图片]
+        ArrayList<ImageInfo> shown = (ArrayList<ImageInfo>) StandIn.startedIntent(PhotoViewerActivity.class).getSerializableExtra("images");
+        assertEquals(photo.length(), new File(shown.get(0).getPath()).length());
     }
 
     /** The text of the thread's row at the position (0 is the comment the thread is under). */

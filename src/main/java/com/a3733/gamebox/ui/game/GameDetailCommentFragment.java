@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-
 import com.a3733.gamebox.adapter.CommentIndentAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanRating;
@@ -18,6 +16,7 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.mjb.spqsy.R;
 
+import app.core.ImagePicker;
 import app.net.HttpCallback;
 import app.net.MainApi;
 import app.core.UserManager;
@@ -175,7 +174,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     public void userPostComment(Intent data) {
         if (data != null) {
             String content = data.getStringExtra("content");
-            ArrayList<MediaBean> images = (ArrayList<MediaBean>) data.getSerializableExtra("image_list");
+            ArrayList<ImagePicker.ImageItem> images = (ArrayList<ImagePicker.ImageItem>) data.getSerializableExtra("image_list");
 
             if (!TextUtils.isEmpty(content)) {
                 localComment = new BeanComment();
@@ -189,9 +188,9 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
                 if (images != null && images.size() > 0) {
                     ArrayList<String> imgList = new ArrayList<>();
-                    for (MediaBean image : images) {
+                    for (ImagePicker.ImageItem image : images) {
                         if (image != null) {
-                            imgList.add(image.getOriginalPath());
+                            imgList.add(image.originalPath);
                         }
                     }
                     localComment.setImages(imgList);
