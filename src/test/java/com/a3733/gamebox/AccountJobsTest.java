@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
+import com.a3733.gamebox.widget.dialog.SetSexDialog;
 import com.mjb.spqsy.R;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -73,7 +75,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the account area: log out, nickname, real-name certification, closing the account, a
+ * Jobs of the account area: log out, nickname, sex, real-name certification, closing the account, a
  * visitor's way to account safety, the in-app browser, account trading.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +236,10 @@ public class AccountJobsTest {
         certification.etIdCard.setText("110101199003071234");
         tap(certification.btnSubmit);
         StandIn.waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof CertificationCommitDialog);
+        // At its layout's width (300dp), the message on one line.
+        View success = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(600, success.getWidth());
+        assertEquals(1, ((TextView) StandIn.findText(success, "实名信息已提交，请耐心等待审核")).getLineCount());
         tap(((CertificationCommitDialog) ShadowDialog.getLatestDialog()).ivCertificationKnow);
         assertTrue(certification.isFinishing());
 
@@ -242,6 +248,19 @@ public class AccountJobsTest {
         assertFalse(again.btnSubmit.isEnabled());
         assertEquals("张三", again.etRealName.getText().toString());
         assertEquals("110***********1234", again.etIdCard.getText().toString());
+    }
+
+    @Test
+    public void sexPickedOnTheProfileIsKeptByTheServer() throws Exception {
+        logIn("13900002131");
+        mineTab();
+        tap(mine().llUserItemLayout);
+        MyProfileActivity profile = next(main, MyProfileActivity.class);
+        tap(profile.itemSex);
+        SetSexDialog dialog = (SetSexDialog) ShadowDialog.getLatestDialog();
+        assertEquals("at its layout's width (300dp)", 600, dialog.getWindow().getDecorView().getWidth());
+        tap(dialog.llFemale);
+        StandIn.waitFor("profile read again", () -> "女".contentEquals(profile.itemSex.getTvRight().getText()));
     }
 
     @Test

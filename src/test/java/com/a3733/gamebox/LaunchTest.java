@@ -3,9 +3,12 @@ package com.a3733.gamebox;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.SplashActivity;
+import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -60,6 +63,11 @@ public class LaunchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         StandIn.waitFor("home games from the server", () -> StandIn.findText(main.getWindow().getDecorView(), "星河战纪") != null);
         assertNotNull(StandIn.findText(main.getWindow().getDecorView(), "精品推荐"));
+        // The first-recharge coupon dialog shows at its layout's width (280dp), its text on one line.
+        StandIn.waitFor("first-coupon dialog", () -> ShadowDialog.getLatestDialog() instanceof IndexFirstReceiveCouponDialog);
+        View coupon = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(560, coupon.getWidth());
+        assertEquals(1, ((TextView) StandIn.findText(coupon, "首次充值可领取专属代金券")).getLineCount());
         // A guest's start asks nobody to log in again.
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertNull(StandIn.findText(shown.getWindow().getDecorView(), "登录信息已失效，请重新登录"));

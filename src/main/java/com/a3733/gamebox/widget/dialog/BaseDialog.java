@@ -29,10 +29,11 @@ public abstract class BaseDialog extends Dialog {
         super(activity, R.style.HMBaseDialog);
         this.activity = activity;
 
-        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_base, null);
+        // 按布局 id 设置，窗口才保留 dialog_base 的宽度
+        setContentView(R.layout.dialog_base);
+        View root = getWindow().getDecorView();
         layoutContent = root.findViewById(R.id.layoutContent);
         LayoutInflater.from(activity).inflate(getLayoutId(), layoutContent, true);
-        setContentView(root);
 
         unbinder = ButterKnife.bind(this, root);
         String title = getTitle();
