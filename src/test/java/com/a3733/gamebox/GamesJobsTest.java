@@ -79,9 +79,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the games area: a game's detail, search, classify, a category's game list, favourite, new
- * games and pre-orders, rankings, coupons and news of a game, gifts, open servers, downloads, updates,
- * and the game's comments (posting, a reply thread, an admin's deletion).
+ * Jobs of the games area: a game's detail, search, classify, a category's game list and the category
+ * and size chosen on it, favourite, new games and pre-orders, rankings, coupons and news of a game,
+ * gifts, open servers, downloads, updates, and the game's comments (posting, a reply thread, an
+ * admin's deletion).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -236,6 +237,26 @@ public class GamesJobsTest {
     }
 
     @Test
+    public void aTagsGameListListsTheCategoryAndSizeChosenOnIt() throws Exception {
+        Activity from = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GameDetailActivity.start(from, "3");
+        GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
+        StandIn.waitFor("tags", () -> StandIn.findText(page(detail), "# 赛车") != null);
+        tap(page(detail), "# 赛车");
+        BtnBtGameListActivity list = StandIn.started(BtnBtGameListActivity.class);
+        StandIn.waitFor("racing games", () -> StandIn.findText(page(list), "极速狂飙") != null);
+
+        StandIn.findText(list.rgFilter, "休闲").performClick();
+        StandIn.waitFor("casual games", () -> StandIn.findText(page(list), "萌宠物语") != null);
+        list.llSize.performClick();
+        tap(list.sizeFilter, "100M-200M");
+        // 休闲 (cate 4) games of 100M-200M (size 2): 梦幻花园; 萌宠物语 is smaller.
+        StandIn.waitFor("casual games of the size", () -> StandIn.findText(page(list), "梦幻花园") != null
+                && StandIn.findText(page(list), "萌宠物语") == null);
+        assertNull(StandIn.findText(page(list), "极速狂飙"));
+    }
+
+    @Test
     public void favouritingAGameWhenLoggedInIsKeptByTheServer() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.etUsername.setText("player1");
@@ -337,8 +358,11 @@ public class GamesJobsTest {
         RankListFragment newest = (RankListFragment) rank.pagerAdapter.getItem(1);
         StandIn.waitFor("热门榜", () -> !hot.adapter.getItems().isEmpty());
         assertEquals("极速狂飙", titles(hot.adapter.getItems()).get(0));
-        tab(rank, 1);
-        StandIn.waitFor("新游榜", () -> !newest.adapter.getItems().isEmpty());
+        // Scrolled to its end, 热门榜 asks for the next page, which is empty.
+        hot.recyclerView.scrollBy(0, 10000);
+        StandIn.waitFor("热门榜's end", () -> !hot.recyclerView.hasMore);
+        View newPage = tab(rank, 1);
+        StandIn.waitFor("新游榜", () -> StandIn.findText(newPage, "梦幻花园") != null);
         assertEquals("梦幻花园", titles(newest.adapter.getItems()).get(0));
     }
 

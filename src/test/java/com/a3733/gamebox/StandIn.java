@@ -18,11 +18,14 @@ import common.ClickGuard;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 final class StandIn {
 
     private static ApiServer server;
+    /** The screens started() built in this test; endTest closes them. */
+    private static final List<ActivityController<?>> startedScreens = new ArrayList<>();
 
     private StandIn() {
     }
@@ -63,6 +68,12 @@ final class StandIn {
         waitFor("answers handled", () -> MainApi.instance.client == null || MainApi.instance.client.dispatcher().runningCallsCount() == 0);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
+        // Left open, a screen would still take the app's bus events (one bus per process) in the
+        // next tests, as a phone never lets a screen left behind do.
+        for (ActivityController<?> screen : startedScreens) {
+            screen.pause().stop().destroy();
+        }
+        startedScreens.clear();
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
@@ -95,7 +106,9 @@ final class StandIn {
 
     /** Builds the screen the program asked to start last. */
     static <T extends Activity> T started(Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, startedIntent(type)).setup();
+        startedScreens.add(screen);
+        return screen.get();
     }
 
     /** The shown view whose text is exactly the given text, or null. */
