@@ -371,6 +371,7 @@ public class UserJobsTest {
         }
         row.findViewById(R.id.btnGiftCode).performClick();
         StandIn.waitFor("code taken", () -> "领取成功，礼包码已复制".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1100); // the mine tab's buttons take one tap a second
 
         Activity gifts = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
         StandIn.waitFor("the code taken", () -> shown(gifts, "新手礼包") != null);
