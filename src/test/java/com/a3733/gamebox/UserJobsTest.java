@@ -457,14 +457,7 @@ public class UserJobsTest {
         StandIn.waitFor("replied", post::isFinishing);
 
         // 玩家一 finds it under 回复我的, beside the earlier reply to the same comment.
-        UserManager.INSTANCE.clearUser();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.etUsername.setText("player1");
-        login.etPassword.setText("123456");
-        login.cbCheck.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        login.findViewById(R.id.btnLogin).performClick();
-        StandIn.waitFor("player1 logged in", () -> "1001".equals(UserManager.INSTANCE.getUserId()));
+        logInAsPlayer1();
         MessageCenterActivity centre = openFromMine(R.id.ivMessageCenter, MessageCenterActivity.class);
         StandIn.waitFor("reply listed", () -> shown(centre, "剧情确实好，已经通关两遍了") != null);
         assertNotNull(shown(centre, "同意，这个游戏的剧情很棒！"));
