@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.a3733.gamebox.ui.MainActivity;
 
@@ -87,7 +85,7 @@ public class StartMain {
                 // A user reads the dialog and agrees, as on a first start.
                 handled = dialog;
                 save(dialog.getWindow().getDecorView(), new File(dir, ++n + "-" + activity.getClass().getSimpleName() + "-dialog.png"));
-                View agree = findByText(dialog.getWindow().getDecorView(), "同意");
+                View agree = StandIn.findText(dialog.getWindow().getDecorView(), "同意");
                 if (agree != null) {
                     agree.performClick();
                 }
@@ -122,21 +120,6 @@ public class StartMain {
             save(main.getWindow().getDecorView(), new File(dir, ++n + "-MainActivity-" + names[i] + ".png"));
         }
         return n;
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void save(View view, File file) throws Exception {
