@@ -1409,12 +1409,12 @@ public final class ApiServer {
                 return exchangeWelfare(user, s, intParam(p, "ex_info_id", 0));
             case "api/rebate/dayPay": {
                 JsonObject d = new JsonObject();
-                d.addProperty("sum", daySum(p.get("gameId"), p.get("xhId"), p.get("payDate")));
+                d.addProperty("sum", daySum(userId(user), p.get("gameId"), p.get("xhId"), p.get("payDate")));
                 d.add("rebate_content", mine.getAsJsonObject("rebate").get("content"));
                 return ok(d);
             }
             case "api/rebate/apply":
-                return applyRebate(s, p);
+                return applyRebate(user, s, p);
             case "api/rebate/applyList": {
                 List<JsonObject> list = new ArrayList<>();
                 JsonArray applies = s.getAsJsonArray("applies");
@@ -1912,22 +1912,22 @@ public final class ApiServer {
         return error(0, "福利不存在");
     }
 
-    /** The recharge sum of a game's account on a day, "" when there was none. */
-    private String daySum(String gameId, String xhId, String payDate) {
+    /** The user's recharge sum of a game's account on a day, "" when there was none. */
+    private String daySum(String userId, String gameId, String xhId, String payDate) {
         for (JsonElement e : data.getAsJsonObject("mine").getAsJsonObject("rebate").getAsJsonArray("pays")) {
             JsonObject pay = e.getAsJsonObject();
             String day = java.time.LocalDate.now().minusDays(pay.get("days_ago").getAsInt()).toString();
-            if (pay.get("game_id").getAsString().equals(gameId) && pay.get("xh_id").getAsString().equals(xhId) && day.equals(payDate)) {
+            if (userId(pay).equals(userId) && pay.get("game_id").getAsString().equals(gameId) && pay.get("xh_id").getAsString().equals(xhId) && day.equals(payDate)) {
                 return pay.get("sum").getAsString();
             }
         }
         return "";
     }
 
-    private JsonObject applyRebate(JsonObject s, Map<String, String> p) {
+    private JsonObject applyRebate(JsonObject user, JsonObject s, Map<String, String> p) {
         String gameId = p.getOrDefault("gameId", "");
         String payDate = p.getOrDefault("payDate", "");
-        String sum = daySum(gameId, p.getOrDefault("xhId", ""), payDate);
+        String sum = daySum(userId(user), gameId, p.getOrDefault("xhId", ""), payDate);
         if (sum.isEmpty()) {
             return error(0, "该日期没有可申请返利的充值");
         }

@@ -28,8 +28,10 @@ import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 import com.a3733.gamebox.ui.etc.SettingsNotificationActivity;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
@@ -37,6 +39,7 @@ import com.a3733.gamebox.ui.user.MyGiftTabActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.ui.user.UserCommentsActivity;
 import com.a3733.gamebox.ui.user.UserDetailActivity;
+import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.mjb.spqsy.R;
 
 import org.junit.After;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,8 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs of the user area, from the mine and gold tabs of a logged-in user: the gold turntable, the
  * daily clock-in, inviting friends, claiming a coupon, the invite mission, the server's pages and
- * video, the message centre and its replies to me, my games, my gifts, rebate records, transfer points
- * and a user's comments.
+ * video, the message centre and its replies to me, my games, my gifts, rebate records, applying for a
+ * rebate, transfer points and a user's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -403,6 +407,54 @@ public class UserJobsTest {
         StandIn.waitFor("the data's application", () -> shown(theirRebates, "武林群侠") != null);
         GameTransformMainActivity theirTransfer = openFromMine(R.id.tvTransForm, GameTransformMainActivity.class);
         StandIn.waitFor("the data's transfer points", () -> shown(theirTransfer, "我的转游点：120") != null);
+    }
+
+    @Test
+    public void aRebateIsAppliedForOnlyOnADayTheUserPaid() throws Exception {
+        // The data's recharge of 星河战纪 yesterday is player1's; a new user paid nothing that day.
+        CheckRebateActivity none = rebateOfYesterday();
+        StandIn.waitFor("no sum", () -> "当日无充值".contentEquals(none.tvSum.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        none.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("该日期没有可申请返利的充值", ShadowToast.getTextOfLatestToast());
+
+        logInAsPlayer1();
+        CheckRebateActivity theirs = rebateOfYesterday();
+        StandIn.waitFor("the day's sum", () -> "128元".contentEquals(theirs.tvSum.getText()));
+        theirs.etGameArea.setText("双线1区");
+        theirs.etRoleName.setText("剑客一号");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        theirs.findViewById(R.id.btnSubmit).performClick();
+        StandIn.waitFor("applied", () -> "申请已提交，请留意审核结果".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 星河战纪's rebate application from 充值返利, for the main account and yesterday's recharge. */
+    private CheckRebateActivity rebateOfYesterday() throws Exception {
+        FanliMainActivity rebates = openFromMine(R.id.tvRebate, FanliMainActivity.class);
+        StandIn.waitFor("rebate games", () -> shown(rebates, "星河战纪") != null);
+        View game = shown(rebates, "星河战纪");
+        while (!game.hasOnClickListeners()) {
+            game = (View) game.getParent();
+        }
+        game.performClick();
+        CheckRebateActivity check = StandIn.started(CheckRebateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        check.findViewById(R.id.layoutIxneLor).performClick();
+        IxneLorAllPayerChooseAccountActivity accounts = StandIn.started(IxneLorAllPayerChooseAccountActivity.class);
+        StandIn.waitFor("the main account", () -> shown(accounts, "Nova主账号") != null);
+        View account = shown(accounts, "Nova主账号");
+        while (!account.hasOnClickListeners()) {
+            account = (View) account.getParent();
+        }
+        account.performClick();
+        check.onActivityResult(CheckRebateActivity.REQUEST_ACCOUNT, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        check.findViewById(R.id.layoutPayDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        picker.datePicker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        picker.btnOK.performClick();
+        return check;
     }
 
     /** Logs the data's user player1 (1001) in by name and password, in place of the test's user. */
