@@ -66,6 +66,12 @@ public final class ApiServer {
         }
         video = Files.readAllBytes(new File(dataDir, "video.mp4").toPath());
         gamesMoveToToday();
+        // The data's gift codes (mine.json "cards") are its users' claims of detail.json's cards.
+        for (JsonElement e : data.getAsJsonObject("mine").getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject();
+            claimedCards.computeIfAbsent(userId(card), k -> new java.util.LinkedHashMap<>())
+                    .put(card.get("card_id").getAsString(), card.get("cardpass").getAsString());
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         http.createContext("/", this::handle);
@@ -1333,18 +1339,7 @@ public final class ApiServer {
             case "api/card/mine": {
                 String classId = p.getOrDefault("classId", "");
                 List<JsonObject> cards = new ArrayList<>();
-                for (JsonElement e : mine.getAsJsonArray("cards")) {
-                    JsonObject card = e.getAsJsonObject().deepCopy();
-                    if (userId(card).equals(userId(user))) {
-                        JsonObject game = gameById(card.remove("game_id").getAsString());
-                        if (game != null) {
-                            card.add("titlepic", game.get("titlepic"));
-                            card.add("game", game);
-                        }
-                        cards.add(card);
-                    }
-                }
-                // Then the codes the user claimed (api/card/get), in the order claimed.
+                // The codes the user claimed (the data's, then api/card/get's), in the order claimed.
                 for (String cardId : claimedCards.getOrDefault(userId(user), Map.of()).keySet()) {
                     cards.add(detailCard(detailCardById(data.getAsJsonObject("detail"), cardId), user));
                 }
@@ -2332,8 +2327,8 @@ public final class ApiServer {
     // ---- game detail: the detail itself, comments, open servers, gifts, favourite, share (data detail.json) ----
     // Comment, gift and news times are written in the data relative to now (days_ago, days_left) and turned
     // into seconds when asked for; server openings (offset_hours) relative to the hour the server started.
-    // Gift codes a user claims are kept for later reads; a gift that needs points (integral) takes them
-    // from the user's gold.
+    // Gift codes a user claims are kept for later reads, starting from the data's (mine.json cards); a gift
+    // that needs points (integral) takes them from the user's gold.
 
     /** Gift codes claimed, by user id and then card id. */
     private final Map<String, Map<String, String>> claimedCards = new HashMap<>();

@@ -31,6 +31,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
@@ -380,14 +381,21 @@ public class UserJobsTest {
         Activity gifts = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
         StandIn.waitFor("the code taken", () -> shown(gifts, "新手礼包") != null);
         assertNotNull(shown(gifts, "金币x10000，体力药水x5，初级强化石x10"));
-        assertNull("no code of the data's user", shown(gifts, "星河战纪 新手礼包"));
+        assertNull("no code of the data's user", shown(gifts, "开服豪华礼包"));
 
-        // The data's user player1 has the data's codes, and not this user's.
+        // The data's user player1 has the data's codes, and not this user's; a code opens its gift.
         logInAsPlayer1();
         Activity theirs = openFromMine(R.id.tvMyGift, MyGiftTabActivity.class);
-        StandIn.waitFor("the data's codes", () -> shown(theirs, "星河战纪 新手礼包") != null);
-        assertNotNull(shown(theirs, "仙剑情缘 充值礼包"));
+        StandIn.waitFor("the data's codes", () -> shown(theirs, "开服豪华礼包") != null);
+        assertNotNull(shown(theirs, "公测礼包"));
         assertNull(shown(theirs, "新手礼包"));
+        View code = shown(theirs, "开服豪华礼包");
+        while (!code.hasOnClickListeners()) {
+            code = (View) code.getParent();
+        }
+        code.performClick();
+        GameGiftDetailActivity gift = StandIn.started(GameGiftDetailActivity.class);
+        StandIn.waitFor("player1's code", () -> "XHZJ-8F3K-2Q9M".contentEquals(gift.tvCardpass.getText()));
     }
 
     @Test
