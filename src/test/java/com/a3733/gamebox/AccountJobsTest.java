@@ -33,6 +33,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
@@ -227,6 +228,13 @@ public class AccountJobsTest {
     public void certificationIsSubmittedAndThenShownAsUnderReview() throws Exception {
         logIn("13900002102");
         mineTab();
+        // Not yet certified, the user is offered the limited welfare circle on the home tab.
+        main.rbTab1.performClick();
+        MainHomePageFragment home = (MainHomePageFragment) main.homePageFragment;
+        StandIn.waitFor("welfare circle", () -> home.ivLimitWelfareCertification.isShown());
+        StandIn.assertWordOn(home.ivLimitWelfareCertification, "福利");
+        main.rbTab5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(mine().llUserItemLayout);
         MyProfileActivity profile = next(main, MyProfileActivity.class);
         tap(profile.itemCertification);
@@ -240,6 +248,7 @@ public class AccountJobsTest {
         View success = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(600, success.getWidth());
         assertEquals(1, ((TextView) StandIn.findText(success, "实名信息已提交，请耐心等待审核")).getLineCount());
+        StandIn.assertWordOn(((CertificationCommitDialog) ShadowDialog.getLatestDialog()).ivClose, "关闭");
         tap(((CertificationCommitDialog) ShadowDialog.getLatestDialog()).ivCertificationKnow);
         assertTrue(certification.isFinishing());
 
@@ -357,7 +366,7 @@ public class AccountJobsTest {
         StandIn.waitFor("server config applied", () -> ConfigManager.INSTANCE.showVisitorTag);
         main.rbTab5.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, mine().ivVisitorTag.getVisibility());
+        StandIn.assertWordOn(mine().ivVisitorTag, "游客");
 
         tap(mine().ivVisitorTag);
         AccountSafeActivity safe = next(main, AccountSafeActivity.class);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
@@ -14,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +32,9 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainServerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameCateMoreListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailStrategyActivity;
@@ -89,6 +93,7 @@ import standin.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -279,9 +284,12 @@ public class GamesJobsTest {
         GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         StandIn.waitFor("detail loaded", () -> "深海探险".contentEquals(detail.tvTitle.getText()));
         assertFalse(detail.ivCollection.isSelected());
+        StandIn.assertWordOn(detail.ivCollection, "收藏");
+        Drawable notFavourite = ((ImageView) detail.ivCollection).getDrawable().getCurrent();
 
         detail.ivCollection.performClick();
         StandIn.waitFor("favourite set", () -> detail.ivCollection.isSelected());
+        assertNotSame(notFavourite, ((ImageView) detail.ivCollection).getDrawable().getCurrent());
 
         // Opened again, the page shows the favourite the server kept.
         GameDetailActivity.start(from, "7");
@@ -405,6 +413,14 @@ public class GamesJobsTest {
         GameDetailActivity detail = StandIn.started(GameDetailActivity.class);
         // 星河战纪 has two coupons: 5 and 10.
         StandIn.waitFor("coupon bar", () -> "¥15元 共2张".contentEquals(detail.tvCouponInfo.getText().toString()));
+
+        // The game's coupon list offers the week/month card, whose page shows its buttons' words.
+        detail.itemCoupon.performClick();
+        StandIn.started(CouponListActivity.class).rlWeekMonth.performClick();
+        WebViewActivity card = StandIn.started(WebViewActivity.class);
+        StandIn.assertWordOn(card.findViewById(R.id.ivWeekMonthBack), "返回");
+        StandIn.assertWordOn(card.findViewById(R.id.ivWeekMonthClose), "关闭");
+        StandIn.assertWordOn(card.ivWeekMonthAction, "更多");
     }
 
     @Test
@@ -419,6 +435,7 @@ public class GamesJobsTest {
         assertEquals("1", strategy.game.getId());
         assertNotNull(StandIn.findText(page(strategy), "限时充值返利活动开启"));
         assertNotNull(StandIn.findText(page(strategy), "VIP3"));
+        StandIn.assertWordOn(strategy.ivClose, "关闭");
     }
 
     @Test
@@ -643,6 +660,8 @@ public class GamesJobsTest {
                 .putParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST, new ArrayList<>(Arrays.asList(media)))
                 .putExtra(PictureConfig.EXTRA_COMPLETE_SELECTED, true));
         StandIn.waitFor("photo on the post screen", () -> post.recyclerView.getChildCount() == 2);
+        StandIn.assertWordOn(post.btnFace, "表情");
+        StandIn.assertWordOn(((ViewGroup) post.recyclerView.getChildAt(0).findViewById(R.id.v_selected)).getChildAt(0), "删除");
         send(post, "通关截图");
 
         // The result comes back to the detail as the system carries it, written out and read in.

@@ -9,6 +9,7 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
+import com.a3733.gamebox.widget.dialog.VoiceCodeDialog;
 import com.a3733.gamebox.wxapi.WXEntryActivity;
 import com.mjb.spqsy.R;
 
@@ -22,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.AppPrefs;
@@ -31,6 +34,8 @@ import app.core.ConfigManager;
 import app.core.UserManager;
 import app.net.HttpCallback;
 import app.net.MainApi;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import lib.common.base.event.RxBus;
 import standin.ApiServer;
 
@@ -62,6 +67,7 @@ public class LoginTest {
 
     @After
     public void end() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         StandIn.endTest();
     }
 
@@ -138,6 +144,24 @@ public class LoginTest {
     }
 
     /** The SMS login screen, opened once the main screen has the server's config. */
+    @Test
+    public void noCodeByTheCountdownsEndOffersAVoiceCode() throws Exception {
+        LoginVerifyCodeActivity login = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        login.etPhone.setText("13800000001");
+        login.cbCheck.setChecked(true);
+        // The countdown's seconds and the request run on a clock the test moves on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        login.btnGetCode.performClick();
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        StandIn.waitFor("countdown over", () -> "收不到验证码？".contentEquals(login.btnGetCode.getText()));
+        Thread.sleep(1100); // the button takes one tap a second
+        login.btnGetCode.performClick();
+        StandIn.waitFor("voice code offered", () -> ShadowDialog.getLatestDialog() instanceof VoiceCodeDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.assertWordOn(((VoiceCodeDialog) ShadowDialog.getLatestDialog()).ivClose, "关闭");
+    }
+
     private static ActivityController<LoginVerifyCodeActivity> smsLoginScreen() throws Exception {
         AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -129,4 +129,13 @@ final class StandIn {
         }
         return null;
     }
+
+    /** Asserts that the button's word is shown beside it in its parent, centred within its edges. */
+    static void assertWordOn(View button, String word) {
+        View text = findText((View) button.getParent(), word);
+        assertTrue(word + " shown", text != null && text.isShown() && button.isShown());
+        int x = (text.getLeft() + text.getRight()) / 2;
+        int y = (text.getTop() + text.getBottom()) / 2;
+        assertTrue(word + " on the button", x > button.getLeft() && x < button.getRight() && y > button.getTop() && y < button.getBottom());
+    }
 }

@@ -33,6 +33,7 @@ import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
+import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.user.MessageCenterActivity;
@@ -148,6 +149,7 @@ public class UserJobsTest {
     public void turntableDrawShowsThePrizeAndTheServersNewGold() throws Exception {
         GoldTurnTableActivity table = openFromMine(R.id.tvGoldTurnTable, GoldTurnTableActivity.class);
         StandIn.waitFor("prizes on the panel", () -> shown(table, "1000金币") != null);
+        StandIn.assertWordOn(table.ivBack, "返回");
         // A new user has no gold and today's free draw.
         assertNotNull(shown(table, "0 个"));
         StandIn.waitFor("free draw offered", () -> shown(table, "(可免费转1次)") != null);
@@ -198,6 +200,8 @@ public class UserJobsTest {
         MainGoldFragment gold = (MainGoldFragment) main.currentFragment;
         StandIn.waitFor("clock-in days", () -> "本月已签到 1 天".equals(gold.tvClockIn.getText().toString()));
         StandIn.waitFor("daily task done", () -> gold.redPointEveryDay.getVisibility() == View.GONE);
+        gold.rlClockIn.performClick();
+        StandIn.assertWordOn(StandIn.started(ClockInActivity.class).ivBack, "返回");
 
         UserManager.INSTANCE.clearUser();
         logIn();
@@ -207,6 +211,7 @@ public class UserJobsTest {
     @Test
     public void sharingTheInviteLinkPaysTheMissionsGoldOnce() throws Exception {
         InviteFriendsActivity invite = openFromMine(R.id.tvInviteFriend, InviteFriendsActivity.class);
+        StandIn.assertWordOn(invite.btnBack, "返回");
         for (int i = 0; i < 2; i++) {
             Thread.sleep(i * 1100); // the button takes one tap a second
             invite.btnInviteFriends.performClick();
@@ -299,6 +304,7 @@ public class UserJobsTest {
         WebViewActivity gold = openFromMine(R.id.layoutGold, WebViewActivity.class);
         assertEquals(server.baseUrl() + "h5/gold/index", shadowOf(gold.webView).getLastLoadedUrl());
         WebViewActivity help = openFromMine(R.id.llExpIcon, WebViewActivity.class);
+        StandIn.assertWordOn(help.ivClose, "关闭");
         String url = shadowOf(help.webView).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "api/html/expHelp", url);
         assertEquals("text/html; charset=utf-8", new URL(url).openConnection().getContentType());
@@ -310,6 +316,7 @@ public class UserJobsTest {
         VideoPlayerActivity video = openFromMine(R.id.tvPlatFormIntroduce, VideoPlayerActivity.class);
         assertEquals(View.VISIBLE, ((MainMySelfFragment) main.mySelfFragment).tvPlatFormIntroduce.getVisibility());
         assertTrue(video.videoPlayer.url.startsWith(server.baseUrl()));
+        StandIn.assertWordOn(video.ivBack, "关闭");
         assertEquals("video/mp4", new URL(video.videoPlayer.url).openConnection().getContentType());
     }
 
@@ -407,6 +414,8 @@ public class UserJobsTest {
         StandIn.waitFor("no rebate applied for", () -> shown(rebates, "暂无申请记录") != null);
         GameTransformMainActivity transfer = openFromMine(R.id.tvTransForm, GameTransformMainActivity.class);
         StandIn.waitFor("no transfer points", () -> shown(transfer, "我的转游点：0") != null);
+        StandIn.waitFor("first-run guide", () -> transfer.findViewById(R.id.ivTransFormToKnow) != null);
+        StandIn.assertWordOn(transfer.findViewById(R.id.ivTransFormToKnow), "我知道了");
 
         logInAsPlayer1();
         FanliMainActivity theirRebates = openFromMine(R.id.tvRebate, FanliMainActivity.class);
