@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.UUID;
+
 import cn.sharesdk.ShareInfo;
 import lib.common.base.event.RxBus;
 
@@ -20,11 +22,18 @@ public class ShareHelper {
 
     public static final String ACTION_SHARED = "com.a3733.gamebox.action.SHARED";
 
+    private static final String EXTRA_TOKEN = "share_token";
+    private static volatile String sToken;
+
     // Registers the receiver the share sheet reports the chosen app to.
     public static void initSdk(Context context) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
+                String token = sToken;
+                if (token == null || !token.equals(intent.getStringExtra(EXTRA_TOKEN))) {
+                    return;
+                }
                 RxBus.Holder.INSTANCE.relay.accept("share_success");
             }
         };
@@ -57,7 +66,9 @@ public class ShareHelper {
 
         Intent chooser;
         if (Build.VERSION.SDK_INT >= 22) {
+            sToken = UUID.randomUUID().toString();
             Intent result = new Intent(ACTION_SHARED).setPackage(activity.getPackageName());
+            result.putExtra(EXTRA_TOKEN, sToken);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, result, flags);
             chooser = Intent.createChooser(send, "分享到", pendingIntent.getIntentSender());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -216,10 +217,17 @@ public class UserJobsTest {
             Thread.sleep(i * 1100); // the button takes one tap a second
             invite.btnInviteFriends.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull("share sheet", shadowOf(invite).getNextStartedActivity());
-            // The share sheet reports the app the user picked.
+            Intent sheet = shadowOf(invite).getNextStartedActivity();
+            assertNotNull("share sheet", sheet);
+            // A broadcast that the share sheet did not send counts as no share.
             invite.sendBroadcast(new Intent(ShareHelper.ACTION_SHARED).setPackage(invite.getPackageName()));
             shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("still waiting for a share", invite.disposable);
+            // The share sheet reports the app the user picked through the sender it was handed.
+            IntentSender picked = sheet.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+            picked.sendIntent(invite, 0, null, null, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull("the share is reported", invite.disposable);
         }
         invite.finish();
         main.rbTab1.performClick();
