@@ -112,16 +112,22 @@ public class ConfigManager {
         }
 
         List<BeanConfigHotSearch> hotSearch = config.getHotSearch();
-        hotSearchDao.deleteAll();
-        hotSearchDao.insertInTx(hotSearch);
+        if (hotSearch != null) {
+            hotSearchDao.deleteAll();
+            hotSearchDao.insertInTx(hotSearch);
+        }
 
         List<BeanConfigCardTab> cardTab = config.getCardTab();
-        cardTabDao.deleteAll();
-        cardTabDao.insertInTx(cardTab);
+        if (cardTab != null) {
+            cardTabDao.deleteAll();
+            cardTabDao.insertInTx(cardTab);
+        }
 
         BeanConfigKefu kefu = config.getKefu();
-        kefuDao.deleteAll();
-        kefuDao.insert(kefu);
+        if (kefu != null) {
+            kefuDao.deleteAll();
+            kefuDao.insert(kefu);
+        }
 
         List<BeanGame> hotGame = config.getHotGame();
         if (hotGame != null) {
