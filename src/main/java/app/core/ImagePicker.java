@@ -103,12 +103,16 @@ public class ImagePicker {
         // 拍照返回，写入相册并通知扫描
         try {
           // cameraUri holds the file path chosen in createImageUri, not the MediaStore Uri given
-          // to the camera on N and later. A failed copy into the gallery is only logged, and the
-          // scan and callback still run.
+          // to the camera on N and later. If that file cannot be read, the pick is reported as an
+          // error and no path is passed on.
           File file = new File(INSTANCE.cameraUri.getPath());
           MediaStore.Images.Media.insertImage(INSTANCE.appContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+          if (INSTANCE.callback != null) {
+            INSTANCE.callback.onError("拍照图片不存在");
+          }
+          return;
         }
         INSTANCE.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, INSTANCE.cameraUri));
         if (INSTANCE.callback != null) {
@@ -348,12 +352,14 @@ public class ImagePicker {
   }
 
   /**
-   * Keeps the order and size of imageItems, and copies each localMedia as is, nulls included.
+   * Keeps the order of imageItems, and copies each non-null localMedia as is.
    */
   private static List<LocalMedia> toLocalMedias(List<ImageItem> imageItems) {
     List<LocalMedia> medias = new ArrayList<>();
     for (ImageItem imageItem : imageItems) {
-      medias.add(imageItem.localMedia);
+      if (imageItem.localMedia != null) {
+        medias.add(imageItem.localMedia);
+      }
     }
     return medias;
   }
