@@ -6,8 +6,8 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import java.util.Comparator;
 
 /**
- * Puts class id 22 first, then the class name 攻略. Items with equal class names return 1 if the
- * first is newer and 0 otherwise. The constructor ignores its argument.
+ * Puts class id 22 first, then the class name 攻略; otherwise, and within one class name, the
+ * newer item comes first. The constructor ignores its argument.
  */
 public class NewsComparator implements Comparator {
     public NewsComparator(GameDetailActivity gameDetailActivity) {
@@ -18,15 +18,15 @@ public class NewsComparator implements Comparator {
         BeanNews beanNews1 = (BeanNews) o1;
         BeanNews beanNews2 = (BeanNews) o2;
         if (beanNews1.getClassName().compareTo(beanNews2.getClassName()) == 0) {
-            return beanNews1.getNewstime() > beanNews2.getNewstime() ? 1 : 0;
+            return Integer.compare(beanNews2.getNewstime(), beanNews1.getNewstime());
         }
 
         // The class id check runs before the class name checks, so id 22 outranks 攻略.
-        if ("22".equals(beanNews1.getClassid())) {
+        if ("22".equals(beanNews1.getClassid()) && !"22".equals(beanNews2.getClassid())) {
             return Integer.MIN_VALUE;
         }
 
-        if ("22".equals(beanNews2.getClassid())) {
+        if ("22".equals(beanNews2.getClassid()) && !"22".equals(beanNews1.getClassid())) {
             return Integer.MAX_VALUE;
         }
 
@@ -38,7 +38,7 @@ public class NewsComparator implements Comparator {
             return Integer.MAX_VALUE - 1;
         }
 
-        return beanNews1.getNewstime() > beanNews2.getNewstime() ? 1 : 0;
+        return Integer.compare(beanNews2.getNewstime(), beanNews1.getNewstime());
     }
 
 }
