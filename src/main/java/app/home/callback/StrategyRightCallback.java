@@ -34,13 +34,13 @@ public class StrategyRightCallback extends HttpCallback {
         if (list == null) return;
 
         int type = HomeStrategyRightFragment.getType(fragment);
-        // Type 1 needs at least three items; subList(0,3) throws IndexOutOfBoundsException on a
-        // shorter list.
+        // Type 1 takes up to three items for the banner; a shorter list goes to the banner whole.
         if (type == 1) {
             // the first three items feed the banner, the rest go to the list
-            fragment.bannerList.addAll(list.subList(0,3));
+            int bannerCount = Math.min(3, list.size());
+            fragment.bannerList.addAll(list.subList(0, bannerCount));
             fragment.bannerAdapter.setBannerData(fragment.bannerList);
-            fragment.bannerAdapter.addItems(list.subList(2,list.size()), fragment.page == 1);
+            fragment.bannerAdapter.addItems(list.subList(bannerCount, list.size()), fragment.page == 1);
         } else {
             // Other types put the whole page into the adapter.
             fragment.bannerAdapter.addItems(list, fragment.page == 1);
