@@ -31,6 +31,10 @@ public class JingxuanIndexCallback extends HttpCallback<JBeanIndexIndex> {
     public void onSuccess(JBeanIndexIndex jBeanIndexIndex) {
         if (fragment.header != null) fragment.header.setVisibility(View.VISIBLE);
         JBeanIndexIndex.DataBean data = jBeanIndexIndex.getData();
+        if (data == null) {
+            fragment.recyclerView.onOk(false, jBeanIndexIndex.getMsg());
+            return;
+        }
         // gameList is modified in place: header items are inserted before it reaches the adapter.
         List<BeanGame> gameList = data.getGameList();
         // Counts inserted header items so each one lands after the previous. The order is tab
