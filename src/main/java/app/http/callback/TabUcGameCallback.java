@@ -35,12 +35,17 @@ public class TabUcGameCallback extends HttpCallback {
         if (TabUcGameFragment.isResultIgnored(fragment)) {
             return;
         }
-        // A null or empty page switches the fragment to its fallback source and restarts from page
-        // 1. Page 1 also clears what was shown.
+        // A null or empty page from the primary source switches the fragment to its fallback source
+        // and restarts from page 1; from the fallback source it ends the list. Page 1 also clears
+        // what was shown.
         List<BeanGame> list = jBeanGameList.getData().getList();
         if (list == null || list.isEmpty()) {
             if (pageNo == 1) {
                 fragment.gameAdapter.clear();
+            }
+            if (fragment.showFallback) {
+                fragment.recyclerView.onOk(false, jBeanGameList.getMsg());
+                return;
             }
             fragment.showFallback = true;
             fragment.pageIndex = 1;
