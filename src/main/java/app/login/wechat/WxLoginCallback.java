@@ -38,17 +38,14 @@ public class WxLoginCallback implements Callback {
             final String accessToken = jsonObject.getString("access_token");
             final String openid = jsonObject.getString("openid");
             if (accessToken != null && openid != null) {
-                // Gives this OkHttp thread a Looper so the Handler can post. Looper.loop then
-                // blocks this thread.
-                Looper.prepare();
-                new Handler().post(new Runnable() {
+                // Posts to the main thread's Looper so this OkHttp thread is not blocked.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         RxBus rxBus = RxBus.Holder.INSTANCE;
                         rxBus.relay.accept(new WXEntryActivity.StringPair(accessToken, openid));
                     }
                 });
-                Looper.loop();
             }
         } catch (JSONException e) {
             e.printStackTrace();
