@@ -74,7 +74,10 @@ public class CommentPhotoClickListener implements PhotoAdapter.PhotoActionListen
                                     viewItem.setThumbPath(thumbPath);
                                     viewItem.setPath(path);
                                     Rect rect = new Rect();
-                                    activity.gridLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
+                                    View itemView = activity.gridLayoutManager.findViewByPosition(i);
+                                    if (itemView != null) {
+                                        itemView.getGlobalVisibleRect(rect);
+                                    }
                                     viewItem.setVisibleRect(rect);
                                     viewItems.add(viewItem);
                                 }
