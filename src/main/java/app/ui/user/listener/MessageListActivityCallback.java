@@ -30,7 +30,9 @@ public class MessageListActivityCallback extends HttpCallback {
     @Override
     public void onStart(Activity activity) {
         super.onStart(activity);
-        listActivity.adapter.clear();
+        if (refresh == 1) {
+            listActivity.adapter.clear();
+        }
     }
 
     @Override
