@@ -26,7 +26,7 @@ class UnzipRunnable implements Runnable {
         } catch (Exception e) {
             // Failures still answer false so the Dart call gets a reply.
             e.printStackTrace();
-            result.success(false);
+            new Handler(Looper.getMainLooper()).post(new ResultPoster(this, false));
         }
     }
 }
