@@ -83,6 +83,7 @@ public abstract class HMBaseFragment extends BasicFragment {
             // before it is returned.
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) parent.removeView(rootView);
+            unbinder = ButterKnife.bind(fragment, rootView);
         }
 
         return rootView;
