@@ -47,7 +47,7 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger.debug("HMFragmentPagerAdapter", "destroyItem -> " + position);
-        getItem(position).setNeedPopulate();
+        ((HMBaseFragment) object).setNeedPopulate();
     }
 
     @Override
