@@ -110,7 +110,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             }else if (pos == 0 || isSectionStart(pos)) {
                 float top = v.getTop() - sectionHeight;
                 float bottom = v.getTop();
-                c.drawRect(left, top - sectionHeight, right, bottom, backgroundPaint);
+                c.drawRect(left, top, right, bottom, backgroundPaint);
                 c.drawText(name, left , bottom, textPaint);
             }
 
