@@ -183,7 +183,7 @@ public class ConvenientBanner<T> extends FrameLayout {
      */
     public void onShownChanged(boolean shown) {
         if (shown) {
-            if (turningInterval > 0) {
+            if (turning && turningInterval > 0) {
                 startTurning(turningInterval);
             }
         } else {
