@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -179,6 +180,8 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
         @BindView(R.id.llTopLayout)
         public LinearLayout llTopLayout;
         public LocalBeanNewsTimeDao newsTimeDao;
+        private String latestNewsId = "";
+        private float goalTextSize;
 
         public GameRecommendHolder(View itemView) {
             super(itemView);
@@ -195,6 +198,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
             imgThumb.setAdjustViewBounds(true);
 
             newsTimeDao = DbManager.INSTANCE.daoSession.getLocalBeanNewsTimeDao();
+            goalTextSize = tvGoal.getTextSize();
 
             // Static player setting, set again each time a holder is created.
             JCVideoPlayer.setSaveProgress(true);
@@ -258,8 +262,9 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
             if (modMode) {
                 tvUserCount.setVisibility(View.GONE);
             } else {
-                // When the subscribe count is 0, visibility is left unchanged, so it keeps
-                // whatever the view's previous bind set.
+                // The count is hidden first and shown again only when there is a count to
+                // display.
+                tvUserCount.setVisibility(View.GONE);
                 if ("2".equals(game.getState())) { // 预约
                     if (game.getSubscribeNum() != 0) { // 为0时不显示预约数
                         tvUserCount.setText(ViewUtils.formatCount(game.getSubscribeNum()) + "人预约");
@@ -280,6 +285,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     }
                 }
             }
+            cardView.setVisibility(View.GONE);
             String rawDiscount = game.getRawDiscount();
             if (TextUtils.isEmpty(rawDiscount)) {
                 itemDiscount.setVisibility(View.GONE);
@@ -318,9 +324,12 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     tvGoal.setText("暂无");
                     tvGoal.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
+                    tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, goalTextSize);
                     tvGoal.setText(String.valueOf(rating.getRating()));
                     tvGoal.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
+            } else {
+                itemGoal.setVisibility(View.INVISIBLE);
             }
 
             if (!"40".equals(game.getClassid())) {
@@ -366,6 +375,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
 
             // 最新资讯已被点击且已开始时不显示新标记
             boolean showNewTag = true;
+            latestNewsId = "";
             // All non-empty groups are flattened, sorted by NewsComparator, and only the first
             // entry decides the tag. No groups, or only empty ones, means no tag.
             List<List<BeanNews>> newsGroups = game.getNewsGroups();
@@ -382,6 +392,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     Collections.sort(newsList, new NewsComparator(null));
                     BeanNews news = newsList.get(0);
                     String newsId = news.getId();
+                    latestNewsId = newsId;
                     long startTime = news.getStartTime();
                     long now = System.currentTimeMillis();
                     long clickTime = 0L;
@@ -437,7 +448,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     ivNewTag.setVisibility(View.GONE);
                     // The tag is hidden right away, and the click time is stored in the local
                     // news-time table.
-                    newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, "", System.currentTimeMillis()));
+                    newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, latestNewsId, System.currentTimeMillis()));
                 }
             });
         }
