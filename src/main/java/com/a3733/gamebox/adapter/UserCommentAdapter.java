@@ -226,10 +226,9 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
                 // Holders are reused, so the box is restored from checkedItems on every bind.
                 cbCheck.setChecked(checkedItems.get(position));
 
-                // Clicks are throttled to one per 500 ms. The handler writes to the position this
-                // row was bound at.
+                // Every click is recorded, since each one toggles the box. The handler writes to
+                // the position this row was bound at.
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) {
