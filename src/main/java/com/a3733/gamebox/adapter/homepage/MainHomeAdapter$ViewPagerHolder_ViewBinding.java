@@ -14,9 +14,8 @@ public class MainHomeAdapter$ViewPagerHolder_ViewBinding implements Unbinder {
 
     public MainHomeAdapter$ViewPagerHolder_ViewBinding(MainHomeAdapter.ViewPagerHolder target, View source) {
         this.holder = target;
-        // The constructor always throws after requiring llMore.
-        LinearLayout llMore = Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
-        throw null;
+        // The constructor requires llMore; the holder has no field to keep it in.
+        Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
     }
 
     @Override
