@@ -24,7 +24,7 @@ public class JBeanIxneLorPayUrl extends JBeanBase implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("pay_url")
         public String payUrl;
