@@ -15,7 +15,7 @@ public class JBeanMission extends JBeanBase implements Serializable {
         this.data = data;
     }
 
-    public static class BeanData {
+    public static class BeanData implements Serializable {
         /**
          * The declared type is ArrayList, so Gson fills it with an ArrayList. It stays null when
          * "list" is absent.
@@ -31,7 +31,7 @@ public class JBeanMission extends JBeanBase implements Serializable {
         }
     }
 
-    public static class BeanMission {
+    public static class BeanMission implements Serializable {
 
         public String mImgUrl;
         public String mTitle;
