@@ -2,6 +2,8 @@ package com.a3733.gamebox.okserver.download;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -145,7 +147,12 @@ public class DownloadService extends HMBaseService {
                                     BeanServerDao.Properties.RemindTime.le(System.currentTimeMillis() + 10000L))
                             .list();
                     if (list.size() > 0) {
-                        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, (String) null);
+                        String channelId = "server_reminder";
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            NotificationManager nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                            nm.createNotificationChannel(new NotificationChannel(channelId, "开服提醒", NotificationManager.IMPORTANCE_HIGH));
+                        }
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
                         stackBuilder.addParentStack(RemindListActivity.class);
                         stackBuilder.addNextIntent(new Intent(appContext, RemindListActivity.class));
