@@ -108,8 +108,8 @@ public class DownloadInfoHelper extends SQLiteOpenHelper {
     public final void recreateDatabase(SQLiteDatabase db) {
         db.beginTransaction();
         try {
-            db.execSQL("DROP INDEX cache_unique_index");
-            db.execSQL("DROP TABLE download_table");
+            db.execSQL("DROP INDEX IF EXISTS cache_unique_index");
+            db.execSQL("DROP TABLE IF EXISTS download_table");
             db.execSQL("CREATE TABLE download_table(_id INTEGER PRIMARY KEY AUTOINCREMENT, taskKey VARCHAR, url VARCHAR, targetFolder VARCHAR, targetPath VARCHAR, fileName VARCHAR, progress REAL, totalLength INTEGER, downloadLength INTEGER, networkSpeed INTEGER, state INTEGER, createdAt INTEGER, updatedAt INTEGER, extra VARCHAR, downloadRequest BLOB)");
             db.execSQL("CREATE UNIQUE INDEX cache_unique_index ON download_table(\"taskKey\")");
             db.setTransactionSuccessful();
