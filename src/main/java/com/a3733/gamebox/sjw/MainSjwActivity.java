@@ -274,6 +274,8 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         // with saved state.
         if (savedInstanceState == null) {
             switchFragment(getGameTabFragment());
+        } else {
+            restoreFragments();
         }
 
         gameEventSubscription = RxBus.Holder.INSTANCE.relay.ofType(GameEvent.class).subscribe(new Consumer<GameEvent>() {
@@ -283,7 +285,8 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 // before the detail page opens.
                 if (gameEvent.game != null) {
                     rbTab2.setChecked(true);
-                    ixneLorFragment = (MainIxneLorFragment) getTab2Fragment();
+                    Fragment tab2Fragment = getTab2Fragment();
+                    ixneLorFragment = tab2Fragment instanceof MainIxneLorFragment ? (MainIxneLorFragment) tab2Fragment : null;
                     if (ixneLorFragment != null) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -392,6 +395,29 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         }
     }
 
+    private void restoreFragments() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainGameSjwFragment) {
+                gameFragment = (MainGameSjwFragment) fragment;
+            } else if (fragment instanceof MainGiftFragment) {
+                giftFragment = fragment;
+            } else if (fragment instanceof MainIxneLorFragment) {
+                ixneLorFragment = (MainIxneLorFragment) fragment;
+            } else if (fragment instanceof CommunityTabFragment) {
+                socialFragment = (CommunityTabFragment) fragment;
+            } else if (fragment instanceof MainGoldFragment) {
+                missionFragment = (MainGoldFragment) fragment;
+            } else if (fragment instanceof MainMySelfFragment) {
+                mineFragment = (MainMySelfFragment) fragment;
+            } else {
+                continue;
+            }
+            if (!fragment.isHidden()) {
+                currentFragment = fragment;
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         Analytics.INSTANCE.init(self);
@@ -407,7 +433,9 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         // The pending load is used only once logged in. Until then it stays set for a later
         // resume.
         if (UserManager.INSTANCE.isLoggedIn() && pendingCouponLoad) {
-            ViewUtils.showLoading(self, "请稍等……");
+            if (ConfigManager.INSTANCE.couponEnabled) {
+                ViewUtils.showLoading(self, "请稍等……");
+            }
             loadCoupons();
             pendingCouponLoad = false;
         }
