@@ -107,8 +107,8 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         rbTabVideo.setVisibility(ConfigManager.INSTANCE.showVideoTab ? View.VISIBLE : View.GONE);
         rbTabMine.setVisibility(ConfigManager.INSTANCE.hideMineTab ? View.GONE : View.VISIBLE);
 
-        // Only a fresh start picks an initial tab. On recreation nothing is switched here, and
-        // currentFragment stays null until a tab is checked.
+        // Only a fresh start picks an initial tab. On recreation the restored tab fragments are
+        // looked up by tag, and currentFragment names the one still shown.
         if (savedInstanceState == null) {
             Fragment f = null;
 
@@ -148,6 +148,18 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
             }
 
             switchFragment(f);
+        } else {
+            FragmentManager manager = getSupportFragmentManager();
+            homeFragment = (MainHomePageFragment) manager.findFragmentByTag(MainHomePageFragment.class.getName());
+            ixnelorFragment = (MainIxneLorFragment) manager.findFragmentByTag(MainIxneLorFragment.class.getName());
+            communityFragment = (CommunityTabFragment) manager.findFragmentByTag(CommunityTabFragment.class.getName());
+            videoFragment = (VideoTabFragment) manager.findFragmentByTag(VideoTabFragment.class.getName());
+            mineFragment = (MineTabFragment) manager.findFragmentByTag(MineTabFragment.class.getName());
+            for (Fragment restored : new Fragment[]{homeFragment, ixnelorFragment, communityFragment, videoFragment, mineFragment}) {
+                if (restored != null && !restored.isHidden()) {
+                    currentFragment = restored;
+                }
+            }
         }
 
         // The listener is registered after the initial setChecked, so that check does not also
@@ -273,7 +285,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.layoutContainer, fragment);
+            transaction.add(R.id.layoutContainer, fragment, fragment.getClass().getName());
         }
         transaction.commit();
         // This is set only after the transaction call, so currentFragment always names the last
