@@ -72,8 +72,10 @@ public class VideoFragment extends BaseRecyclerFragment {
                         // The page advances only after a non-null list arrives. A failure or empty
                         // body leaves it unchanged, so the next request asks for the same page.
                         pageIndex++;
+                        return;
                     }
                 }
+                recyclerView.onNg(0, null);
             }
 
             @Override
