@@ -231,10 +231,19 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.layoutContainer, fragment);
+            ft.add(R.id.layoutContainer, fragment, tabTag(fragment));
         }
         ft.commit();
         currentFragment = fragment;
+    }
+
+    private String tabTag(Fragment fragment) {
+        if (fragment == homePageFragment) return "tab_home";
+        if (fragment == classifyFragment) return "tab_classify";
+        if (fragment == serviceCenterFragment) return "tab_service";
+        if (fragment == mySelfFragment) return "tab_mine";
+        if (fragment == unusedFragment) return "tab_gold";
+        return null;
     }
 
     public Fragment currentFragment, homePageFragment, classifyFragment, serviceCenterFragment,
@@ -374,6 +383,17 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             if (homePageFragment == null)
                 homePageFragment = MainHomePageFragment.newInstance(statusBarDark);
             switchFragment(homePageFragment);
+        } else {
+            FragmentManager fm = getSupportFragmentManager();
+            homePageFragment = fm.findFragmentByTag("tab_home");
+            classifyFragment = fm.findFragmentByTag("tab_classify");
+            serviceCenterFragment = fm.findFragmentByTag("tab_service");
+            mySelfFragment = fm.findFragmentByTag("tab_mine");
+            unusedFragment = fm.findFragmentByTag("tab_gold");
+            for (Fragment f : new Fragment[]{homePageFragment, classifyFragment, serviceCenterFragment, mySelfFragment, unusedFragment}) {
+                if (f != null && !f.isHidden())
+                    currentFragment = f;
+            }
         }
 
         // Runs 5 s after creation and is skipped if the activity is finishing or destroyed by
