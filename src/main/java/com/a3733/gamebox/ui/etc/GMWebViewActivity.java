@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.etc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +78,8 @@ public class GMWebViewActivity extends WebViewActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (isInternalSite) {
                     //站外链接以支付页打开
-                    if (!url.contains("portal.example")) {
+                    String host = Uri.parse(url).getHost();
+                    if (host == null || !(host.equals("portal.example") || host.endsWith(".portal.example"))) {
                         startPay(self, url);
                         return true;
                     }
