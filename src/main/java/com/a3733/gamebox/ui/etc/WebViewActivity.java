@@ -341,12 +341,14 @@ public class WebViewActivity extends BaseActivity {
                     ImagePicker.openGallery2(self, new ImagePicker.SingleImageCallback() {
                         @Override
                         public void onError(String message) {
+                            if (uploadMessageArray != filePathCallback) return; // already answered
                             uploadMessageArray = null;
                             filePathCallback.onReceiveValue(new Uri[0]);
                         }
 
                         @Override
                         public void onSuccess(String path) {
+                            if (uploadMessageArray != filePathCallback) return; // already answered
                             uploadMessageArray = null;
                             filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(path))});
                         }
@@ -510,6 +512,8 @@ public class WebViewActivity extends BaseActivity {
                             if (realUri != null) {
                                 uploadMessageArray.onReceiveValue(new Uri[]{realUri});
                             }
+                        } else {
+                            uploadMessageArray.onReceiveValue(new Uri[]{result});
                         }
                     } else {
                         uploadMessageArray.onReceiveValue(new Uri[0]);
@@ -620,6 +624,7 @@ public class WebViewActivity extends BaseActivity {
                             uploadMessageArray.onReceiveValue(new Uri[0]);
                         } catch (Exception ignored) {
                         }
+                        uploadMessageArray = null;
                     }
 
                     if (uploadMessage != null) {
@@ -627,6 +632,7 @@ public class WebViewActivity extends BaseActivity {
                             uploadMessage.onReceiveValue(null);
                         } catch (Exception ignored) {
                         }
+                        uploadMessage = null;
                     }
                 }
             }, 100);
