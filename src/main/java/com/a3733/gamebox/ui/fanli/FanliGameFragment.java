@@ -60,7 +60,7 @@ public class FanliGameFragment extends BaseRecyclerFragment {
         MainApi.instance.searchRebateGames(activity, page, null, new HttpCallback<JBeanGameList>() {
             @Override
             public void onSuccess(JBeanGameList bean) {
-                List<BeanGame> list = bean.getData().getList();
+                List<BeanGame> list = bean.getData() == null ? null : bean.getData().getList();
                 adapter.addItems(list, page == 1);
                 pageIndex++;
                 recyclerView.onOk(list != null && list.size() > 0, null);
