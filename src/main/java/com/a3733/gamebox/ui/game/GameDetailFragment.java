@@ -296,15 +296,15 @@ public class GameDetailFragment extends BaseFragment {
             }
 
             List<String> titles = gameBean.getType();
-            // Only the container is hidden; the adapter is still set with the empty list.
-            if (titles.isEmpty())
-                layoutTag.setVisibility(View.GONE);
-            tagGroup.setTagAdapter(new GameTagAdapter(this, titles));
-
             if (gameDetail.getDetail().isCanSpeedup()) {
                 String speedup = "加速版";
                 titles.add(speedup);
             }
+
+            // Only the container is hidden; the adapter is still set with the empty list.
+            if (titles.isEmpty())
+                layoutTag.setVisibility(View.GONE);
+            tagGroup.setTagAdapter(new GameTagAdapter(this, titles));
 
             recommendAdapter.setItems(gameDetail.getLiked()); // 猜你喜欢
         }
