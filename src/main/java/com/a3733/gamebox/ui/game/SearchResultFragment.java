@@ -176,6 +176,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                         boolean hasMore = false;
                         switch (searchType) {
                             case "1": // 找游戏
+                            default:
                                 List<BeanGame> gameList = data.getGameList();
                                 // size is counted before the placeholder is inserted, so the
                                 // placeholder never affects hasMore.
@@ -215,9 +216,6 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                                 giftAdapter.addItems(cardList, page == 1);
                                 // Gifts keep paging until a page comes back empty.
                                 hasMore = size > 0;
-                                break;
-
-                            default:
                                 break;
                         }
                         recyclerView.onOk(hasMore, bean.getMsg());
