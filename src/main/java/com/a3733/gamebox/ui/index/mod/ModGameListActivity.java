@@ -159,6 +159,10 @@ public class ModGameListActivity extends BaseTabActivity {
         MainApi.instance.getGameCateSimple(action.getExtraId(), self, new HttpCallback() {
             @Override
             public void onSuccess(Object json) {
+                // The response can arrive after unbind has set the view fields to null.
+                if (emptyLayout == null) {
+                    return;
+                }
                 List<BeanIdTitle> sizeList = ((JBeanGameCateSimple) json).getData().getSizeCate();
                 // With no size categories, llSize keeps its layout visibility and selectedSize
                 // keeps its old value, which is null on the first load.
