@@ -296,7 +296,13 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
         // empty.
         String price = s.toString().trim();
         if (!TextUtils.isEmpty(price)) {
-            this.price = Double.parseDouble(price);
+            try {
+                this.price = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                this.price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             String sellPrice = formatSellPrice(this.price);
             tvPriceTips.setVisibility(View.VISIBLE);
             updatePriceTips(sellPrice);
