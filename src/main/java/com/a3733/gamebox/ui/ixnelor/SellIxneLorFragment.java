@@ -430,9 +430,15 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
         // 售价按1元=10平台币换算，扣除手续费后显示可得金额
         String charSequence = s.toString().trim();
         if (!TextUtils.isEmpty(charSequence)) {
-            // priceValue is also what the "not below 6 yuan" check in onClick reads. It always
-            // holds the last parsed value, not the submitted string.
-            priceValue = Double.parseDouble(charSequence);
+            // priceValue is also what the "not below 6 yuan" check in onClick reads. It holds the
+            // last parsed value, or 0 when the text is not a number, not the submitted string.
+            try {
+                priceValue = Double.parseDouble(charSequence);
+            } catch (NumberFormatException e) {
+                priceValue = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             double ptb = Math.ceil(priceValue * 10); // 卖的游戏币数量(%10)
             // feeRate and minFeePtb stay 0 until an account result with pay-sum data arrives.
             // Until then the preview shows no fee.
