@@ -333,9 +333,9 @@ public class ClassifyFragment extends BaseRecyclerFragment {
 
         // 判断当前有没有数据
         int data = list.size();
-        // The empty image depends only on this page's size, not on items already shown from
-        // earlier pages.
-        if (data == 0) {
+        // The empty image shows only when the first page is empty, not over items already shown
+        // from earlier pages.
+        if (data == 0 && pageIndex == 2) {
             ivNoData.setVisibility(View.VISIBLE);
         } else {
             ivNoData.setVisibility(View.GONE);
