@@ -218,9 +218,10 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                     public void onSuccess(JBeanHomePage jBeanHomePage) {
                         // The response can arrive after the views are unbound, when header is
                         // null.
-                        if (header != null) {
-                            header.setVisibility(View.VISIBLE);
+                        if (header == null) {
+                            return;
                         }
+                        header.setVisibility(View.VISIBLE);
 
                         // 代表后台 返回的数据
                         JBeanHomePage.DataBean data = jBeanHomePage.getData();
@@ -228,6 +229,9 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                             // items becomes the server's own list, so the inserts below modify
                             // that list.
                             items = data.getGameList(); //获得游戏的列表
+                            if (items == null) {
+                                items = new ArrayList<>();
+                            }
                             adapter.clear(); // 清空所有的 items 是为了刷新界面
 
                             // 首页 的顶部 轮播图的处理
