@@ -101,7 +101,7 @@ public class FansListActivity extends BaseRecyclerActivity {
                 // Page one replaces the list; later pages are appended.
                 adapter.addItems(list, page == 1);
                 // The end-of-list message is fixed and is not taken from the server.
-                recyclerView.onOk(list != null && list.size() > 20, "已完成全部召唤");
+                recyclerView.onOk(list != null && list.size() >= 20, "已完成全部召唤");
                 page++;
             }
 
