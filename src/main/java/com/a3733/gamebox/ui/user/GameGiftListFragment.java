@@ -66,7 +66,9 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
             @Override
             public void onStart(Activity host) {
                 super.onStart(host);
-                giftAdapter.clear();
+                if (page == 1) {
+                    giftAdapter.clear();
+                }
             }
 
             @SuppressWarnings("unchecked")
