@@ -77,7 +77,7 @@ public class UserDetailActivity extends BaseActivity {
             return;
         }
 
-        String userId = user.getUserId();
+        String userId = user == null ? null : user.getUserId();
         // A user without an id makes every button do nothing.
         if (TextUtils.isEmpty(userId)) return;
 
