@@ -95,7 +95,7 @@ public class GameNewsLayout extends LinearLayout {
             for (List<BeanNews> list : listBeanNews) {
                 newsList.addAll(list);
             }
-            // For equal class names, the item with the larger newstime sorts after. Between
+            // For equal class names, the item with the larger newstime sorts first. Between
             // different classes, classid "22" goes first, then "攻略", and other classes fall back
             // to newstime.
             Collections.sort(newsList, new Comparator() {
@@ -104,17 +104,18 @@ public class GameNewsLayout extends LinearLayout {
                     BeanNews b1 = (BeanNews)o1;
                     BeanNews b2 = (BeanNews)o2;
                     int result = (b1.getClassName().compareTo(b2.getClassName())) == 0 ?
-                            (b1.getNewstime() > b2.getNewstime() ?
-                                    1 : 0) :
+                            Long.compare(b2.getNewstime(), b1.getNewstime()) :
                             ("22".equals(b1.getClassid())) ?
-                                    Integer.MIN_VALUE :
+                                    (("22".equals(b2.getClassid())) ?
+                                            Long.compare(b2.getNewstime(), b1.getNewstime()) :
+                                            Integer.MIN_VALUE) :
                                     ("22".equals(b2.getClassid())) ?
                                             Integer.MAX_VALUE :
                                             ("攻略".equals(b1.getClassName())) ?
                                                     Integer.MIN_VALUE + 1 :
                                                     ("攻略".equals(b2.getClassName())) ?
                                                             Integer.MAX_VALUE - 1 :
-                                                            (b1.getNewstime() > b2.getNewstime() ? 1 : 0);
+                                                            Long.compare(b2.getNewstime(), b1.getNewstime());
 
                     return result;
                 }
