@@ -127,6 +127,10 @@ public class GiftCodeButton extends AppCompatTextView {
      * null card returns false and leaves the current look unchanged.
      */
     public boolean refresh(BeanCard card) {
+        if (this.card != card) {
+            dialog = null;
+            accounts = null;
+        }
         this.card = card;
         if (card == null) {
             return false;
@@ -154,8 +158,8 @@ public class GiftCodeButton extends AppCompatTextView {
     }
 
     public static void openIxnelorDialog(GiftCodeButton giftCodeButton) {
-        // The dialog is built once, with the card current at that time. Later calls reuse it and
-        // only pass in the new accounts.
+        // The dialog is built once per card, with the card current at that time. Later calls reuse
+        // it and only pass in the new accounts.
         if (giftCodeButton.dialog == null) {
             giftCodeButton.dialog = new IxnelorGiftCardDialog(giftCodeButton.activity, giftCodeButton.card);
         }
