@@ -57,7 +57,9 @@ public class JCVideoPlayerInner extends JCVideoPlayerStandard {
         boolean wasPlaying = currentState == CURRENT_STATE_PLAYING;
         super.onClick(v);
         // 只有用户点击把正在播放的视频停下才算手动暂停
-        userPause = wasPlaying && currentState == CURRENT_STATE_PAUSE;
+        if (wasPlaying && currentState == CURRENT_STATE_PAUSE) {
+            userPause = true;
+        }
     }
 
     @Override
