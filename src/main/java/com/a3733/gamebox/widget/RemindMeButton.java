@@ -208,7 +208,7 @@ public class RemindMeButton extends FrameLayout {
         if (second <= 0) {
             second = 31536000;
         }
-        countDownTimer = new RemindCountDownTimer(second,
+        countDownTimer = new RemindCountDownTimer(second * 1000L,
                 server, callback);
         countDownTimer.start();
     }
