@@ -68,7 +68,7 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
             @Override
             public void accept(Object o) {
                 String price = etPrice.getText().toString().trim();
-                if (TextUtils.isEmpty(price)) {
+                if (TextUtils.isEmpty(price) || ".".equals(price)) {
                     ToastUtils.show(getContext(), "请输入售价！");
                     return;
                 }
