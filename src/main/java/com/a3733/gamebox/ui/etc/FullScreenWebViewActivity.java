@@ -190,12 +190,14 @@ public class FullScreenWebViewActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String path) {
+                        if (uploadMessageArray != filePathCallback) return; // already answered
                         uploadMessageArray = null;
                         filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(path))});
                     }
 
                     @Override
                     public void onError(String message) {
+                        if (uploadMessageArray != filePathCallback) return; // already answered
                         uploadMessageArray = null;
                         filePathCallback.onReceiveValue(new Uri[0]);
                     }
@@ -374,10 +376,12 @@ public class FullScreenWebViewActivity extends BaseActivity {
                     try {
                         if (uploadMessageArray != null) {
                             uploadMessageArray.onReceiveValue(new Uri[0]);
+                            uploadMessageArray = null;
                         }
 
                         if (uploadMessage != null) {
                             uploadMessage.onReceiveValue(null);
+                            uploadMessage = null;
                         }
                     } catch (Exception e) {
                     }
