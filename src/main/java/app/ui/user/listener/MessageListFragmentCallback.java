@@ -31,7 +31,9 @@ public class MessageListFragmentCallback extends HttpCallback {
     @Override
     public void onStart(Activity activity) {
         super.onStart(activity);
-        fragment.adapter.clear();
+        if (refresh == 1) {
+            fragment.adapter.clear();
+        }
     }
 
     @Override
