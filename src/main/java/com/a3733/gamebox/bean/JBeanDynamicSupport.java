@@ -18,7 +18,7 @@ public class JBeanDynamicSupport extends JBeanBase implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * count is a primitive int, so a response without "count" reads as 0 rather than null.
