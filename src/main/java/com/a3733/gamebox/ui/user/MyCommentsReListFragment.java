@@ -22,7 +22,6 @@ import lib.common.base.event.RxBus;
 import io.reactivex.functions.Consumer;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Lists replies to the user's comments, with a select-all checkbox shown only while the hosting
@@ -52,9 +51,9 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
         super.initView(view, container, savedInstanceState);
         commentAdapter = new UserCommentAdapter(activity, 2);
         recyclerView.setAdapter(commentAdapter);
-        // throttleFirst accepts one click per 500 ms window, so rapid taps push select-all once;
-        // the checkbox has already toggled when isChecked() is read.
-        RxView.clicks(cbAll).throttleFirst(500, TimeUnit.MILLISECONDS)
+        // Every click is passed on, since each one toggles the box; the checkbox has already
+        // toggled when isChecked() is read.
+        RxView.clicks(cbAll)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
