@@ -75,6 +75,13 @@ public class MainTabsTest {
         View page = main.classifyFragment.getView();
         StandIn.waitFor("categories", () -> StandIn.findText(page, "角色扮演") != null);
         StandIn.waitFor("recommended games", () -> StandIn.findText(page, "星河战纪") != null);
+
+        // Scrolled to its end, the list asks for the next page, which is empty: the games stay, with no no-data image over them.
+        ClassifyFragment classify = (ClassifyFragment) main.classifyFragment;
+        classify.recyclerView.scrollBy(0, 10000);
+        StandIn.waitFor("the list's end", () -> !classify.recyclerView.hasMore);
+        assertEquals(8, classify.gameListAdapter.getItems().size());
+        assertEquals("no-data image over the games", View.GONE, classify.ivNoData.getVisibility());
     }
 
     @Test
