@@ -274,6 +274,12 @@ public class GamesJobsTest {
         StandIn.waitFor("casual games of the size", () -> StandIn.findText(page(list), "梦幻花园") != null
                 && StandIn.findText(page(list), "萌宠物语") == null);
         assertNull(StandIn.findText(page(list), "极速狂飙"));
+
+        // A speed-up game's tags end with 加速版.
+        GameDetailActivity.start(from, "2");
+        GameDetailActivity speedup = StandIn.started(GameDetailActivity.class);
+        StandIn.waitFor("tags of the speed-up game", () -> StandIn.findText(page(speedup), "# 动作") != null);
+        assertNotNull("加速版 tag", StandIn.findText(speedup.gameDetailFragment.tagGroup, "# 加速版"));
     }
 
     @Test
