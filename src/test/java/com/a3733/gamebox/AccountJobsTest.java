@@ -30,9 +30,12 @@ import com.a3733.gamebox.ui.etc.FakeLoginActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
+import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
+import com.a3733.gamebox.ui.ixnelor.trade.GameTradeMainActivity;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
@@ -400,5 +403,30 @@ public class AccountJobsTest {
         shadowOf(trades).receiveResult(opened.intent, shadowOf(listing).getResultCode(), null);
         StandIn.waitFor("list reloaded empty", () -> StandIn.findText(all, "暂无信息") != null);
         assertNull(StandIn.findText(all, "霸业小号 已撤回出售"));
+    }
+
+    @Test
+    public void sellPriceOfABareDotShowsNoPayoutAndARealPriceShowsItsPayout() throws Exception {
+        passwordLogIn("player1");
+        GameTradeMainActivity market = Robolectric.buildActivity(GameTradeMainActivity.class).setup().get();
+        market.tabLayout.getTabAt(2).select(); // 卖号
+        SellIxneLorFragment sell = (SellIxneLorFragment) market.pagerAdapter.getItem(2);
+        tap(sell.getView().findViewById(R.id.rlChooseIxneLor));
+        ShadowActivity.IntentForResult opened = shadowOf(market).getNextStartedActivityForResult();
+        IxneLorAllPayerChooseAccountActivity chooser = Robolectric.buildActivity(IxneLorAllPayerChooseAccountActivity.class, opened.intent).setup().get();
+        StandIn.waitFor("my accounts", () -> StandIn.findText(chooser.recyclerView, "小号: 星河战纪小号1") != null);
+        View row = StandIn.findText(chooser.recyclerView, "小号: 星河战纪小号1");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        StandIn.waitFor("account chosen", chooser::isFinishing);
+        shadowOf(market).receiveResult(opened.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        sell.etPrice.setText(".");
+        assertEquals(0, sell.priceValue, 0);
+        assertEquals(View.GONE, sell.tvPriceTips.getVisibility());
+        sell.etPrice.setText("12");
+        assertEquals("手续费5%(最低5元),售出可得7元(70平台币)", sell.tvPriceTips.getText().toString());
     }
 }
