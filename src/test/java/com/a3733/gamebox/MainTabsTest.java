@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.MainServiceCenterFragment;
@@ -23,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.AppPrefs;
 import app.core.UserManager;
@@ -47,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainTabsTest {
 
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
 
     @BeforeClass
@@ -64,7 +70,8 @@ public class MainTabsTest {
         // The privacy terms were agreed on an earlier start.
         AppPrefs.INSTANCE.preferences.edit().putBoolean("show_privacy_and_permission_tips", false).commit();
         UserManager.INSTANCE.clearUser();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
     }
 
     @Test
@@ -82,6 +89,28 @@ public class MainTabsTest {
         StandIn.waitFor("the list's end", () -> !classify.recyclerView.hasMore);
         assertEquals(8, classify.gameListAdapter.getItems().size());
         assertEquals("no-data image over the games", View.GONE, classify.ivNoData.getVisibility());
+    }
+
+    @Test
+    public void tabsKeptWhenTheSystemRecreatesTheScreenAreReusedOnTheNextTabSwitch() throws Exception {
+        main.rbTab7.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system recreates the screen, as on a change of configuration; the fragment manager restores its tabs.
+        main = mainController.recreate().get();
+        main.rbTab1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Class<?>> tabs = new ArrayList<>();
+        int shown = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() != R.id.layoutContainer) {
+                continue; // not a tab, such as Glide's
+            }
+            assertFalse(tab.getClass().getSimpleName() + " twice", tabs.contains(tab.getClass()));
+            tabs.add(tab.getClass());
+            shown += tab.isHidden() ? 0 : 1;
+        }
+        assertEquals("tabs shown", 1, shown);
+        assertSame(main.homePageFragment, main.currentFragment);
     }
 
     @Test
