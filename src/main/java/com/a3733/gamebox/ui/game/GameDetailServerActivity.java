@@ -82,7 +82,7 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
     public static void start(Activity activity, BeanGame game) {
         Intent i = new Intent(activity, GameDetailServerActivity.class);
         i.putExtra("item", game);
-        activity.startActivityForResult(i, 2222);
+        activity.startActivityForResult(i, GameDetailActivity.GAME_DETAIL_REQUEST_CODE);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GameDetailStrategyActivity extends BaseActivity {
     public static void start(Activity activity, BeanGame game) {
         Intent i = new Intent(activity, GameDetailStrategyActivity.class);
         i.putExtra("item", game);
-        activity.startActivityForResult(i, 2222);
+        activity.startActivityForResult(i, GameDetailActivity.GAME_DETAIL_REQUEST_CODE);
     }
 
     @Override
