@@ -43,6 +43,7 @@ import com.a3733.gamebox.cyan.widget.FaceLayout;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
@@ -119,7 +120,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         intent.putExtra(USER_RATING, userRating);
         // Request code 1111 is how the caller identifies this result. On success the result
         // carries "content" and "image_list".
-        act.startActivityForResult(intent, 1111);
+        act.startActivityForResult(intent, GameDetailActivity.POST_COMMENT_REQUEST_CODE);
     }
 
     public static void start(Activity act, String sourceId, String pkgName, int userRating, boolean isShowQuickList) {
@@ -132,7 +133,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         intent.putExtra(PKG_NAME, pkgName);
         intent.putExtra(USER_RATING, userRating);
         intent.putExtra(SHOW_QUICK_LIST, isShowQuickList);
-        act.startActivityForResult(intent, 1111);
+        act.startActivityForResult(intent, GameDetailActivity.POST_COMMENT_REQUEST_CODE);
     }
 
     public static void start(Activity act, BeanComment beanComment) {
