@@ -24,7 +24,7 @@ public class AvatarClickConsumer implements Consumer<Object> {
         if (avatarIsReviewing) {
             ToastUtils.show(MyProfileActivity.getHostContext(activity), "头像审核中...");
         } else {
-            MyProfileActivity.openPicker(activity, 3);
+            MyProfileActivity.openPicker(activity, MyProfileActivity.PICK_ASK);
         }
     }
 
