@@ -193,7 +193,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                                         showWishFooter = false;
                                         // 插一个占位的
                                         BeanGame spanBean = new BeanGame();
-                                        spanBean.setViewType(111);
+                                        spanBean.setViewType(SearchResultGameAdapter.VIEW_TYPE_WISH);
                                         gameList.add(9, spanBean);
                                     } else {
                                         showWishFooter = true;

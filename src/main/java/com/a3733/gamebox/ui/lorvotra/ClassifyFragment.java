@@ -322,7 +322,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
                 for (BeanGame gameInfo : list) {
                     // In recommend mode every game gets the same fixed view type before it reaches
                     // the adapter. Classify results keep the view type they arrived with.
-                    gameInfo.setViewType(1112);
+                    gameInfo.setViewType(ClassifyGameListAdapter.VIEW_TYPE_RECOMMEND);
                 }
             }
             gameListAdapter.addItems(list, pageIndex == 1);
