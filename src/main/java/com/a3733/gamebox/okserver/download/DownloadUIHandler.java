@@ -53,19 +53,19 @@ public class DownloadUIHandler extends Handler {
         // onStateChanged always runs first. State 5 adds onFinish, state 6 adds onError, and any
         // other value notifies nothing.
         switch (state) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case DownloadInfo.NONE:
+            case DownloadInfo.WAITING:
+            case DownloadInfo.PREPARING:
+            case DownloadInfo.DOWNLOADING:
+            case DownloadInfo.PAUSED:
                 listener.onStateChanged(task);
                 break;
 
-            case 5:
+            case DownloadInfo.FINISHED:
                 listener.onStateChanged(task);
                 listener.onFinish(task);
                 break;
-            case 6:
+            case DownloadInfo.ERROR:
                 listener.onStateChanged(task);
                 listener.onError(task, url, e);
                 break;
