@@ -445,28 +445,28 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         // The numeric state only picks the background and label here; progress is set below for
         // every state.
         switch (downloadInfo.state) {
-            case 0:
-            case 4:
+            case DownloadInfo.NONE:
+            case DownloadInfo.PAUSED:
                 setButtonBackground(normalDrawable);
                 buttonTextView.setText(appendSize("继续"));
                 break;
-            case 1:
+            case DownloadInfo.WAITING:
                 setButtonBackground(normalDrawable);
                 buttonTextView.setText("等待中");
                 break;
-            case 3:
+            case DownloadInfo.DOWNLOADING:
                 setButtonBackground(normalDrawable);
                 buttonTextView.setText(getSpeedStr(downloadInfo));
                 break;
-            case 2:
+            case DownloadInfo.PREPARING:
                 setButtonBackground(normalDrawable);
                 buttonTextView.setText("准备中");
                 break;
-            case 6:
+            case DownloadInfo.ERROR:
                 setButtonBackground(normalDrawable);
                 buttonTextView.setText("重试");
                 break;
-            case 5:
+            case DownloadInfo.FINISHED:
                 if (isInstalled()) {
                     updateInstalledView();
                 } else {
@@ -785,9 +785,9 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         switch (downloadInfo.state) {
             // These states are paused on click; the resumable states below restart from the
             // existing record.
-            case 3:
-            case 1:
-            case 2: {
+            case DownloadInfo.DOWNLOADING:
+            case DownloadInfo.WAITING:
+            case DownloadInfo.PREPARING: {
                 DownloadHelper.instance.downloadManager.stopTask(downloadInfo.gameId);
                 break;
             }
@@ -795,7 +795,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             // Finished download. An installed, current game is just handled as installed. An
             // existing file at or above the server version code goes to verified install. A
             // missing or older file is deleted from the manager and downloaded again.
-            case 5: {
+            case DownloadInfo.FINISHED: {
                 if (isInstalled() && !needsUpdate()) {
                     handleInstalled();
                     return;
@@ -813,9 +813,9 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 startDownload(null);
                 break;
             }
-            case 6:
-            case 4:
-            case 0:
+            case DownloadInfo.ERROR:
+            case DownloadInfo.PAUSED:
+            case DownloadInfo.NONE:
                 startDownload(downloadInfo);
                 break;
         }
