@@ -170,7 +170,7 @@ public class NotificationDownloadListener extends DownloadListener {
         EventBus.accept(info);
         int state = info.state;
         switch (state) {
-            case 3: { // 下载中
+            case DownloadInfo.DOWNLOADING: { // 下载中
                 notification.progressMax = (int) info.totalSize;
                 notification.progress = (int) info.downloadedSize;
                 notification.progressIndeterminate = false;
@@ -188,7 +188,7 @@ public class NotificationDownloadListener extends DownloadListener {
                 notificationManager.notify(gameId, notification.build());
                 break;
             }
-            case 2: { // 准备中
+            case DownloadInfo.PREPARING: { // 准备中
                 notification.progressMax = 100;
                 notification.progress = 0;
                 notification.progressIndeterminate = true;
@@ -199,8 +199,8 @@ public class NotificationDownloadListener extends DownloadListener {
                 break;
             }
             // States 1 and 4 remove the notification.
-            case 1:
-            case 4: {
+            case DownloadInfo.WAITING:
+            case DownloadInfo.PAUSED: {
                 cancelNotification();
                 break;
             }
