@@ -292,12 +292,12 @@ public class DownloadHelper {
         downloadInfo.request = request;
         downloadInfo.listener = listener;
         if (manager.getDownloadInfo(downloadInfo.gameId) == null) {
-            downloadInfo.state = 0;
+            downloadInfo.state = DownloadInfo.NONE;
             TaskQueue.INSTANCE.save(downloadInfo);
             manager.downloadInfoList.add(downloadInfo);
         }
         int state = downloadInfo.state;
-        if (state == 0 || state == 4 || state == 6) {
+        if (state == DownloadInfo.NONE || state == DownloadInfo.PAUSED || state == DownloadInfo.ERROR) {
             (downloadInfo.worker = new DownloadWorker(downloadInfo, false, downloadInfo.listener)).start();
         }
     }
@@ -305,7 +305,7 @@ public class DownloadHelper {
     public int countByState(boolean done) {
         int count = 0;
         for (DownloadInfo info : downloadManager.getAllTasks()) {
-            if (done ? info.state == 5 : info.state != 5) {
+            if (done ? info.state == DownloadInfo.FINISHED : info.state != DownloadInfo.FINISHED) {
                 count++;
             }
         }
@@ -315,9 +315,9 @@ public class DownloadHelper {
     public int countActive() {
         int count = 0;
         for (DownloadInfo info : downloadManager.getAllTasks()) {
-            if (info.state == 3
-                    || info.state == 1
-                    || info.state == 2) {
+            if (info.state == DownloadInfo.DOWNLOADING
+                    || info.state == DownloadInfo.WAITING
+                    || info.state == DownloadInfo.PREPARING) {
                 count++;
             }
         }
@@ -328,12 +328,12 @@ public class DownloadHelper {
         DownloadManager manager = this.downloadManager;
         // tasks in state 3 are stopped after all the others
         for (DownloadInfo info : manager.downloadInfoList) {
-            if (info.state != 3) {
+            if (info.state != DownloadInfo.DOWNLOADING) {
                 manager.stopTask(info.gameId);
             }
         }
         for (DownloadInfo info : manager.downloadInfoList) {
-            if (info.state == 3) {
+            if (info.state == DownloadInfo.DOWNLOADING) {
                 manager.stopTask(info.gameId);
             }
         }
