@@ -195,7 +195,7 @@ public class DownloadService extends HMBaseService {
                     for (DownloadInfo info : manager.downloadInfoList) {
                         // Only tasks in state 6, which the UI handler reports as errors, are
                         // resumed.
-                        if (info != null && info.state == 6) {
+                        if (info != null && info.state == DownloadInfo.ERROR) {
                             String taskKey = info.gameId;
                             BaseRequest request = info.request;
                             DownloadListener listener = info.listener;
@@ -208,7 +208,7 @@ public class DownloadService extends HMBaseService {
                                 task.gameId = taskKey;
                                 task.fileName = null;
                                 task.request = request;
-                                task.state = 0;
+                                task.state = DownloadInfo.NONE;
                                 task.targetFolder = manager.targetFolder;
                                 TaskQueue.INSTANCE.save(task);
                                 manager.downloadInfoList.add(task);
@@ -216,7 +216,7 @@ public class DownloadService extends HMBaseService {
                             int state = task.state;
                             // Only states 0, 4 and 6 get a new worker. Any other state is left
                             // untouched.
-                            if (state != 0 && state != 4 && state != 6) {
+                            if (state != DownloadInfo.NONE && state != DownloadInfo.PAUSED && state != DownloadInfo.ERROR) {
                                 continue;
                             }
                             DownloadWorker worker = new DownloadWorker(task, false, listener);

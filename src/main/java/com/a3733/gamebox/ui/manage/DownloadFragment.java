@@ -80,7 +80,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
             public void accept(@io.reactivex.annotations.NonNull Object o) {
                 final DownloadInfo info = (DownloadInfo) o;
                 // 拖动时忽略状态为 3 的事件
-                if (info == null || info.state != 3 ||
+                if (info == null || info.state != DownloadInfo.DOWNLOADING ||
                         activity == null || !activity.isDragging()) {
                     // This is skipped only for state-3 events during a drag; every other event
                     // re-evaluates the label.
