@@ -15,7 +15,7 @@ public class TabActionScrollListener implements ValueAnimator.AnimatorUpdateList
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animated value must be a Float, or this cast throws; the int cast truncates, so
         // 419.9 scrolls to 419.
-        int value = (int) (float) ((float) animation.getAnimatedValue());
+        int value = (int) (float) animation.getAnimatedValue();
         tabActionLayout.scrollView.scrollTo(value, 0);
     }
 }
