@@ -31,16 +31,14 @@ public class QuickCommentAdapter extends BaseAdapter {
         // Comments live in the app's files dir. They are encoded with AppConfig.encode on save and
         // decoded on load.
         this.filePath = context2.getFilesDir().getAbsolutePath() + "/quick_common.json";
-        List<String> comments2 = null;
         try {
-            comments2 = (List) GsonProvider.getGson().fromJson(AppConfig.decode(StorageDirs.readString(new FileInputStream(this.filePath))), new QuickCommentTypeToken(this).getType());
+            this.comments = GsonProvider.getGson().fromJson(AppConfig.decode(StorageDirs.readString(new FileInputStream(this.filePath))), new QuickCommentTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.comments = comments2;
         // If the saved data is null or empty, the default phrases are used, so the list is never
         // empty after construction.
-        if (comments2 == null || comments2.isEmpty()) {
+        if (this.comments == null || this.comments.isEmpty()) {
             this.comments = new ArrayList();
             this.comments.add("小萌新前来报到，各位大佬们、小姐姐们请多关照！");
             this.comments.add("游戏好好玩啊，有没有人一起组队玩。");
