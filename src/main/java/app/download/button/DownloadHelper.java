@@ -288,13 +288,12 @@ public class DownloadHelper {
         BaseRequest request = OkGo.get(downloadInfo.downloadUrl);
         request.readTimeOut(10 * 1000);
 
-        DownloadManager manager = this.downloadManager;
         downloadInfo.request = request;
         downloadInfo.listener = listener;
-        if (manager.getDownloadInfo(downloadInfo.gameId) == null) {
+        if (downloadManager.getDownloadInfo(downloadInfo.gameId) == null) {
             downloadInfo.state = DownloadInfo.NONE;
             TaskQueue.INSTANCE.save(downloadInfo);
-            manager.downloadInfoList.add(downloadInfo);
+            downloadManager.downloadInfoList.add(downloadInfo);
         }
         int state = downloadInfo.state;
         if (state == DownloadInfo.NONE || state == DownloadInfo.PAUSED || state == DownloadInfo.ERROR) {
@@ -325,29 +324,27 @@ public class DownloadHelper {
     }
 
     public void stopAll() {
-        DownloadManager manager = this.downloadManager;
         // tasks in state 3 are stopped after all the others
-        for (DownloadInfo info : manager.downloadInfoList) {
+        for (DownloadInfo info : downloadManager.downloadInfoList) {
             if (info.state != DownloadInfo.DOWNLOADING) {
-                manager.stopTask(info.gameId);
+                downloadManager.stopTask(info.gameId);
             }
         }
-        for (DownloadInfo info : manager.downloadInfoList) {
+        for (DownloadInfo info : downloadManager.downloadInfoList) {
             if (info.state == DownloadInfo.DOWNLOADING) {
-                manager.stopTask(info.gameId);
+                downloadManager.stopTask(info.gameId);
             }
         }
     }
 
     public void removeAll() {
-        DownloadManager manager = this.downloadManager;
         // collect the ids first, removing a task changes the task list
         ArrayList<String> ids = new ArrayList<>();
-        for (DownloadInfo info : manager.downloadInfoList) {
+        for (DownloadInfo info : downloadManager.downloadInfoList) {
             ids.add(info.gameId);
         }
         for (String id : ids) {
-            manager.removeTask(id);
+            downloadManager.removeTask(id);
         }
     }
 
