@@ -15,7 +15,6 @@ public class MoreFavoriteClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        GameDetailMoreActivity activity = this.activity;
         // The waiting toast appears only if no reply arrives within 500 ms. FavoriteCallback
         // removes it.
         activity.downloadButton.postDelayed(activity.waitingToast, 500);

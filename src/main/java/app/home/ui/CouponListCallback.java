@@ -47,9 +47,6 @@ public final class CouponListCallback extends HttpCallback {
             return;
         }
 
-        LinearLayout container = this.container;
-        BasicActivity activity = this.activity;
-
         // 最多取 5 个有未领取礼券的游戏
         List<BeanGame> coupons = new ArrayList<>();
         for (BeanGame game : games) {

@@ -40,25 +40,24 @@ public class SearchHistoryAdapter extends TagGroup.TagAdapter {
             return SearchTagLayout.createFooterView(layout);
         }
 
-        SearchTagLayout searchTagLayout = this.layout;
         // The listener is read each time a tag is built and may be null. The click consumer checks
         // for that.
-        TagGroup.OnTagClickListener tagCallback = searchTagLayout.onTagClickListener;
+        TagGroup.OnTagClickListener tagCallback = layout.onTagClickListener;
 
         LBeanSearchHistory history = (LBeanSearchHistory) list.get(position);
-        View view = View.inflate(searchTagLayout.getContext(), R.layout.item_search_history_new, null);
+        View view = View.inflate(layout.getContext(), R.layout.item_search_history_new, null);
         TextView tvHistory = view.findViewById(R.id.tvHistory);
         tvHistory.setText(history.getSearchKey());
 
         // Row taps and delete taps are each throttled to one per 500 ms.
         RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new SearchHistoryClickConsumer(searchTagLayout, tagCallback, view, history));
+                .subscribe(new SearchHistoryClickConsumer(layout, tagCallback, view, history));
 
         View btnDel = view.findViewById(R.id.btnDel);
         RxView.clicks(btnDel)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new SearchHistoryDeleteConsumer(searchTagLayout, history));
+                .subscribe(new SearchHistoryDeleteConsumer(layout, history));
 
         return view;
     }

@@ -22,7 +22,6 @@ import common.view.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -82,11 +81,10 @@ public class RemindListActivity extends BaseRecyclerActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // 清除已开服的记录
                     QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
-                    Property f2 = BeanServerDao.Properties.Newstime;
                     // Newstime is compared in seconds, so the millisecond clock is divided by
                     // 1000; the match covers every record stamped now or earlier.
                     Long timeLt = System.currentTimeMillis() / 1000;
-                    qb.where(new WhereCondition.PropertyCondition(f2, "<=?", timeLt));
+                    qb.where(new WhereCondition.PropertyCondition(BeanServerDao.Properties.Newstime, "<=?", timeLt));
                     qb.buildDelete().executeDeleteWithoutDetachingEntities();
 
                     // The list is rebuilt from the database after the change.
@@ -125,11 +123,10 @@ public class RemindListActivity extends BaseRecyclerActivity {
     public final List<BeanServer> queryRecentServers() {
         QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
         qb.orderAsc(BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
-        Property f2 = BeanServerDao.Properties.Newstime;
         // The cutoff is one day back in seconds: 24*60*60 = 86400, so at 1,700,000,000 the cutoff
         // is 1,699,913,600.
         Long timeLt = System.currentTimeMillis() / 1000 - 1 * 24 * 60 * 60; // 符合一天内开服的时间
-        qb.where(new WhereCondition.PropertyCondition(f2, ">=?", timeLt));
+        qb.where(new WhereCondition.PropertyCondition(BeanServerDao.Properties.Newstime, ">=?", timeLt));
         return qb.list();
     }
 }

@@ -17,7 +17,6 @@ import com.mjb.spqsy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -79,11 +78,10 @@ public class RemindListFragment extends BaseRecyclerFragment {
     public final List<BeanServer> queryRecentServers() {
         QueryBuilder<BeanServer> qb = serverDao.queryBuilder();
         qb.orderAsc(BeanServerDao.Properties.Newstime, BeanServerDao.Properties.Id);
-        Property f2 = BeanServerDao.Properties.Newstime;
         // The cutoff is one day back in seconds: 24*60*60 = 86400, so at 1,700,000,000 the cutoff
         // is 1,699,913,600.
         Long timeLt = System.currentTimeMillis() / 1000 - 1 * 24 * 60 * 60; // 符合一天内开服的时间
-        qb.where(new WhereCondition.PropertyCondition(f2, ">=?", timeLt));
+        qb.where(new WhereCondition.PropertyCondition(BeanServerDao.Properties.Newstime, ">=?", timeLt));
         return qb.list();
     }
 
