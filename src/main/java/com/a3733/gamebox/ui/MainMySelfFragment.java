@@ -439,13 +439,13 @@ public class MainMySelfFragment extends BaseFragment {
     }
 
     @Override
-    public void onShownChanged(boolean isShown, boolean isAnim) {
-        super.onShownChanged(isShown, isAnim);
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
         // 转游引导只盖在“我的”页上
         if (guideView != null) {
-            guideView.setVisibility(isShown ? View.VISIBLE : View.GONE);
+            guideView.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
-        if (isShown) {
+        if (shown) {
             // The debug entry shows only for a logged-in debug account; it is re-checked every
             // time the page is shown.
             btnDebug.setVisibility(UserManager.INSTANCE.isLoggedIn() && UserManager.INSTANCE.isDebugAccount() ? View.VISIBLE : View.GONE);

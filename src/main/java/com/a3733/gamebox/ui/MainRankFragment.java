@@ -167,17 +167,17 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     /**
-     * The skin is reapplied every time the page becomes visible. The badge registers with the
-     * activity on the first call only, and every later call unregisters it.
+     * The skin is applied on the first show only. The badge registers with the activity each
+     * time the page is shown, and unregisters when it is hidden.
      */
     @Override
-    public void onShownChanged(boolean firstShow, boolean shown) {
-        super.onShownChanged(firstShow, shown);
-        if (shown) {
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
+        if (firstShown) {
             ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
 
-        if (firstShow) {
+        if (shown) {
             downloadBadgeView.register(activity);
         } else {
             downloadBadgeView.unregister();

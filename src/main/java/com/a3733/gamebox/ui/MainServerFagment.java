@@ -90,15 +90,14 @@ public class MainServerFagment extends BaseTabFragment {
     }
 
     @Override
-    public void onShownChanged(boolean firstShow, boolean shown) {
-        super.onShownChanged(firstShow, shown);
-        if (shown) {
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
+        if (firstShown) {
             ConfigStore.INSTANCE.applyTopBarSkin(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
 
-        // The badge registers only on the first show. Any later call, including being shown again,
-        // unregisters it.
-        if (firstShow) {
+        // The badge registers each time the page is shown, and unregisters when it is hidden.
+        if (shown) {
             downloadBadgeView.register(activity);
         } else {
             downloadBadgeView.unregister();

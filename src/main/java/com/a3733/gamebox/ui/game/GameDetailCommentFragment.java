@@ -140,8 +140,8 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onShownChanged(boolean shown, boolean viewVisibility) {
-        super.onShownChanged(shown, viewVisibility);
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
         if (shown) {
             // The bus is listened to only while this tab is shown. Hiding the tab disposes the
             // subscription, so commands sent while it is hidden are not handled here.

@@ -232,9 +232,9 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onShownChanged(boolean hidden, boolean fromUserHint) {
-        super.onShownChanged(hidden, fromUserHint);
-        if (hidden && pendingRefresh) {
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
+        if (shown && pendingRefresh) {
             refreshResults("6");
         }
     }

@@ -55,11 +55,11 @@ public class DownloadFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onShownChanged(boolean actived, boolean lazyload) {
-        super.onShownChanged(actived, lazyload);
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
         // Downloads keep changing while other tabs are shown, so the list is redrawn each time
         // this tab becomes active.
-        if (actived) {
+        if (shown) {
             onRefresh();
         }
     }

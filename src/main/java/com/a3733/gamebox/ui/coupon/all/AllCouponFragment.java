@@ -82,9 +82,9 @@ public class AllCouponFragment extends BaseRecyclerFragment {
 
     public boolean hasPendingRefresh;
     @Override
-    public void onShownChanged(boolean isLastShown, boolean shown) {
-        super.onShownChanged(isLastShown, shown);
-        if (shown) {
+    public void onShownChanged(boolean shown, boolean firstShown) {
+        super.onShownChanged(shown, firstShown);
+        if (firstShown) {
             RxBus.dispose(coinSubscription);
             coinSubscription = RxBus.Holder.INSTANCE.relay.ofType(JBeanAllCoupon.DataBean.BeanAllCoupon.class)
                     .subscribe(new Consumer<JBeanAllCoupon.DataBean.BeanAllCoupon>() {
@@ -106,7 +106,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
                             }
                         }
                     });
-        } else if (isLastShown && hasPendingRefresh) {
+        } else if (shown && hasPendingRefresh) {
             // Cleared before redrawing so one pending change triggers one redraw.
             hasPendingRefresh = false;
             couponAdapter.notifyDataSetChanged();
