@@ -12,12 +12,12 @@ public class VideoIndicatorListener implements JCVideoPlayerInner.IndicatorListe
     }
 
     @Override
-    public void onChangeIndicator(boolean visible) {
+    public void onChangeIndicator(boolean hidden) {
         // Only a IxneLorDetailActivity host receives indicator changes. In any other activity the
         // visibility change is dropped.
         if (holder.outer.activity instanceof IxneLorDetailActivity) {
             IxneLorDetailActivity activity = (IxneLorDetailActivity) holder.outer.activity;
-            activity.changeIndicator(visible);
+            activity.changeIndicator(hidden);
         }
     }
 }

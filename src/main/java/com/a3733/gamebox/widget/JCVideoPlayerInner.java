@@ -16,7 +16,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 public class JCVideoPlayerInner extends JCVideoPlayerStandard {
 
     public interface IndicatorListener {
-        void onChangeIndicator(boolean visible);
+        void onChangeIndicator(boolean hidden);
     }
 
     public boolean userPause;

@@ -723,10 +723,10 @@ public class IxneLorDetailActivity extends BaseActivity {
      * Passing true hides the indicator. The flag is kept so onPageSelected can hide it again when
      * the pager returns to page 0.
      */
-    public void changeIndicator(boolean visible) {
-        indicatorHidden = visible;
+    public void changeIndicator(boolean hidden) {
+        indicatorHidden = hidden;
         if (indicator != null) {
-            indicator.setVisibility(visible ? View.GONE : View.VISIBLE);
+            indicator.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
     }
 
