@@ -25,10 +25,10 @@ public class MainGoldTabClickListener implements Consumer<Object> {
             activity.rlMainGold.setSelected(true);
             // The fragment is created once and reused on later clicks, so statusBarDark is read only
             // the first time.
-            if (activity.unusedFragment == null) {
-                activity.unusedFragment = MainGoldFragment.newInstance(activity.statusBarDark);
+            if (activity.goldFragment == null) {
+                activity.goldFragment = MainGoldFragment.newInstance(activity.statusBarDark);
             }
-            activity.switchFragment(activity.unusedFragment);
+            activity.switchFragment(activity.goldFragment);
             IntentUtils.setStatusBarLightMode(activity.self, false);
         } else {
             LoginActivity.startForResult(MainActivity.getMainHost(activity));

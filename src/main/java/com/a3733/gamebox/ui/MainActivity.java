@@ -242,12 +242,12 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         if (fragment == classifyFragment) return "tab_classify";
         if (fragment == serviceCenterFragment) return "tab_service";
         if (fragment == mySelfFragment) return "tab_mine";
-        if (fragment == unusedFragment) return "tab_gold";
+        if (fragment == goldFragment) return "tab_gold";
         return null;
     }
 
     public Fragment currentFragment, homePageFragment, classifyFragment, serviceCenterFragment,
-            mySelfFragment, unusedFragment;
+            mySelfFragment, goldFragment;
     public long lastBackPressTime;
 
     @Override
@@ -389,8 +389,8 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             classifyFragment = fm.findFragmentByTag("tab_classify");
             serviceCenterFragment = fm.findFragmentByTag("tab_service");
             mySelfFragment = fm.findFragmentByTag("tab_mine");
-            unusedFragment = fm.findFragmentByTag("tab_gold");
-            for (Fragment f : new Fragment[]{homePageFragment, classifyFragment, serviceCenterFragment, mySelfFragment, unusedFragment}) {
+            goldFragment = fm.findFragmentByTag("tab_gold");
+            for (Fragment f : new Fragment[]{homePageFragment, classifyFragment, serviceCenterFragment, mySelfFragment, goldFragment}) {
                 if (f != null && !f.isHidden())
                     currentFragment = f;
             }
