@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 // No-op click listener used when no dialog action is required.
 public class EmptyClickListener implements DialogInterface.OnClickListener {
 
-    public EmptyClickListener(DownloadCallback downloadCallback) {
+    public EmptyClickListener(UpdateCheckCallback updateCheckCallback) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import app.net.MainApi;
 
 /**
- * Per-screen helper: the app update check (api/update/check, answered in DownloadCallback) and
+ * Per-screen helper: the app update check (api/update/check, answered in UpdateCheckCallback) and
  * the login entry.
  */
 public class LoginHelper {
@@ -26,7 +26,7 @@ public class LoginHelper {
 
     public void checkUpdate(boolean manual, boolean auto) {
         MainApi api = MainApi.getInstance();
-        api.request(activity, new DownloadCallback(activity, manual, auto), JBeanUpdateCheck.class,
+        api.request(activity, new UpdateCheckCallback(activity, manual, auto), JBeanUpdateCheck.class,
                 api.buildRequest("api/update/check", api.buildCommonParams(), !api.encryptDisabled, true));
     }
 

@@ -15,17 +15,17 @@ import java.util.LinkedHashMap;
 // prepares the destination file and starts downloading with UpdateDownloader.
 public class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
 
-    public final DownloadCallback downloadCallback;
+    public final UpdateCheckCallback updateCheckCallback;
     public final JBeanUpdateCheck.DataBean dataBean;
 
-    public UpdateDownloadClickListener(DownloadCallback downloadCallback, JBeanUpdateCheck.DataBean dataBean) {
-        this.downloadCallback = downloadCallback;
+    public UpdateDownloadClickListener(UpdateCheckCallback updateCheckCallback, JBeanUpdateCheck.DataBean dataBean) {
+        this.updateCheckCallback = updateCheckCallback;
         this.dataBean = dataBean;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DownloadCallback callback = downloadCallback;
+        UpdateCheckCallback callback = updateCheckCallback;
         String url = dataBean.getUrl();
         if (callback == null) {
             throw null;

@@ -14,9 +14,9 @@ import java.util.LinkedHashMap;
 // Download listener for update flow that reports install completion and handles errors.
 public class UpdateDownloadListener implements UpdateDownloader.Listener {
 
-    public final DownloadCallback callback;
+    public final UpdateCheckCallback callback;
 
-    public UpdateDownloadListener(DownloadCallback callback) {
+    public UpdateDownloadListener(UpdateCheckCallback callback) {
         this.callback = callback;
     }
 

@@ -20,7 +20,7 @@ import app.net.HttpCallback;
  * Answer of the app update check: offers a newer version in a dialog whose update button starts the
  * download (UpdateDownloadClickListener). A forced update cannot be dismissed.
  */
-public class DownloadCallback extends HttpCallback<JBeanUpdateCheck> {
+public class UpdateCheckCallback extends HttpCallback<JBeanUpdateCheck> {
 
     public final Activity context;
     // The user asked: a "latest version" answer is shown, and errors are shown.
@@ -30,7 +30,7 @@ public class DownloadCallback extends HttpCallback<JBeanUpdateCheck> {
     public JBeanUpdateCheck.DataBean updateData;
     public File apkFile;
 
-    public DownloadCallback(Activity context, boolean manual, boolean auto) {
+    public UpdateCheckCallback(Activity context, boolean manual, boolean auto) {
         this.context = context;
         this.manual = manual;
         this.auto = auto;
