@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import g.c.a.e.DownloadCallback;
+import g.c.a.e.HideAnimationListener;
 import g.c.a.e.ShowAnimationListener;
 
 /**
@@ -71,7 +71,7 @@ public class ScrollAwareFABBehavior2 extends FloatingActionButton.Behavior {
             a.translationY(translationY);
             a.setInterpolator(interpolator);
             a.withLayer();
-            a.setListener(new DownloadCallback(this));
+            a.setListener(new HideAnimationListener(this));
             a.start();
         } else if (dyConsumed < -3) {
             // The same guard as above for an animation flagged as showing.

@@ -10,10 +10,10 @@ import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
  * Hide animation of ScrollAwareFABBehavior2: keeps isHiding set while it runs, and leaves the
  * button invisible once it has slid away.
  */
-public class DownloadCallback implements ViewPropertyAnimatorListener {
+public class HideAnimationListener implements ViewPropertyAnimatorListener {
     public final ScrollAwareFABBehavior2 behavior;
 
-    public DownloadCallback(ScrollAwareFABBehavior2 behavior) {
+    public HideAnimationListener(ScrollAwareFABBehavior2 behavior) {
         this.behavior = behavior;
     }
 
