@@ -29,7 +29,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import lib.core.common.app.ActivityStack;
-import lib.core.base.photo.DownloadCallback;
+import lib.core.base.photo.FadingBackgroundSetup;
 import lib.core.base.photo.ImageInfo;
 import lib.core.base.photo.PageChangeListener;
 import lib.core.base.photo.PermissionCallback;
@@ -289,7 +289,7 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements OnSlideL
         setPageIndicator(position);
 
         // Queued on the pager's message queue, so it runs after onCreate returns.
-        hackyViewPager.post(new DownloadCallback(this));
+        hackyViewPager.post(new FadingBackgroundSetup(this));
 
         // throttleFirst keeps only the first tap in each 500 ms window.
         RxView.clicks(btnSaveImg).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {

@@ -8,11 +8,11 @@ import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
  * Run once the viewer's pages are laid out: takes the root view's background as the drawable that
  * fades with the image (onAlphaChange), fully opaque to start.
  */
-public class DownloadCallback implements Runnable {
+public class FadingBackgroundSetup implements Runnable {
 
     public final PhotoViewerActivity activity;
 
-    public DownloadCallback(PhotoViewerActivity activity) {
+    public FadingBackgroundSetup(PhotoViewerActivity activity) {
         this.activity = activity;
     }
 
