@@ -11,11 +11,11 @@ public class AppSettings {
 
     public boolean pickerReturned = true;
 
-    public void setPickerBusy(boolean returned) {
+    public void setPickerReturned(boolean returned) {
         pickerReturned = returned;
     }
 
-    public boolean isPickerReady() {
+    public boolean isPickerReturned() {
         return pickerReturned;
     }
 }

@@ -19,7 +19,7 @@ public class CropPathListener implements OnResultCallbackListener<LocalMedia> {
 
   @Override
   public void onResult(List<LocalMedia> result) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (callback != null) {
       callback.onSuccess(result.get(0).getCutPath());
     }
@@ -27,6 +27,6 @@ public class CropPathListener implements OnResultCallbackListener<LocalMedia> {
 
   @Override
   public void onCancel() {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
   }
 }

@@ -19,7 +19,7 @@ public class CropResultListener implements OnResultCallbackListener<LocalMedia> 
 
   @Override
   public void onResult(List<LocalMedia> result) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (callback != null) {
       callback.onSuccess(result.get(0).getCutPath());
     }
@@ -28,6 +28,6 @@ public class CropResultListener implements OnResultCallbackListener<LocalMedia> 
   @Override
   public void onCancel() {
     // A cancel only sets the flag; the callback is not called.
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
   }
 }

@@ -14,7 +14,7 @@ public class CropResultSubscriber extends RxBusResultDisposable<ImageRadioResult
    */
   @Override
   public void onEvent(ImageRadioResultEvent event) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (event.getResult() != null) {
       String path = event.getResult().getOriginalPath();
       if (ImagePicker.INSTANCE.callback != null) {

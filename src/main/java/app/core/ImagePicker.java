@@ -93,12 +93,12 @@ public class ImagePicker {
   }
 
   /**
-   * The host activity must forward its results here. Only RESULT_OK sets the busy flag again, and
+   * The host activity must forward its results here. Only RESULT_OK sets pickerReturned again, and
    * it does so even for request codes not handled below; a cancel leaves the flag as it is.
    */
   public static void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode == Activity.RESULT_OK) {
-      AppSettings.INSTANCE.setPickerBusy(true);
+      AppSettings.INSTANCE.setPickerReturned(true);
       if (requestCode == 1111) {
         // 拍照返回，写入相册并通知扫描
         try {
@@ -150,7 +150,7 @@ public class ImagePicker {
   public static void openCamera(AppCompatActivity activity, SingleImageCallback callback) {
     // When not ready, this only offers to switch pickers and returns; the callback is never
     // called.
-    if (!AppSettings.INSTANCE.isPickerReady()) {
+    if (!AppSettings.INSTANCE.isPickerReturned()) {
       showSwitchDialog(activity);
       return;
     }
@@ -169,7 +169,7 @@ public class ImagePicker {
       @Override
       public void onGranted(boolean isAlreadyDef) {
         // The flag is cleared before launch; each result or cancel handler sets it again.
-        AppSettings.INSTANCE.setPickerBusy(false);
+        AppSettings.INSTANCE.setPickerReturned(false);
         if (INSTANCE.useRxGallery) {
           Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
           // The camera writes to this Uri. The matching file path stays in cameraUri for request
@@ -219,7 +219,7 @@ public class ImagePicker {
 
   // 单选相册
   public static void openGallery2(AppCompatActivity activity, SingleImageCallback callback) {
-    if (!AppSettings.INSTANCE.isPickerReady()) {
+    if (!AppSettings.INSTANCE.isPickerReturned()) {
       showSwitchDialog(activity);
       return;
     }
@@ -229,7 +229,7 @@ public class ImagePicker {
     PermissionUtil.requestPermissions(activity, permissions, "需要相机、存储权限才能选择图片！", new PermissionCallback() {
       @Override
       public void onGranted(boolean isAlreadyDef) {
-        AppSettings.INSTANCE.setPickerBusy(false);
+        AppSettings.INSTANCE.setPickerReturned(false);
         if (INSTANCE.useRxGallery) {
           RxGalleryFinal
               .with(activity)
@@ -260,7 +260,7 @@ public class ImagePicker {
 
   // 单选相册并剪切
   public static void openCropGallery(AppCompatActivity activity, SingleImageCallback callback, int x, int y) {
-    if (!AppSettings.INSTANCE.isPickerReady()) {
+    if (!AppSettings.INSTANCE.isPickerReturned()) {
       showSwitchDialog(activity);
       return;
     }
@@ -271,7 +271,7 @@ public class ImagePicker {
     PermissionUtil.requestPermissions(activity, permissions, "需要相机、存储权限才能选择图片！", new PermissionCallback() {
       @Override
       public void onGranted(boolean isAlreadyDef) {
-        AppSettings.INSTANCE.setPickerBusy(false);
+        AppSettings.INSTANCE.setPickerReturned(false);
         if (INSTANCE.useRxGallery) {
           RxGalleryFinal
               .with(activity)
@@ -300,7 +300,7 @@ public class ImagePicker {
 
   // 多选图片
   public static void openMultiGallery(AppCompatActivity activity, MultiImageCallback callback, int maxSize, List<ImageItem> initImages) {
-    if (!AppSettings.INSTANCE.isPickerReady()) {
+    if (!AppSettings.INSTANCE.isPickerReturned()) {
       showSwitchDialog(activity);
       return;
     }
@@ -310,7 +310,7 @@ public class ImagePicker {
     PermissionUtil.requestPermissions(activity, permissions, "需要相机、存储权限才能选择图片！", new PermissionCallback() {
       @Override
       public void onGranted(boolean isAlreadyDef) {
-        AppSettings.INSTANCE.setPickerBusy(false);
+        AppSettings.INSTANCE.setPickerReturned(false);
         if (INSTANCE.useRxGallery) {
           List<MediaBean> selected = new ArrayList<>();
           for (ImageItem item : initImages) {
@@ -365,7 +365,7 @@ public class ImagePicker {
   }
 
   /**
-   * Both buttons set the busy flag. Switch inverts the stored "use_rx_gallery" value and the field
+   * Both buttons set pickerReturned. Switch inverts the stored "use_rx_gallery" value and the field
    * together, so the next open uses the other picker.
    */
   public static void showSwitchDialog(Activity context) {
@@ -373,7 +373,7 @@ public class ImagePicker {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         ToastUtils.show(context, "已切换图片选择器");
-        AppSettings.INSTANCE.setPickerBusy(true);
+        AppSettings.INSTANCE.setPickerReturned(true);
         // The new value comes from the stored setting, not from the field.
         boolean newValue = !AppPrefs.INSTANCE.isRxGalleryEnabled();
         StringUtils.putBoolean(AppPrefs.INSTANCE.preferences, "use_rx_gallery", newValue);
@@ -383,7 +383,7 @@ public class ImagePicker {
     }, "一切正常", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        AppSettings.INSTANCE.setPickerBusy(true);
+        AppSettings.INSTANCE.setPickerReturned(true);
         dialog.dismiss();
       }
     }, false);

@@ -16,7 +16,7 @@ public class MultiResultSubscriber extends RxBusResultDisposable<ImageMultipleRe
 
   @Override
   public void onEvent(ImageMultipleResultEvent event) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (event.getResult() != null) {
       List<ImagePicker.ImageItem> list = new ArrayList<>();
       for (MediaBean mediaBean : event.getResult()) {

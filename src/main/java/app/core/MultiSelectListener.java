@@ -18,7 +18,7 @@ public class MultiSelectListener implements OnResultCallbackListener<LocalMedia>
 
   @Override
   public void onResult(List<LocalMedia> result) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     List<ImagePicker.ImageItem> list = new ArrayList<>();
     for (LocalMedia localMedia : result) {
       ImagePicker.ImageItem imageItem;
@@ -39,6 +39,6 @@ public class MultiSelectListener implements OnResultCallbackListener<LocalMedia>
 
   @Override
   public void onCancel() {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
   }
 }

@@ -13,7 +13,7 @@ public class SingleResultSubscriber extends RxBusResultDisposable<ImageRadioResu
 
   @Override
   public void onEvent(ImageRadioResultEvent event) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (event.getResult() != null) {
       if (callback != null) {
         callback.onSuccess(event.getResult().getOriginalPath());

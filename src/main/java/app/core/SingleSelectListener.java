@@ -17,7 +17,7 @@ public class SingleSelectListener implements OnResultCallbackListener<LocalMedia
 
   @Override
   public void onResult(List<LocalMedia> result) {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
     if (callback != null) {
       callback.onSuccess(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? result.get(0).getAndroidQToPath() : result.get(0).getPath());
     }
@@ -25,6 +25,6 @@ public class SingleSelectListener implements OnResultCallbackListener<LocalMedia
 
   @Override
   public void onCancel() {
-    AppSettings.INSTANCE.setPickerBusy(true);
+    AppSettings.INSTANCE.setPickerReturned(true);
   }
 }
