@@ -49,9 +49,9 @@ public class ClassifyNavCallback extends HttpCallback {
         // classList and gameCate are stored on the fragment. sizeCate and gameOrder only set up
         // the filters below.
         fragment.classifyTitles = data.getClassList();
-        fragment.sizeTitles = data.getGameCate();
+        fragment.gameCateTitles = data.getGameCate();
         List<BeanIdTitle> classifyTitles = fragment.classifyTitles;
-        List<BeanIdTitle> sizeTitles = fragment.sizeTitles;
+        List<BeanIdTitle> gameCateTitles = fragment.gameCateTitles;
         List<BeanIdTitle> sizeCate = data.getSizeCate();
         List<BeanIdTitle> gameOrder = data.getGameOrder();
 
@@ -68,16 +68,16 @@ public class ClassifyNavCallback extends HttpCallback {
             for (BeanIdTitle title : classifyTitles) {
                 index = new BeanClassifyIndex();
                 index.setTitle(title.getTitle());
-                // Class entries carry a classId and size-category entries a cateID, so each index
+                // Class entries carry a classId and game-category entries a cateID, so each index
                 // item is keyed by one of the two.
                 index.setClassId(title.getId());
                 fragment.classifyIndexList.add(index);
             }
         }
 
-        if (sizeTitles != null && !sizeTitles.isEmpty()) {
+        if (gameCateTitles != null && !gameCateTitles.isEmpty()) {
             BeanClassifyIndex index;
-            for (BeanIdTitle title : sizeTitles) {
+            for (BeanIdTitle title : gameCateTitles) {
                 index = new BeanClassifyIndex();
                 index.setTitle(title.getTitle());
                 index.setCateID(title.getId());

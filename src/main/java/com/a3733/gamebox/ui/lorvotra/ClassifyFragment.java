@@ -111,7 +111,7 @@ public class ClassifyFragment extends BaseRecyclerFragment {
     public BeanIdTitle selectedOrder;
 
     public List<BeanIdTitle> classifyTitles; // 分类页目录
-    public List<BeanIdTitle> sizeTitles; // 大小
+    public List<BeanIdTitle> gameCateTitles; // 游戏分类
     public String pendingClassifyId; // 首页选的分类，等分类目录加载后再选
 
     public int pageIndex;
@@ -371,13 +371,13 @@ public class ClassifyFragment extends BaseRecyclerFragment {
      */
     public void setLorvoTraViewPagerClassIndex(String classifyId) {
         // 分类目录还没加载时先记下，由 ClassifyNavCallback 加载后再选
-        pendingClassifyId = sizeTitles == null ? classifyId : null;
+        pendingClassifyId = gameCateTitles == null ? classifyId : null;
         // 如果分类目录不为空，查找对应的分类
-        if (null != sizeTitles && !sizeTitles.isEmpty()) {
+        if (null != gameCateTitles && !gameCateTitles.isEmpty()) {
             // The first title whose id matches wins. A null or empty list, or no match, leaves the
             // current mode and list untouched.
-            for (int i = 0; i < sizeTitles.size(); i++) {
-                BeanIdTitle selectedIdTitle = sizeTitles.get(i);
+            for (int i = 0; i < gameCateTitles.size(); i++) {
+                BeanIdTitle selectedIdTitle = gameCateTitles.get(i);
                 if (null != selectedIdTitle) {
                     String classifyID = selectedIdTitle.getId();
                     // 如果分类的id一致,设定左侧的分类item
