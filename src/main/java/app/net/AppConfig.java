@@ -73,7 +73,7 @@ public class AppConfig {
     }
 
     // The floating service button of the home page: opens the customer-service page.
-    public static void refresh(Activity activity) {
+    public static void openServicePage(Activity activity) {
         WebViewActivity.start(activity, getServiceUrl());
     }
 

@@ -55,7 +55,7 @@ import app.game.box.ui.home.HomeFirstCouponClickListener;
 import app.game.box.ui.home.HomeLimitWelfareClickListener;
 import app.lorvotra.listener.HomeMessageClickListener;
 import app.lorvotra.listener.HomeQRCodeClickListener;
-import app.lorvotra.listener.HomeRefreshListener;
+import app.lorvotra.listener.HomeServiceClickListener;
 import app.lorvotra.listener.HomeSearchClickListener;
 
 import common.view.ViewUtils;
@@ -173,7 +173,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         // the other buttons below follow the same rule.
         RxView.clicks(fabService)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new HomeRefreshListener(this));
+                .subscribe(new HomeServiceClickListener(this));
 
         //设置 点击事件 防止 重复点击
         setClickThrottled(btnSearch, new HomeSearchClickListener(this));

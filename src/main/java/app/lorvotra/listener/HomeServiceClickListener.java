@@ -9,17 +9,17 @@ import io.reactivex.functions.Consumer;
 /**
  * 首页点击监听
  */
-public class HomeRefreshListener implements Consumer<Object> {
+public class HomeServiceClickListener implements Consumer<Object> {
 
     public final MainHomePageFragment fragment;
 
-    public HomeRefreshListener(MainHomePageFragment fragment) {
+    public HomeServiceClickListener(MainHomePageFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void accept(Object o) {
-        // Any click refreshes through AppConfig using the fragment's host activity.
-        AppConfig.refresh(MainHomePageFragment.getAttachedActivity(fragment));
+        // Any click opens the customer-service page from the fragment's host activity.
+        AppConfig.openServicePage(MainHomePageFragment.getAttachedActivity(fragment));
     }
 }
