@@ -43,7 +43,7 @@ import app.core.ImagePicker;
 import app.core.UserManager;
 import jsbridge.JsBridge;
 import app.account.ui.WebViewCopyLinkListener;
-import app.account.ui.WebViewShareCloseListener;
+import app.account.ui.WebViewOpenInBrowserListener;
 import app.account.ui.WebViewPopupListener;
 import app.account.ui.WebViewReloadListener;
 import app.account.ui.WebViewShareListener;
@@ -696,7 +696,7 @@ public class WebViewActivity extends BaseActivity {
         TextView tvRefresh = (TextView) view.findViewById(R.id.tvRefresh);
         tvShare.setOnClickListener(new WebViewShareListener(activity));
         tvCopyUrl.setOnClickListener(new WebViewCopyLinkListener(activity));
-        tvOpenInBrowser.setOnClickListener(new WebViewShareCloseListener(activity));
+        tvOpenInBrowser.setOnClickListener(new WebViewOpenInBrowserListener(activity));
         tvRefresh.setOnClickListener(new WebViewReloadListener(activity));
     }
 

@@ -6,10 +6,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import lib.common.base.util.IntentUtils;
 
-public class WebViewShareCloseListener implements View.OnClickListener {
+public class WebViewOpenInBrowserListener implements View.OnClickListener {
     private final WebViewActivity activity;
 
-    public WebViewShareCloseListener(WebViewActivity activity) {
+    public WebViewOpenInBrowserListener(WebViewActivity activity) {
         this.activity = activity;
     }
 
