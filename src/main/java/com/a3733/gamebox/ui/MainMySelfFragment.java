@@ -62,7 +62,7 @@ import app.ui.clicks.MySelfProfileClick;
 import app.ui.clicks.MySelfWebPageClick;
 import app.ui.clicks.MySelfAccountSafeClick;
 import app.ui.clicks.MySelfWelfareClick;
-import app.ui.clicks.MySelfAgreementClick;
+import app.ui.clicks.MySelfExpHelpClick;
 import app.ui.clicks.MySelfRecycleClick;
 import app.ui.clicks.MySelfWebLinkClick;
 import app.gamebox.core.listener.MySelfRebateClick;
@@ -254,7 +254,7 @@ public class MainMySelfFragment extends BaseFragment {
         /// 【 用户信息 】
         RxView.clicks(llUserItemLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfProfileClick(this));
         RxView.clicks(ivVisitorTag).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfAccountSafeClick(this));
-        RxView.clicks(llExpIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfAgreementClick(this));
+        RxView.clicks(llExpIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfExpHelpClick(this));
         RxView.clicks(llRichIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfWebLinkClick(this));
         RxView.clicks(layoutGold).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfCoinDetailClick(this));
         RxView.clicks(layoutCoupon).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfCouponClick(this));

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Opens the experience help URL from WebUrls in a WebView. Requires login.
  */
-public class MySelfAgreementClick implements Consumer<Object> {
+public class MySelfExpHelpClick implements Consumer<Object> {
     public final MainMySelfFragment fragment;
-    public MySelfAgreementClick(MainMySelfFragment fragment) {
+    public MySelfExpHelpClick(MainMySelfFragment fragment) {
         this.fragment = fragment;
     }
     @Override
