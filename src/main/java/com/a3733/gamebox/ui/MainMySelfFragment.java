@@ -46,7 +46,7 @@ import app.ui.clicks.OpenMyGameTabListener;
 import app.ui.clicks.OpenMyGiftListener;
 import app.ui.clicks.OpenServiceWebListener;
 import app.ui.clicks.OpenVideoIntroListener;
-import app.ui.clicks.OpenServiceCenterWebListener;
+import app.ui.clicks.OpenComplainWebListener;
 import app.ui.clicks.OpenServiceCenterListener;
 import app.ui.clicks.OpenUseGuideListener;
 import app.ui.clicks.MySelfRefreshListener;
@@ -275,7 +275,7 @@ public class MainMySelfFragment extends BaseFragment {
         RxView.clicks(tvMyGift).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenMyGiftListener(this));
         RxView.clicks(tvMyAccount).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenServiceWebListener(this));
         RxView.clicks(tvPlatFormIntroduce).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenVideoIntroListener(this));
-        RxView.clicks(tvFeedBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenServiceCenterWebListener(this));
+        RxView.clicks(tvFeedBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenComplainWebListener(this));
         RxView.clicks(tvConnectService).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenServiceCenterListener(this));
         RxView.clicks(tvUseGuide).throttleFirst(1, TimeUnit.SECONDS).subscribe(new OpenUseGuideListener(this));
         RxView.clicks(btnDebug).throttleFirst(1, TimeUnit.SECONDS).subscribe(new MySelfDebugClick(this));

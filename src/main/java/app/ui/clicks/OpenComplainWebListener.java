@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  * Click consumer whose emitted value is ignored. Opens the feedback web page without a toolbar,
  * after checkLogin passes.
  */
-public class OpenServiceCenterWebListener implements Consumer<Object> {
+public class OpenComplainWebListener implements Consumer<Object> {
     public final MainMySelfFragment fragment;
 
-    public OpenServiceCenterWebListener(MainMySelfFragment fragment) {
+    public OpenComplainWebListener(MainMySelfFragment fragment) {
         this.fragment = fragment;
     }
 
