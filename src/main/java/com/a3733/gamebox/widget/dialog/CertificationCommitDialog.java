@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mjb.spqsy.R;
 
-import app.home.ui.dialog.CertificationCommitConsumer;
-import app.home.ui.dialog.CertificationCommitConsumer2;
+import app.home.ui.dialog.CertificationCommitKnowConsumer;
+import app.home.ui.dialog.CertificationCommitCloseConsumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,10 +45,10 @@ public class CertificationCommitDialog extends Dialog {
         // this dialog.
         RxView.clicks(ivCertificationKnow)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new CertificationCommitConsumer(this));
+                .subscribe(new CertificationCommitKnowConsumer(this));
         RxView.clicks(ivClose)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new CertificationCommitConsumer2(this));
+                .subscribe(new CertificationCommitCloseConsumer(this));
         // Outside touches do not close it, but the back key still can.
         setCanceledOnTouchOutside(false);
     }

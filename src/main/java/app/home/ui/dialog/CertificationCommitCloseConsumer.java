@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports a successful commit to the listener, then closes the dialog.
  */
-public class CertificationCommitConsumer2 implements Consumer<Object> {
+public class CertificationCommitCloseConsumer implements Consumer<Object> {
 
     public final CertificationCommitDialog dialog;
 
-    public CertificationCommitConsumer2(CertificationCommitDialog dialog) {
+    public CertificationCommitCloseConsumer(CertificationCommitDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,10 +4,10 @@ import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 
 import io.reactivex.functions.Consumer;
 
-public class CertificationCommitConsumer implements Consumer<Object> {
+public class CertificationCommitKnowConsumer implements Consumer<Object> {
     public final CertificationCommitDialog dialog;
 
-    public CertificationCommitConsumer(CertificationCommitDialog dialog) {
+    public CertificationCommitKnowConsumer(CertificationCommitDialog dialog) {
         this.dialog = dialog;
     }
 
