@@ -18,8 +18,8 @@ public class GameFavoriteClickListener implements Consumer<Object> {
     public void accept(Object o) {
         // The waiting toast appears only if no reply arrives within 500 ms.
         activity.downloadButton.postDelayed(activity.waitingToast, 500);
-        // Sends the current favorite state. FavoriteCallback2 handles the reply.
+        // Sends the current favorite state. GameFavoriteCallback handles the reply.
         MainApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(), activity.game.isFavorite()
-                , activity.self, new FavoriteCallback2(activity));
+                , activity.self, new GameFavoriteCallback(activity));
     }
 }

@@ -15,10 +15,10 @@ public class MoreFavoriteClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // The waiting toast appears only if no reply arrives within 500 ms. FavoriteCallback
+        // The waiting toast appears only if no reply arrives within 500 ms. MoreFavoriteCallback
         // removes it.
         activity.downloadButton.postDelayed(activity.waitingToast, 500);
         // Sends the current favorite state, and the callback stores the server's answer.
-        MainApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(), activity.game.isFavorite(), activity.self, new FavoriteCallback(activity));
+        MainApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(), activity.game.isFavorite(), activity.self, new MoreFavoriteCallback(activity));
     }
 }

@@ -11,10 +11,10 @@ import lib.util.ToastUtils;
 /**
  * Applies the reply to a favorite toggle on the more page.
  */
-public class FavoriteCallback extends HttpCallback {
+public class MoreFavoriteCallback extends HttpCallback {
     public final GameDetailMoreActivity activity;
 
-    public FavoriteCallback(GameDetailMoreActivity activity) {
+    public MoreFavoriteCallback(GameDetailMoreActivity activity) {
         this.activity = activity;
     }
 

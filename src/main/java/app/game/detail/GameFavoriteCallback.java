@@ -14,10 +14,10 @@ import lib.util.ToastUtils;
  * Applies the server's reply to a favourite toggle on the game detail screen. Both outcomes close
  * the waiting dialog and cancel the pending waiting toast.
  */
-public class FavoriteCallback2 extends HttpCallback {
+public class GameFavoriteCallback extends HttpCallback {
     public final GameDetailActivity activity;
 
-    public FavoriteCallback2(GameDetailActivity activity) {
+    public GameFavoriteCallback(GameDetailActivity activity) {
         this.activity = activity;
     }
 
