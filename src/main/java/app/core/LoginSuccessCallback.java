@@ -29,6 +29,9 @@ public class LoginSuccessCallback extends HttpCallback {
     @Override
     public void onFailure(int status, String msg) {
         ClickGuard.ViewUtils.hideLoading();
+        if (this.callback != null) {
+            this.callback.onFailure(msg);
+        }
     }
 
     @Override
