@@ -35,6 +35,7 @@ import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.BtnMoreNewsActivity;
 import com.a3733.gamebox.ui.game.GameCateMoreListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailStrategyActivity;
@@ -442,6 +443,13 @@ public class GamesJobsTest {
         assertNotNull(StandIn.findText(page(strategy), "限时充值返利活动开启"));
         assertNotNull(StandIn.findText(page(strategy), "VIP3"));
         StandIn.assertWordOn(strategy.ivClose, "关闭");
+
+        // All its news, kept when the system recreates that screen.
+        tap(page(strategy), "查看更多");
+        ActivityController<BtnMoreNewsActivity> more = Robolectric.buildActivity(BtnMoreNewsActivity.class,
+                StandIn.startedIntent(BtnMoreNewsActivity.class)).setup();
+        more.recreate();
+        StandIn.waitFor("news after recreation", () -> StandIn.findText(page(more.get()), "限时充值返利活动开启") != null);
     }
 
     @Test

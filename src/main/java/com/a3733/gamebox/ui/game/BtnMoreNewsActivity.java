@@ -20,8 +20,8 @@ import java.util.List;
 public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     /**
-     * Holds the list passed to start(); the Intent carries only the title. It is cleared in
-     * onDestroy, so the list is only valid while one instance is alive.
+     * Holds the list passed to start(); the Intent carries only the title. It is cleared when the
+     * screen finishes, and kept when the system recreates it.
      */
     public static List<BeanNews> newsList;
 
@@ -69,7 +69,9 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     @Override
     public void onDestroy() {
-        newsList = null;
+        if (isFinishing()) {
+            newsList = null;
+        }
         super.onDestroy();
     }
 
