@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
+import com.a3733.gamebox.ui.ixnelor.IxneLorChooseGameActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
 import com.a3733.gamebox.ui.ixnelor.MyTradeFragment;
@@ -349,6 +351,20 @@ public class AccountJobsTest {
         tap(row);
         IxneLorDetailActivity trade = next(detail, IxneLorDetailActivity.class);
         assertNotNull(StandIn.findText(trade.getWindow().getDecorView(), "满级战士 全套橙装 战力前十"));
+    }
+
+    @Test
+    public void choosingAGameSearchesTheLastKeywordTypedAndListsItInHistory() throws Exception {
+        // Nothing opens this screen yet, so it is built directly.
+        IxneLorChooseGameActivity choose = Robolectric.buildActivity(IxneLorChooseGameActivity.class).setup().get();
+        choose.etSearch.setText("山");
+        choose.etSearch.setText("星河"); // typed at once after
+        StandIn.waitFor("games of the last keyword", () -> StandIn.findText(choose.recyclerView, "星河战纪") != null);
+
+        // Saved with Enter, the keyword is listed once the field is cleared.
+        choose.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        choose.etSearch.setText("");
+        StandIn.waitFor("history", () -> StandIn.findText(choose.rvHistory, "星河") != null);
     }
 
     /** Logs in by name and password on the login screen. */

@@ -68,6 +68,14 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
     public IxneLorGameSearchAdapter historyAdapter;
     public BuyIxneLorChooseGameAdapter gameAdapter;
 
+    // The search that onTextChanged held back after a fast repeat.
+    public final Runnable pendingSearch = new Runnable() {
+        @Override
+        public void run() {
+            updateSearchView();
+        }
+    };
+
     public LBeanIxneLorGameSearchDao historyDao;
 
     public static BasicActivity getSelf(IxneLorChooseGameActivity activity) {
@@ -169,9 +177,9 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         keyword = s.toString().trim();
 
-        // When this reports a fast repeat, the view is not updated, but keyword has already been
-        // stored, so the next accepted change or Enter searches with it.
+        // A fast repeat is searched 200 ms later, so the last keyword is always searched.
         if (ClickGuard.isFastDoubleClick(200L)) {
+            etSearch.postDelayed(pendingSearch, 200L);
             return;
         }
         updateSearchView();
@@ -184,7 +192,8 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
     public final void updateSearchView() {
         // A non-empty keyword hides history and the empty view and reloads results from page 1. An
         // empty keyword hides the results and shows history if any exists, otherwise the empty
-        // view.
+        // view. A search held back by onTextChanged is no longer needed.
+        etSearch.removeCallbacks(pendingSearch);
         if (!TextUtils.isEmpty(keyword)) {
             llEmptyView.setVisibility(View.GONE);
             llHistory.setVisibility(View.GONE);
@@ -193,6 +202,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
         } else {
             List<LBeanIxneLorGameSearch> historyData = getHistoryData();
             if (historyData != null && !historyData.isEmpty()) {
+                historyAdapter.addItems(historyData, true);
                 llHistory.setVisibility(View.VISIBLE);
             } else {
                 llEmptyView.setVisibility(View.VISIBLE);
