@@ -4,10 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.mjb.spqsy.R;
+
+import lib.common.base.image.ImageLoader;
 
 import java.util.List;
 
@@ -60,6 +63,7 @@ public class TweetActionLayout extends HorizontalScrollView {
             if (game == null) continue;
 
             View itemView = inflateGameItem();
+            ImageLoader.loadRoundImage(getContext(), game.getTitlepic(), (ImageView) itemView, 6.0F, R.drawable.shape_place_holder);
             container.addView(itemView);
         }
     }
