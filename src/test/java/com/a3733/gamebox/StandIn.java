@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -74,6 +75,13 @@ final class StandIn {
             screen.pause().stop().destroy();
         }
         startedScreens.clear();
+        // Screens left open are taken off the window manager. A layout still pending on them, or
+        // one a late answer or image asks for, would otherwise run while the next test's app is
+        // being set up, when there is no activity thread yet to measure text with.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
